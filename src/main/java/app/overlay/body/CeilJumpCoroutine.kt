@@ -1,0 +1,19 @@
+package app.overlay.body
+
+import app.overlay.OverlayViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.math.ceil
+
+class CeilJumpCoroutine(
+    private val viewModel: OverlayViewModel,
+    private val value: Float,
+) {
+
+    /**
+     * Runs in the caller's coroutine; value is fixed at construction and rounded up.
+     */
+    suspend fun CoroutineScope.invokeCoroutine() {
+        viewModel.updateCeilJump(ceil(value))
+    }
+
+}

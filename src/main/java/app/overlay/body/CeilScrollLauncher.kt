@@ -1,0 +1,18 @@
+package app.overlay.body
+
+import app.overlay.OverlayViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.math.ceil
+
+class CeilScrollLauncher(
+    private val scope: CoroutineScope,
+    private val viewModel: OverlayViewModel,
+) {
+    fun onCeilChanged(value: Float) {
+        scope.launch {
+            // Rounded up before sending: 2.1 becomes 3.0, and -2.1 becomes -2.0.
+            viewModel.updateCeilScroll(ceil(value))
+        }
+    }
+}

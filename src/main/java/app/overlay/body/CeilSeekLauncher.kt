@@ -1,0 +1,20 @@
+package app.overlay.body
+
+import app.overlay.OverlayViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.math.ceil
+
+class CeilSeekLauncher(
+    private val scope: CoroutineScope,
+    private val viewModel: OverlayViewModel,
+) {
+
+    fun onCeilSeekChanged(value: Float) {
+        scope.launch {
+            // Rounded up first, so 0.2 sends 1.0 and 4.0 stays 4.0.
+            viewModel.updateCeilSeek(ceil(value))
+        }
+    }
+
+}

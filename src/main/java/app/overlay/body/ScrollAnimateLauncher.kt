@@ -1,0 +1,19 @@
+package app.overlay.body
+
+import app.overlay.OverlayViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class ScrollAnimateLauncher(
+    private val scope: CoroutineScope,
+    private val viewModel: OverlayViewModel,
+) {
+
+    fun onScrollChanged(value: Float) {
+        // Each call launches a separate coroutine; earlier ones are never cancelled.
+        scope.launch {
+            viewModel.updateScrollAnimate(value)
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.overlay.body
+
+import app.overlay.OverlayViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class SeekLauncher(
+    private val scope: CoroutineScope,
+    private val viewModel: OverlayViewModel,
+) {
+
+    fun onSeekChanged(value: Float) {
+        // Each seek change launches a new coroutine; earlier ones are not cancelled.
+        scope.launch {
+            viewModel.updateSeek(value)
+        }
+    }
+
+}

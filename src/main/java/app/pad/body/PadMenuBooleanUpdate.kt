@@ -1,0 +1,14 @@
+package app.pad.body
+
+import app.prompter.pad.PadViewModel
+import kotlinx.coroutines.CoroutineScope
+
+class PadMenuBooleanUpdate(
+    private val viewModel: PadViewModel,
+    private val currentState: Boolean
+) {
+    suspend fun CoroutineScope.runSuspend() {
+        // Applies the visibility value captured at construction, in the caller's coroutine.
+        viewModel.setShowReadArea(currentState)
+    }
+}

@@ -1,0 +1,376 @@
+package app.pad.body
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.slideIn
+import androidx.compose.animation.slideOut
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.IntOffset
+import app.R
+import app.overlay.TextColor
+import app.overlay.body.overlayMenuFolderItem
+import app.overlay.body.overlayMenuItemRow
+import app.overlay.body.overlayMenuTab
+import app.overlay.body.overlayMenuTabButton
+import app.overlay.body.overlayTextColorItem
+import app.prompter.pad.PadViewModel
+import app.theme.MenuButtonShape
+import app.theme.MenuPadding
+import app.theme.MenuTabGap
+import app.theme.MenuValueGap
+import app.util.formatFloat
+import com.google.accompanist.insets.LocalWindowInsets
+import kotlinx.coroutines.launch
+import org.koin.androidx.compose.koinViewModel
+
+@Composable
+fun PadMenuBody(
+    visible: Boolean,
+    orientation: Float,
+    onClose: () -> Unit,
+) {
+    val density = LocalDensity.current
+    val windowInsets = LocalWindowInsets.current
+    // Inset sizes are in pixels. They are converted to dp so the padding below keeps the menu
+    // clear of the status and navigation bars.
+    val statusBarTop = with(density) { windowInsets.statusBars.top.toDp() }
+    val navigationBarBottom = with(density) { windowInsets.navigationBars.bottom.toDp() }
+    // 0° 或 90° 时菜单从底部滑入，否则从顶部滑入
+    val flag = if (orientation == 0f || orientation == 90f) 1 else -1
+    // Offsets are a full content height, so the menu starts and ends entirely off screen. flag
+    // picks the edge.
+    AnimatedVisibility(
+        visible = visible,
+        enter = slideIn(initialOffset = { IntOffset(0, flag * it.height) }),
+        exit = slideOut(targetOffset = { IntOffset(0, flag * it.height) }),
+    ) {
+        Box(
+            modifier = Modifier
+                .fillMaxSize(),
+        ) {
+            BoxWithConstraints(
+                modifier = Modifier.fillMaxSize(),
+                contentAlignment = if (orientation != 0f && orientation != 90f) {
+                    Alignment.TopCenter
+                } else {
+                    Alignment.BottomCenter
+                },
+            ) {
+                Box(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(top = statusBarTop, bottom = navigationBarBottom),
+                ) {
+                    PadMenuInner(
+                        onClose = onClose
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun PadMenuFolderPage() {
+    val vm = koinViewModel<PadViewModel>()
+    LazyColumn(modifier = Modifier.fillMaxSize()) {
+        vm.promptContent.forEach { model ->
+            item(key = model.textEntity.id) {
+                overlayMenuFolderItem(model, vm)
+            }
+        }
+    }
+}
+
+@Composable
+fun PadMenuInner(
+    onClose: () -> Unit,
+) {
+    // Plain remember, not saveable. The selection resets to Text whenever this leaves composition,
+    // including after the exit animation hides the menu.
+    val menuTypeState = remember { mutableStateOf(MenuType.Text) }
+    fun currentPageType() = menuTypeState.value
+    fun updateMenuType(menuType: MenuType) {
+        menuTypeState.value = menuType
+    }
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(MenuPadding),
+    ) {
+        Spacer(modifier = Modifier.height(MenuPadding))
+        PadMenuTab(
+            menuType = currentPageType(),
+            onMenuTypeChanged = {
+                updateMenuType(it)
+            },
+            onClose = onClose,
+        )
+        Spacer(modifier = Modifier.height(MenuPadding))
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .weight(1f)
+                .padding(horizontal = MenuPadding),
+        ) {
+            PadMenuPager(
+                currentPageType = currentPageType(),
+                onPageTypeChanged = {
+                    updateMenuType(it)
+                },
+            )
+        }
+    }
+}
+
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun PadMenuPager(
+    currentPageType: MenuType,
+    onPageTypeChanged: (MenuType) -> Unit,
+) {
+    // The pager page index and MenuType.ordinal are used interchangeably, so this only holds while
+    // MenuType.values() stays in declaration order.
+    val pagerState = rememberPagerState(initialPage = MenuType.values().indexOf(currentPageType))
+    // Drives the pager from the selected tab. The guard skips the animation when the pager is
+    // already on that page, such as on first composition.
+    LaunchedEffect(currentPageType) {
+        if (currentPageType.ordinal != pagerState.currentPage) {
+            pagerState.animateScrollToPage(currentPageType.ordinal)
+        }
+    }
+    // Reports page changes back to the tab state. The ordinal check stops this from re-sending a
+    // type that already matches and looping with the effect above.
+    LaunchedEffect(pagerState.currentPage) {
+        if (currentPageType.ordinal != pagerState.currentPage) {
+            onPageTypeChanged(MenuType.values()[pagerState.currentPage])
+        }
+    }
+    // User swiping is disabled, so the page changes only through currentPageType, which the tab
+    // row sets.
+    HorizontalPager(
+        pageCount = MenuType.values().size,
+        state = pagerState,
+        userScrollEnabled = false,
+    ) { page ->
+        when (MenuType.values()[page]) {
+            // Only Text has its own page. Every other MenuType shows the folder list.
+            MenuType.Text -> PadMenuTextPage()
+            else -> PadMenuFolderPage()
+        }
+    }
+}
+
+@Composable
+fun PadMenuTab(
+    menuType: MenuType,
+    onMenuTypeChanged: (MenuType) -> Unit, onClose: () -> Unit,
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = MenuPadding),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        MenuType.values().forEachIndexed { index, itemMenuType ->
+            overlayMenuTabButton(
+                selected = menuType == itemMenuType,
+                label = itemMenuType.label,
+                onClick = { onMenuTypeChanged(itemMenuType) }
+            )
+            // The gap goes only between buttons, never after the last one.
+            if (index != MenuType.values().lastIndex) {
+                Spacer(modifier = Modifier.width(MenuTabGap))
+            }
+        }
+        // The weighted spacer pushes the close button to the far end of the row.
+        Spacer(modifier = Modifier.weight(1f))
+        overlayMenuTab(
+            icon = R.drawable.ic_close,
+            tint = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.4f),
+            onClick = { onClose() },
+        )
+    }
+}
+
+@Composable
+fun PadMenuTextPage() {
+    val vm = koinViewModel<PadViewModel>()
+    val scope = rememberCoroutineScope()
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState())
+            .padding(horizontal = MenuPadding),
+    ) {
+        overlayMenuItemRow(
+            label = "字体大小",
+        ) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Slider(
+                    value = vm.fontSizeState.value,
+                    onValueChange = { scope.launch { vm.updateFontSize(it) } },
+                    modifier = Modifier.weight(1f),
+                    valueRange = 0.4f..2.0f,
+                )
+                Spacer(modifier = Modifier.width(MenuValueGap))
+                Text(
+                    text = formatFloat(vm.fontSizeState.value),
+                    color = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.6f),
+                    style = LocalTextStyle.current.copy(fontFeatureSettings = "tnum"),
+                )
+            }
+        }
+
+        overlayMenuItemRow(
+            label = "字体颜色",
+        ) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .horizontalScroll(rememberScrollState()),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                TextColor.values().forEach { item ->
+                    overlayTextColorItem(
+                        color = item,
+                        onClick = { scope.launch { vm.updateTextColor(item) } }
+                    )
+                }
+            }
+        }
+        overlayMenuItemRow(
+            label = "滚动速度",
+        ) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Slider(
+                    value = vm.scrollSpeedState.value,
+                    onValueChange = { scope.launch { vm.updateScrollSpeed(it) } },
+                    modifier = Modifier.weight(1f),
+                    valueRange = 0.1f..3.2f,
+                )
+                Spacer(modifier = Modifier.width(MenuValueGap))
+                Text(
+                    text = formatFloat(vm.scrollSpeedState.value),
+                    color = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.6f),
+                    style = LocalTextStyle.current.copy(fontFeatureSettings = "tnum"),
+                )
+            }
+        }
+        overlayMenuItemRow(
+            label = "倒计时",
+        ) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Slider(
+                    value = vm.countingState.value.toFloat(),
+                    onValueChange = { scope.launch { vm.updateCounting(it.toInt()) } },
+                    modifier = Modifier.weight(1f),
+                    valueRange = 0f..12f,
+                    steps = 4,
+                )
+                Spacer(modifier = Modifier.width(MenuValueGap))
+                Text(
+                    text = "${vm.countingState.value}秒",
+                    color = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.6f),
+                    style = LocalTextStyle.current.copy(fontFeatureSettings = "tnum"),
+                )
+            }
+        }
+        overlayMenuItemRow(
+            label = "阅读指示线",
+        ) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Spacer(modifier = Modifier.weight(1f))
+                Switch(
+                    checked = vm.showReadAreaState.value,
+                    onCheckedChange = { scope.launch { vm.updateShowReadArea(it) } },
+                    colors = SwitchDefaults.colors(
+                        uncheckedBorderColor = Color.Transparent,
+                        uncheckedTrackColor = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.1f),
+                        uncheckedThumbColor = MaterialTheme.colorScheme.primary.copy(alpha = 0.2f),
+                    ),
+                )
+            }
+        }
+
+        overlayMenuItemRow(
+            label = "镜像模式",
+        ) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Spacer(modifier = Modifier.weight(1f))
+                Switch(
+                    checked = vm.mirrorModeState.value,
+                    onCheckedChange = { scope.launch { vm.updateMirrorMode(it) } },
+                    colors = SwitchDefaults.colors(
+                        uncheckedBorderColor = Color.Transparent,
+                        uncheckedTrackColor = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.1f),
+                        uncheckedThumbColor = MaterialTheme.colorScheme.primary.copy(alpha = 0.2f),
+                    ),
+                )
+            }
+        }
+
+        Spacer(modifier = Modifier.height(MenuPadding))
+        Text(
+            text = "重置",
+            modifier = Modifier
+                .fillMaxWidth()
+                .clip(MenuButtonShape)
+                .clickable { scope.launch { vm.resetConfig() } }
+                .background(MaterialTheme.colorScheme.primary.copy(alpha = 0.8f))
+                .padding(vertical = MenuPadding),
+            color = MaterialTheme.colorScheme.onPrimary,
+            textAlign = TextAlign.Center,
+        )
+        Spacer(modifier = Modifier.height(MenuPadding))
+    }
+}

@@ -1,0 +1,86 @@
+package app.pad.body
+
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.TextUnit
+import app.theme.HorizontalPadding
+import e1.o1_2
+
+/**
+ * Pad 文本正文渲染类.
+ */
+class PadTextBodyContent(
+    private val percent: Float,
+    private val controller: o1_2,
+    private val showReadArea: Boolean,
+    private val count: Int,
+    private val fontSize: TextUnit,
+    private val text: String,
+    private val color: Color,
+) {
+    @Composable
+    fun BoxWithConstraintsScope.renderTextBody() {
+        val percentState = remember(percent) {
+            derivedStateOf(PercentFloatSupplier(percent))
+        }
+        // Read here so that the remember keys below change whenever the percent changes.
+        val widthProportion = readPercent(percentState)
+        val maxWidth = maxWidth
+        val widthBeforeDp = remember(widthProportion, maxWidth) {
+            derivedStateOf(StartWidthSupplier(this, percentState))
+        }
+        val widthAfterDp = remember(readPercent(percentState), maxWidth) {
+            derivedStateOf(EndWidthSupplier(this, percentState))
+        }
+
+        // 绘制文本
+        Box(modifier = Modifier
+            .fillMaxSize()
+            .verticalScroll(controller)
+            .padding(horizontal = HorizontalPadding)) {
+            // Line height is 1.4 times the font size, so 20sp gives 28sp.
+            val lineHeight = fontSize * 1.4
+            Column(modifier = Modifier.fillMaxWidth()) {
+                // This height comes from a share of the box width, so the text starts that far
+                // down and can scroll up past it.
+                Spacer(modifier = Modifier.height(widthBeforeDp.value))
+                Text(
+                    text = text,
+                    modifier = Modifier.fillMaxWidth(),
+                    color = color,
+                    fontSize = fontSize,
+                    lineHeight = lineHeight
+                )
+                // The trailing space is the rest of the width share, so the last line can scroll
+                // further up.
+                Spacer(modifier = Modifier.height(widthAfterDp.value))
+            }
+        }
+
+        // These are drawn after the text Box, so they sit on top of it.
+        if (showReadArea) {
+            PadReadArea()
+        }
+        // A count of zero or less shows no counter.
+        if (count > 0) {
+            PadCounting(count)
+        }
+    }
+    companion object {
+        internal fun readPercent(v: State<Float>) = v.value
+    }
+}

@@ -1,0 +1,15 @@
+package app.pad.body
+
+import androidx.compose.ui.graphics.GraphicsLayerScope
+
+class RotateGraphicsLayer(
+    private val rotated: Boolean
+) : (GraphicsLayerScope) -> Unit {
+    override fun invoke(graphicsLayer: GraphicsLayerScope) {
+        // Both calls get 180 only when rotated. Otherwise the layer is left unchanged.
+        if (rotated) {
+            graphicsLayer.l(180.0f)
+            graphicsLayer.k(180.0f)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.pad.body
+
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Dp
+
+class StartWidthSupplier(
+    private val boxScope: BoxWithConstraintsScope,
+    private val percentState: State<Float>
+) : () -> Dp {
+    /**
+     * Example: a maxWidth of 400dp at 0.25 gives 100dp of lead space.
+     */
+    override fun invoke(): Dp = boxScope.maxWidth * PadTextBodyContent.readPercent(percentState)
+}

@@ -1,0 +1,27 @@
+package app.prompter.sheet;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Cancel handler for the delete dialog. It only forwards to $onCancel.
+ */
+public final class ConfirmCancelAction extends Lambda implements Function0 {
+    public final Function0 $onCancel;
+
+    @Override
+    public Object invoke() {
+        invokeAction();
+        return Unit.a;
+    }
+
+    public final void invokeAction() {
+        this.$onCancel.invoke();
+    }
+
+    public ConfirmCancelAction(Function0 function0) {
+        super(0);
+        this.$onCancel = function0;
+    }
+}

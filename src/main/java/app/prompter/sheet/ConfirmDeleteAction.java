@@ -1,0 +1,31 @@
+package app.prompter.sheet;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ConfirmDeleteAction extends Lambda implements Function0 {
+    public final Function0 $onDelete;
+    public final Function0 $onDismissRequest;
+
+    @Override
+    public Object invoke() {
+        invokeAction();
+        return Unit.a;
+    }
+
+    /**
+     * onDelete runs first. If it throws, onDismissRequest is not reached and the dialog stays
+     * open.
+     */
+    public final void invokeAction() {
+        this.$onDelete.invoke();
+        this.$onDismissRequest.invoke();
+    }
+
+    public ConfirmDeleteAction(Function0 function0, Function0 function02) {
+        super(0);
+        this.$onDelete = function0;
+        this.$onDismissRequest = function02;
+    }
+}

@@ -1,0 +1,10 @@
+package app.prompter.sheet
+
+class DelegatingActionOne(
+    private val action: () -> Unit
+) : Function0<Unit> {
+    override fun invoke() {
+        // Runs the wrapped action on every call and adds nothing of its own.
+        action()
+    }
+}

@@ -1,0 +1,18 @@
+package app.prompter.sheet
+
+import androidx.compose.runtime.MutableState
+
+internal class DismissMenuAction(
+    private val flag: MutableState<Boolean>
+) : () -> Unit {
+
+    /**
+     * Only hides the menu; folder focus and selection are left unchanged.
+     */
+    override operator fun invoke() {
+
+        flag.value = false
+
+    }
+
+}

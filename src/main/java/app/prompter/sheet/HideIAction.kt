@@ -1,0 +1,12 @@
+package app.prompter.sheet
+
+private class HideIAction(
+    private val popup: FolderPopupState,
+) : () -> Unit {
+    /**
+     * Clears isDeleting only. The other popup flags are left as they are.
+     */
+    override fun invoke() {
+        popup.isDeleting.value = false
+    }
+}

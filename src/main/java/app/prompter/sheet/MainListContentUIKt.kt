@@ -1,0 +1,565 @@
+package app.prompter.sheet
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.animateContentSize
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.prompter.theme.DisabledGradient
+import app.prompter.theme.IconTextSpacing
+import app.prompter.theme.PaddingHorizontal
+import app.prompter.theme.PaddingMedium
+import app.prompter.theme.PaddingVertical
+import app.prompter.theme.PrimaryGradient
+import app.prompter.theme.RoundedShape
+import app.prompter.theme.TabItemPadding
+import app.prompter.theme.TabLabelFontSize
+import app.prompter.theme.TitleFontSize
+import app.prompter.util.FloatPermissionUtil
+import app.prompter.viewmodel.MainViewModel
+import com.google.accompanist.insets.LocalWindowInsets
+import com.google.accompanist.insets.navigationBarsPadding
+import com.google.accompanist.insets.rememberInsetsPaddingValues
+import com.google.accompanist.insets.statusBarsPadding
+import com.prileza.prompter.wout.R
+import com.prileza.prompter.wout.domain.model.TextModel
+import kotlinx.coroutines.launch
+import org.koin.androidx.compose.koinViewModel
+import java.util.stream.Collectors
+
+@Composable
+fun EditorBar(
+    isDelete: Boolean,
+    isMove: Boolean,
+    isMoveOut: Boolean,
+    showMoveOut: Boolean,
+    onDelete: () -> Unit,
+    onMove: () -> Unit,
+    onMoveOut: () -> Unit,
+) {
+    ForegroundContent {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(MaterialTheme.colorScheme.surface)
+                .navigationBarsPadding()
+                .padding(horizontal = PaddingHorizontal, vertical = PaddingVertical),
+            horizontalArrangement = Arrangement.SpaceEvenly,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            ForegroundTabMenuItem(
+                enabled = isDelete,
+                icon = ImageVector.vectorResource(R.drawable.ic_delete),
+                label = "删除",
+                size = MaterialTheme.colorScheme.error.copy(alpha = 0.8f),
+                onClick = onDelete,
+            )
+            // Move-out is offered only inside a folder.
+            if (showMoveOut) {
+                ForegroundTabMenuItem(
+                    enabled = isMoveOut,
+                    icon = ImageVector.vectorResource(R.drawable.ic_move_out),
+                    label = "移出",
+                    size = MaterialTheme.colorScheme.primary.copy(alpha = 0.8f),
+                    onClick = onMoveOut,
+                )
+            }
+            ForegroundTabMenuItem(
+                enabled = isMove,
+                icon = ImageVector.vectorResource(R.drawable.ic_move_in),
+                label = "移入",
+                size = MaterialTheme.colorScheme.primary.copy(alpha = 0.8f),
+                onClick = onMove,
+            )
+        }
+    }
+}
+
+@Composable
+fun EditorNav(
+    showMoveOut: Boolean,
+    content: @Composable () -> Unit = {},
+    onCancel: () -> Unit,
+    onAll: () -> Unit,
+    onNone: () -> Unit,
+) {
+    ForegroundContent {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(MaterialTheme.colorScheme.surface)
+                .padding(horizontal = PaddingHorizontal, vertical = PaddingVertical),
+        ) {
+            val density = LocalDensity.current
+            // Height in pixels reported by the row below. It is 0 until the first layout, so the
+            // content box starts at zero height and animateContentSize grows it to match.
+            var rowHeight by remember { mutableStateOf(0) }
+            // The content is centred over the button row and takes the row's measured height
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(with(density) { rowHeight.toDp() })
+                    .animateContentSize(),
+                contentAlignment = Alignment.Center,
+            ) {
+                content()
+            }
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .onSizeChanged { rowHeight = it.height },
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                MainButton(onClick = { onCancel() }) {
+                    Text("取消")
+                }
+                Box(modifier = Modifier.weight(1f))
+                // When the flag is true, select-none replaces select-all.
+                if (showMoveOut) {
+                    MainButton(onClick = { onNone() }) {
+                        Text("全不选")
+                    }
+                } else {
+                    MainButton(onClick = { onAll() }) {
+                        Text("全选")
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun RowScope.ForegroundTabMenuItem(
+    enabled: Boolean,
+    icon: ImageVector,
+    label: String,
+    size: Color,
+    onClick: () -> Unit,
+) {
+    // Disabled items stay visible at 40% alpha and ignore clicks. The horizontal padding before
+    // clip insets the ripple, and the vertical padding after clickable enlarges the touch area.
+    Column(
+        modifier = Modifier
+            .weight(1f)
+            .graphicsLayer { alpha = if (enabled) 1f else 0.4f }
+            .padding(horizontal = TabItemPadding)
+            .clip(RoundedShape)
+            .clickable(enabled = enabled) { onClick() }
+            .padding(vertical = PaddingVertical),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Icon(
+            imageVector = icon,
+            contentDescription = null,
+            modifier = Modifier.size(24.dp),
+            tint = size,
+        )
+        Spacer(modifier = Modifier.height(IconTextSpacing))
+        Text(
+            text = label,
+            color = size,
+            fontSize = TabLabelFontSize,
+        )
+    }
+}
+
+@Composable
+fun MainButton(
+    onClick: () -> Unit,
+    content: @Composable RowScope.() -> Unit
+) {
+    // Clip comes before clickable so the ripple stays inside the circle.
+    Row(
+        modifier = Modifier
+            .clip(CircleShape)
+            .clickable { onClick() }
+            .padding(horizontal = PaddingMedium, vertical = PaddingVertical),
+        content = content,
+    )
+}
+
+@Composable
+fun MainControllerListRow(
+    onConnect: () -> Unit,
+) {
+    val vm = koinViewModel<MainViewModel>()
+    val noDevice = vm.deviceList.isEmpty()
+
+    // The row stays clickable with no device; only the gradient and label change.
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = PaddingHorizontal)
+            .padding(bottom = PaddingVertical)
+            .clip(RoundedShape)
+            .background(Brush.linearGradient(if (noDevice) DisabledGradient else PrimaryGradient))
+            .clickable { onConnect() }
+            .padding(PaddingMedium),
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(
+                imageVector = ImageVector.vectorResource(R.drawable.ic_controller),
+                contentDescription = null,
+                modifier = Modifier.size(36.dp),
+                tint = MaterialTheme.colorScheme.onPrimary,
+            )
+            Spacer(modifier = Modifier.width(PaddingMedium))
+            Text(
+                text = if (noDevice) "连接遥控器" else "遥控器已连接",
+                fontSize = TitleFontSize,
+            )
+            Spacer(modifier = Modifier.weight(1f))
+            // The count is shown only when at least one device is listed.
+            if (!noDevice) {
+                Text(
+                    text = vm.deviceList.size.toString() + "\uD83D\uDCF1",
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun MainFabButton(
+    onClick: () -> Unit,
+) {
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(PaddingHorizontal)
+            .composed {
+                // rememberInsetsPaddingValues is composable, so it has to run inside composed.
+                // Only the start, end and bottom navigation-bar insets are applied.
+                padding(
+                    rememberInsetsPaddingValues(
+                        insets = LocalWindowInsets.current.navigationBars,
+                        applyStart = true,
+                        applyEnd = true,
+                        applyBottom = true,
+                    )
+                )
+            },
+        contentAlignment = Alignment.BottomEnd,
+    ) {
+        Box(
+            modifier = Modifier
+                .size(60.dp)
+                .clip(CircleShape)
+                .background(Brush.linearGradient(PrimaryGradient))
+                .clickable {
+                    onClick()
+                },
+            contentAlignment = Alignment.Center,
+        ) {
+            Icon(
+                imageVector = ImageVector.vectorResource(R.drawable.ic_add),
+                contentDescription = null,
+                modifier = Modifier.size(32.dp),
+                tint = MaterialTheme.colorScheme.onPrimary,
+            )
+        }
+    }
+}
+
+@Composable
+fun MainListBody(
+    listState: MainSelectionState,
+    onCreate: (TextModel?, Boolean) -> Unit,
+    onImportFromApp: () -> Unit, // Callback for import
+    onEdit: (TextModel) -> Unit,
+    onConnect: () -> Unit,
+    onPrompter: (PrompterType, TextModel, List<TextModel>) -> Unit,
+) {
+    val context = LocalContext.current
+    Box(
+        modifier = Modifier.fillMaxSize(),
+    ) {
+        val viewModel = koinViewModel<MainViewModel>()
+        val scope = rememberCoroutineScope()
+        val sheetState = rememberMainListActionSheetState()
+        val popupState = rememberMainListRequestPopupState()
+
+        MainListActionSheet(
+            listState,
+            sheetState,
+            { sheetState.showCreateSheet.value = true },
+            { type: MainListCreateType ->
+                when (type) {
+                    // Both create in the current folder; the flag is true only for Doc. Create
+                    // types not listed here are ignored.
+                    MainListCreateType.Empty -> onCreate(listState.currentFolder.value, false)
+                    MainListCreateType.Doc -> onCreate(listState.currentFolder.value, true)
+                    MainListCreateType.App -> onImportFromApp()
+                    else -> {}
+                }
+            },
+            { prompterType: PrompterType ->
+                if (prompterType != PrompterType.Full &&
+                    (!FloatPermissionUtil.hasPermission(context) || prompterType != PrompterType.Float)
+                ) {
+                    popupState.showRequest.value = true
+                } else {
+                    // Inside a folder the prompter gets that folder's own list. At the top level
+                    // only items whose list is null or empty are passed, so items holding a list
+                    // are left out.
+                    val list: List<TextModel> = if (listState.isFolder) {
+                        // Assumes currentFolder is set whenever isFolder is true; a null here
+                        // throws.
+                        listState.currentFolder.value!!.list
+                    } else {
+                        viewModel.textList.stream()
+                            .filter { it.list.isNullOrEmpty() }
+                            .collect(Collectors.toList())
+                    }
+                    // A null current text ends the callback without calling onPrompter, so nothing
+                    // opens.
+                    val value = sheetState.currentText.value ?: return@MainListActionSheet
+                    onPrompter(prompterType, value, list)
+                }
+            },
+        )
+        // The callback deletes the current selection in this composition's scope, so the call is
+        // cancelled if this body leaves composition.
+        MainListRequestPopup(popupState) {
+            scope.launch {
+                viewModel.deleteTexts(listState.selectedList)
+            }
+        }
+        MainListOverlay()
+        // While editing, back clears the selection instead of leaving the screen.
+        BackHandler(enabled = listState.editMode.value) {
+            listState.cancelSelect()
+        }
+
+        Column(
+            modifier = Modifier.fillMaxSize(),
+        ) {
+            MainListEditorNav(
+                listState = listState,
+                selectedAll = {
+                    listState.selectAll(
+                        if (!listState.isFolder) {
+                            // Select-all at the top level takes every item in textList, including
+                            // those with a list, unlike the list handed to the prompter.
+                            viewModel.textList
+                        } else {
+                            listState.currentFolder.value!!.list
+                        }
+                    )
+                },
+            )
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .weight(1f),
+            ) {
+                MainTextListOrFolderBody(
+                    listState = listState,
+                    sheetState = sheetState,
+                    onEdit = onEdit,
+                    onConnect = onConnect,
+                )
+            }
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .animateContentSize(),
+            ) {
+                if (listState.editMode.value) {
+                    MainListEditorBar(
+                        listState = listState,
+                        sheetState = sheetState,
+                        popupState = popupState,
+                    )
+                }
+            }
+        }
+
+        // The slide offset is the full height, so the button moves completely off the bottom edge.
+        // It is hidden in edit mode, where the editor bar takes the bottom.
+        AnimatedVisibility(
+            visible = !listState.editMode.value,
+            modifier = Modifier.fillMaxSize(),
+            enter = slideInVertically { it },
+            exit = slideOutVertically { it },
+        ) {
+            MainFabButton(onClick = { sheetState.showCreateSheet.value = true })
+        }
+    }
+}
+
+@Composable
+fun MainListEditorBar(
+    listState: MainSelectionState,
+    sheetState: FolderPopupState,
+    popupState: MainListRequestPopupState,
+) {
+    val scope = rememberCoroutineScope()
+    val vm = koinViewModel<MainViewModel>()
+    val isSelected by remember {
+        // True only for a non-empty selection in which no item has a non-empty list. For example,
+        // one plain text plus one item with two children gives false, which disables move-in.
+        derivedStateOf {
+            listState.selectedList.stream()
+                .filter { !it.list.isNullOrEmpty() }
+                .collect(Collectors.toList())
+                .isEmpty() && listState.selectedList.isNotEmpty()
+        }
+    }
+    EditorBar(
+        isDelete = listState.selectedList.isNotEmpty(),
+        isMove = isSelected,
+        isMoveOut = listState.selectedList.isNotEmpty(),
+        showMoveOut = listState.isFolder,
+        onDelete = { popupState.showDelete.value = true },
+        onMove = { sheetState.showFolderSheet.value = true },
+        onMoveOut = {
+            val folder = listState.currentFolder.value
+            folder?.let {
+                scope.launch {
+                    vm.moveOut(it, listState.selectedList)
+                }
+            }
+        },
+    )
+}
+
+@Composable
+fun MainListEditorNav(
+    listState: MainSelectionState,
+    selectedAll: () -> Unit,
+) {
+    val vm = koinViewModel<MainViewModel>()
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(MaterialTheme.colorScheme.surface)
+            .animateContentSize(),
+    ) {
+        if (listState.editMode.value) {
+            // Holds whether every item in view is selected, compared by count only. When true, the
+            // nav offers select-none instead of select-all.
+            val showMoveOut by remember {
+                derivedStateOf {
+                    if (!listState.isFolder) {
+                        listState.selectedList.size == vm.textList.size
+                    } else {
+                        listState.selectedList.size == listState.currentFolder.value!!.list.size
+                    }
+                }
+            }
+            Spacer(modifier = Modifier.statusBarsPadding())
+            EditorNav(
+                showMoveOut = showMoveOut,
+                content = {
+                    Text(
+                        text = if (listState.selectedList.isEmpty()) "请选择" else "已选择" + listState.selectedList.size + "项",
+                        textAlign = TextAlign.Center,
+                    )
+                },
+                onCancel = { listState.cancelSelect() },
+                onAll = { selectedAll() },
+                onNone = { listState.selectNone() },
+            )
+        }
+    }
+}
+
+@Composable
+fun MainTextListOrFolderBody(
+    listState: MainSelectionState,
+    sheetState: FolderPopupState,
+    onEdit: (TextModel) -> Unit,
+    onConnect: () -> Unit,
+) {
+    val vm = koinViewModel<MainViewModel>()
+    // A new refreshKey disposes and rebuilds the whole body, dropping any state remembered inside
+    // it.
+    key(vm.refreshKey.value) {
+        Box(
+            modifier = Modifier.fillMaxSize(),
+        ) {
+            AnimatedVisibility(
+                visible = !listState.isFolder,
+                enter = fadeIn(),
+                exit = fadeOut(),
+            ) {
+                DocItemRow(
+                    vm.textList,
+                    listState,
+                    onEdit,
+                    { listState.editMode.value = true },
+                    { sheetState.showCreateSheet.value = true },
+                    {
+                        // The controller row is passed as a header slot and hidden in edit mode.
+                        if (!listState.editMode.value) {
+                            MainControllerListRow(onConnect = onConnect)
+                        }
+                    },
+                )
+            }
+            AnimatedVisibility(
+                visible = listState.isFolder,
+                enter = fadeIn(),
+                exit = fadeOut(),
+            ) {
+                FolderDropDownMenuItemHost(
+                    listState = listState,
+                    sheetState = sheetState,
+                    onEdit = onEdit,
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun rememberMainListState() = remember {
+    MainSelectionState()
+}

@@ -1,0 +1,13 @@
+package app.prompter.sheet
+
+import com.prileza.prompter.wout.domain.model.TextModel
+
+private class NameMatchFilter(
+    private val popup: FolderPopupState,
+) : (TextModel) -> Boolean {
+    /**
+     * Reads the name field on every call, so results follow edits made after this filter was
+     * built.
+     */
+    override fun invoke(model: TextModel): Boolean = model.textEntity.name == popup.nameFieldValue.value.h()
+}

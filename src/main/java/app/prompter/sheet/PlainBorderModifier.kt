@@ -1,0 +1,21 @@
+package app.prompter.sheet
+
+import androidx.compose.runtime.Composable
+import h2.g_2
+import theme.LocalPrompterColors
+import theme.PrompterPlainBorder
+import ui.plain
+
+object PlainBorderModifier {
+    @Composable
+    fun composeModifier(composedModifier: g_2): g_2 {
+        // Always drawn as pressed with the theme's outline colour, and nothing varies per
+        // instance.
+        return composedModifier.plain(
+            PrompterPlainBorder(
+                color = LocalPrompterColors.current.outline,
+                isPressed = true,
+            )
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.prompter.sheet
+
+import java.util.function.Predicate
+
+class PredicateAdapter(
+    private val function: Function1<Any?, Boolean>
+) : Predicate<Any?> {
+    override fun test(obj: Any?): Boolean {
+        // Null is passed through unchanged, so the wrapped function decides how null is judged.
+        return function(obj)
+    }
+}

@@ -1,0 +1,19 @@
+package app.prompter.sheet
+
+import app.prompter.viewmodel.MainViewModel
+
+private class RenameCoroutine(
+    private val selection: MainSelectionState,
+    private val viewModel: MainViewModel,
+    private val popup: FolderPopupState,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        // With no current text, nothing is renamed and the dialog stays open.
+        val key = selection.currentTextState.value ?: return
+        viewModel.renameText(popup.nameFieldValue.value.h(), key)
+        // Writing the current time gives offsetState a new value on each rename, so observers see
+        // every change.
+        selection.offsetState.value = System.currentTimeMillis()
+        popup.textDialogVisible.value = false
+    }
+}

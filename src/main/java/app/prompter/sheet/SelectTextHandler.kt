@@ -1,0 +1,12 @@
+package app.prompter.sheet
+
+import com.prileza.prompter.wout.domain.model.TextModel
+
+class SelectTextHandler(
+    private val popupState: FolderPopupState
+) : Function1<TextModel, Unit> {
+    override fun invoke(textModel: TextModel) {
+        // Forwards the given text to the popup state without changing selection.
+        popupState.showSelectText(textModel)
+    }
+}

@@ -1,0 +1,10 @@
+package app.prompter.sheet
+
+import androidx.compose.ui.geometry.Offset
+
+/**
+ * Ignores the tap offset; it only gives detectTapGestures an onTap to call.
+ */
+internal object SettleDeltaSink : (Offset) -> Unit {
+    override fun invoke(offset: Offset) {}
+}

@@ -1,0 +1,17 @@
+package app.prompter.sheet
+
+private class TypeSelectedConsumer(
+    private val onDocSelected: () -> Unit,
+    private val popup: FolderPopupState,
+) : (MainListType) -> Unit {
+    override fun invoke(type: MainListType) {
+        // Folder opens the create popup. isRenaming clears after every pick, including types
+        // handled by neither branch.
+        when (type) {
+            MainListType.Doc -> onDocSelected()
+            MainListType.Folder -> popup.open(FolderPopupState.FolderType.Create)
+            else -> Unit
+        }
+        popup.isRenaming.value = false
+    }
+}

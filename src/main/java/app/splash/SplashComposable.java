@@ -1,0 +1,92 @@
+package app.splash;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import stdlib.Unit;
+
+import layout.BoxWithConstraintsScope;
+
+import org.koin.androidx.compose.ViewModelInternalsKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.scope.Scope;
+
+import unit.Density;
+
+import functions.Function3;
+
+import jvminternal.Intrinsics;
+import jvminternal.Lambda;
+import jvminternal.Reflection;
+
+import viewinterop.AndroidViewKt;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+
+import viewmodelextras.ViewModelExtras;
+import viewmodelcompose.ViewModelLocals;
+
+/**
+ * Content of the splash screen's BoxWithConstraints. It resolves the view model and hosts the ad
+ * container as an Android view.
+ */
+public final class SplashComposable extends Lambda implements Function3<BoxWithConstraintsScope, Composer, Integer, Unit> {
+    public static final SplashComposable INSTANCE = new SplashComposable();
+
+    public SplashComposable() {
+        super(3);
+    }
+
+    public void invoke(BoxWithConstraintsScope boxWithConstraints, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(boxWithConstraints, "$this$BoxWithConstraints");
+        // Add the scope's change state to the flags when the caller left it open
+        int dirty = i;
+        // The bits in 14 are unset when the caller did not report whether the scope changed; 4
+        // marks it changed and 2 unchanged.
+        if ((i & 14) == 0) {
+            dirty |= composer.changed(boxWithConstraints) ? 4 : 2;
+        }
+        // Skips only when the scope is reported unchanged and the composer allows skipping.
+        if ((dirty & 91) != 18 || !composer.isSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1189550669, i, -1, "com.sampledev.prompter.wout.page.splash.ComposableSingletons$SplashActivityKt.lambda-1.<anonymous> (SplashActivity.kt:362)");
+            }
+            // This group must be closed by the endGroup below before another group starts.
+            composer.startGroup(-1614864554);
+            ViewModelStoreOwner viewModelStoreOwner = ViewModelLocals.INSTANCE.getCurrent(composer, ViewModelLocals.$stable);
+            // Without a store owner in the composition there is nowhere to keep the view model.
+            if (viewModelStoreOwner == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
+            }
+            ViewModelExtras defaultExtras = ViewModelInternalsKt.defaultExtras(viewModelStoreOwner, composer, 8);
+            Scope scope = (Scope) composer.consume(KoinApplicationKt.getLocalKoinScope());
+            // Resolved through the Koin scope from the composition and kept in the owner's
+            // ViewModelStore, so recompositions get the same instance.
+            ViewModel resolveViewModel = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SplashViewModel.class), viewModelStoreOwner.getViewModelStore(), null, defaultExtras, null, scope, null);
+            composer.endGroup();
+            SplashViewModel splashViewModel = (SplashViewModel) resolveViewModel;
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            // AndroidView runs the factory when it creates the view, so SDK init and ad loading
+            // happen then, not on every recomposition.
+            AndroidViewKt.AndroidView(new SplashLayoutFactory(splashViewModel, context, density, boxWithConstraints), null, null, composer, 0, 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipGroup();
+        }
+    }
+
+    @Override
+    public Unit invoke(BoxWithConstraintsScope boxWithConstraintsScope, Composer composer, Integer num) {
+        invoke(boxWithConstraintsScope, composer, num.intValue());
+        return Unit.INSTANCE;
+    }
+}

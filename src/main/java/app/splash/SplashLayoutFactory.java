@@ -1,0 +1,54 @@
+package app.splash;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import layout.BoxWithConstraintsScope;
+
+import unit.Density;
+
+import functions.Function1;
+
+import jvminternal.Intrinsics;
+import jvminternal.Lambda;
+
+/**
+ * Builds the full-size container that the splash ad is shown in.
+ */
+public final class SplashLayoutFactory extends Lambda implements Function1<Context, FrameLayout> {
+    public final BoxWithConstraintsScope boxScope;
+    public final Context context;
+    public final Density density;
+    public final SplashViewModel viewModel;
+
+    public SplashLayoutFactory(SplashViewModel viewModel, Context context, Density density, BoxWithConstraintsScope boxWithConstraintsScope) {
+        super(1);
+        this.viewModel = viewModel;
+        this.context = context;
+        this.density = density;
+        this.boxScope = boxWithConstraintsScope;
+    }
+
+    public final FrameLayout create(Context it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        FrameLayout frameLayout = new FrameLayout(it);
+        SplashViewModel splashViewModel = this.viewModel;
+        Context context = this.context;
+        Density density = this.density;
+        BoxWithConstraintsScope boxWithConstraintsScope = this.boxScope;
+        // -1 is MATCH_PARENT for both width and height.
+        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        // The SDK is initialized before the load call, and both use the captured context rather
+        // than it.
+        splashViewModel.initSdk(context);
+        // The image size is the maximum constraints in pixels. The express size stays in dp,
+        // rounded up, so 411.4 becomes 412.
+        splashViewModel.loadSplashAd(Integer.valueOf((int) density.toPx(boxWithConstraintsScope.getMaxWidth())).intValue(), (int) density.toPx(boxWithConstraintsScope.getMaxHeight()), (float) Math.ceil(boxWithConstraintsScope.getMaxWidth()), (float) Math.ceil(boxWithConstraintsScope.getMaxHeight()), frameLayout);
+        return frameLayout;
+    }
+
+    @Override
+    public FrameLayout invoke(Context context) {
+        return create(context);
+    }
+}

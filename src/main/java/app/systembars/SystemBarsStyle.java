@@ -1,0 +1,65 @@
+package app.systembars;
+
+import m2.f2_2;
+
+import t8.l_2;
+
+import u8.n_2;
+
+public interface SystemBarsStyle {
+    // Bits of mask mark the arguments that were left at their defaults.
+    static void setSystemBarsColorDefault(
+            SystemBarsStyle style,
+            long color,
+            boolean darkIcons,
+            boolean contrastEnforced,
+            l_2 transformColorForLightContent,
+            int mask,
+            Object marker
+        ) {
+        // A non-null marker means a super call that relies on default arguments, which is rejected
+        // here.
+        if (marker != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setSystemBarsColor-Iv8Zu3U");
+        }
+        // Bit 2 means darkIcons was left out. It then becomes true only when f2_2.h(color) is
+        // strictly above 0.5, so exactly 0.5 gives false.
+        if ((mask & 2) != 0) {
+            if (f2_2.h(color) > 0.5F) {
+                darkIcons = true;
+            } else {
+                darkIcons = false;
+            }
+        }
+        // Bit 4 makes contrastEnforced true, and bit 8 swaps in the shared default transform. Any
+        // argument whose bit is clear is used as passed.
+        style.setSystemBarsColor(color, darkIcons, (mask & 4) != 0 ? true : contrastEnforced,
+                (mask & 8) != 0 ? SystemBarsKt.getDefaultTransformColor() : transformColorForLightContent);
+    }
+
+    default void setSystemBarsColor(
+            long color,
+            boolean darkIcons,
+            boolean contrastEnforced,
+            l_2 transformColorForLightContent
+        ) {
+        n_2.f(transformColorForLightContent, "transformColorForLightContent");
+        // The status bar is set before the navigation bar, and both get the same colour, icon flag
+        // and transform.
+        applyStatusBarColor(color, darkIcons, transformColorForLightContent);
+        applyNavigationBarColor(color, darkIcons, contrastEnforced, transformColorForLightContent);
+    }
+
+    void applyNavigationBarColor(
+            long color,
+            boolean darkIcons,
+            boolean contrastEnforced,
+            l_2 transformColorForLightContent
+        );
+
+    void applyStatusBarColor(
+            long color,
+            boolean darkIcons,
+            l_2 transformColorForLightContent
+        );
+}

@@ -1,0 +1,31 @@
+package com.prileza.prompter.wout.page;
+
+import h8.t_2;
+
+import app.prompter.page.WebViewPageKt;
+
+import t8.a_2;
+
+import u8.o;
+
+/**
+ * Callback that passes the activity to WebViewPageKt.openPolicy; invoke() returns t_2.a.
+ */
+public final class SettingPolicyAction extends o implements a_2 {
+    public final SettingActivity activity;
+
+    @Override
+    public Object invoke() {
+        invoke2();
+        return t_2.a;
+    }
+
+    public final void invoke2() {
+        WebViewPageKt.openPolicy(activity);
+    }
+
+    public SettingPolicyAction(SettingActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}
