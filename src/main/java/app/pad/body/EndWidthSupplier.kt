@@ -11,5 +11,5 @@ class EndWidthSupplier(
     /**
      * This is the complement of the start width, so 400dp at 0.25 gives 300dp.
      */
-    override fun invoke(): Dp = boxScope.maxWidth * (1 - PadTextBodyContent.readPercent(percentState))
+    override fun invoke(): Dp = boxScope.maxHeight * (1 - PadTextBodyContent.readPercent(percentState))
 }

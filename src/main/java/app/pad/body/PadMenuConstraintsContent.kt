@@ -73,10 +73,11 @@ class PadMenuConstraintsContent(
                 )
             }
             // requiredWidth ignores the parent's constraints, so the menu always spans the full
-            // screen width.
+            // screen width; it is as high as wide, so it turns in place at every angle.
             Box(
                 modifier = Modifier
                     .requiredWidth(configuration.screenWidthDp.dp)
+                    .height(configuration.screenWidthDp.dp)
                     .clip(shape)
                     .background(MaterialTheme.colorScheme.surface)
             ) {

@@ -13,7 +13,8 @@ class PadMenuFolderItem(
 ) {
     @Composable
     fun LazyItemScope.folderItemContent() {
-        model.overlayMenuFolderItem(
+        overlayMenuFolderItem(
+            model,
             when (viewModel.pageState.value) {
                 model -> true
                 else -> false

@@ -1,3 +1,5 @@
+@file:JvmName("PadMenuUI")
+
 package app.pad.body
 
 import androidx.compose.animation.AnimatedVisibility
@@ -40,11 +42,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.IntOffset
-import app.R
+import com.prileza.prompter.wout.R
 import app.overlay.TextColor
-import app.overlay.body.overlayMenuFolderItem
+import app.overlay.body.MenuMode
+import app.overlay.body.OverlayCircleIcon
 import app.overlay.body.overlayMenuItemRow
-import app.overlay.body.overlayMenuTab
 import app.overlay.body.overlayMenuTabButton
 import app.overlay.body.overlayTextColorItem
 import app.prompter.pad.PadViewModel
@@ -90,15 +92,7 @@ fun PadMenuBody(
                     Alignment.BottomCenter
                 },
             ) {
-                Box(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(top = statusBarTop, bottom = navigationBarBottom),
-                ) {
-                    PadMenuInner(
-                        onClose = onClose
-                    )
-                }
+                PadMenuConstraintsContent(flag, orientation, statusBarTop.value, navigationBarBottom.value, onClose).run { layoutMenu() }
             }
         }
     }
@@ -110,7 +104,7 @@ fun PadMenuFolderPage() {
     LazyColumn(modifier = Modifier.fillMaxSize()) {
         vm.promptContent.forEach { model ->
             item(key = model.textEntity.id) {
-                overlayMenuFolderItem(model, vm)
+                PadMenuFolderItem(model, vm).run { folderItemContent() }
             }
         }
     }
@@ -122,9 +116,9 @@ fun PadMenuInner(
 ) {
     // Plain remember, not saveable. The selection resets to Text whenever this leaves composition,
     // including after the exit animation hides the menu.
-    val menuTypeState = remember { mutableStateOf(MenuType.Text) }
+    val menuTypeState = remember { mutableStateOf(MenuMode.Text) }
     fun currentPageType() = menuTypeState.value
-    fun updateMenuType(menuType: MenuType) {
+    fun updateMenuType(menuType: MenuMode) {
         menuTypeState.value = menuType
     }
     Column(
@@ -160,12 +154,12 @@ fun PadMenuInner(
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun PadMenuPager(
-    currentPageType: MenuType,
-    onPageTypeChanged: (MenuType) -> Unit,
+    currentPageType: MenuMode,
+    onPageTypeChanged: (MenuMode) -> Unit,
 ) {
-    // The pager page index and MenuType.ordinal are used interchangeably, so this only holds while
-    // MenuType.values() stays in declaration order.
-    val pagerState = rememberPagerState(initialPage = MenuType.values().indexOf(currentPageType))
+    // The pager page index and MenuMode.ordinal are used interchangeably, so this only holds while
+    // MenuMode.values() stays in declaration order.
+    val pagerState = rememberPagerState(initialPage = MenuMode.values().indexOf(currentPageType))
     // Drives the pager from the selected tab. The guard skips the animation when the pager is
     // already on that page, such as on first composition.
     LaunchedEffect(currentPageType) {
@@ -177,19 +171,19 @@ fun PadMenuPager(
     // type that already matches and looping with the effect above.
     LaunchedEffect(pagerState.currentPage) {
         if (currentPageType.ordinal != pagerState.currentPage) {
-            onPageTypeChanged(MenuType.values()[pagerState.currentPage])
+            onPageTypeChanged(MenuMode.values()[pagerState.currentPage])
         }
     }
     // User swiping is disabled, so the page changes only through currentPageType, which the tab
     // row sets.
     HorizontalPager(
-        pageCount = MenuType.values().size,
+        pageCount = MenuMode.values().size,
         state = pagerState,
         userScrollEnabled = false,
     ) { page ->
-        when (MenuType.values()[page]) {
-            // Only Text has its own page. Every other MenuType shows the folder list.
-            MenuType.Text -> PadMenuTextPage()
+        when (MenuMode.values()[page]) {
+            // Only Text has its own page. Every other MenuMode shows the folder list.
+            MenuMode.Text -> PadMenuTextPage()
             else -> PadMenuFolderPage()
         }
     }
@@ -197,8 +191,8 @@ fun PadMenuPager(
 
 @Composable
 fun PadMenuTab(
-    menuType: MenuType,
-    onMenuTypeChanged: (MenuType) -> Unit, onClose: () -> Unit,
+    menuType: MenuMode,
+    onMenuTypeChanged: (MenuMode) -> Unit, onClose: () -> Unit,
 ) {
     Row(
         modifier = Modifier
@@ -206,21 +200,21 @@ fun PadMenuTab(
             .padding(horizontal = MenuPadding),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        MenuType.values().forEachIndexed { index, itemMenuType ->
+        MenuMode.values().forEachIndexed { index, itemMenuType ->
             overlayMenuTabButton(
-                selected = menuType == itemMenuType,
-                label = itemMenuType.label,
+                checked = menuType == itemMenuType,
+                title = itemMenuType.title,
                 onClick = { onMenuTypeChanged(itemMenuType) }
             )
             // The gap goes only between buttons, never after the last one.
-            if (index != MenuType.values().lastIndex) {
+            if (index != MenuMode.values().lastIndex) {
                 Spacer(modifier = Modifier.width(MenuTabGap))
             }
         }
         // The weighted spacer pushes the close button to the far end of the row.
         Spacer(modifier = Modifier.weight(1f))
-        overlayMenuTab(
-            icon = R.drawable.ic_close,
+        OverlayCircleIcon(
+            R.drawable.ic_close,
             tint = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.4f),
             onClick = { onClose() },
         )
@@ -238,7 +232,7 @@ fun PadMenuTextPage() {
             .padding(horizontal = MenuPadding),
     ) {
         overlayMenuItemRow(
-            label = "字体大小",
+            title = "字体大小",
         ) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -246,7 +240,7 @@ fun PadMenuTextPage() {
             ) {
                 Slider(
                     value = vm.fontSizeState.value,
-                    onValueChange = { scope.launch { vm.updateFontSize(it) } },
+                    onValueChange = PadMenuFloatCallback(scope, vm)::onValueChange,
                     modifier = Modifier.weight(1f),
                     valueRange = 0.4f..2.0f,
                 )
@@ -260,7 +254,7 @@ fun PadMenuTextPage() {
         }
 
         overlayMenuItemRow(
-            label = "字体颜色",
+            title = "字体颜色",
         ) {
             Row(
                 modifier = Modifier
@@ -270,14 +264,14 @@ fun PadMenuTextPage() {
             ) {
                 TextColor.values().forEach { item ->
                     overlayTextColorItem(
-                        color = item,
-                        onClick = { scope.launch { vm.updateTextColor(item) } }
+                        colorItem = item,
+                        onClick = PadMenuObjectCallback(scope, vm, item)::onChange
                     )
                 }
             }
         }
         overlayMenuItemRow(
-            label = "滚动速度",
+            title = "滚动速度",
         ) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -285,7 +279,7 @@ fun PadMenuTextPage() {
             ) {
                 Slider(
                     value = vm.scrollSpeedState.value,
-                    onValueChange = { scope.launch { vm.updateScrollSpeed(it) } },
+                    onValueChange = PadMenuOffsetCallback(scope, vm)::onValueChange,
                     modifier = Modifier.weight(1f),
                     valueRange = 0.1f..3.2f,
                 )
@@ -298,7 +292,7 @@ fun PadMenuTextPage() {
             }
         }
         overlayMenuItemRow(
-            label = "倒计时",
+            title = "倒计时",
         ) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -306,7 +300,7 @@ fun PadMenuTextPage() {
             ) {
                 Slider(
                     value = vm.countingState.value.toFloat(),
-                    onValueChange = { scope.launch { vm.updateCounting(it.toInt()) } },
+                    onValueChange = PadMenuIntCallback(scope, vm)::onValueChange,
                     modifier = Modifier.weight(1f),
                     valueRange = 0f..12f,
                     steps = 4,
@@ -320,7 +314,7 @@ fun PadMenuTextPage() {
             }
         }
         overlayMenuItemRow(
-            label = "阅读指示线",
+            title = "阅读指示线",
         ) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -329,7 +323,7 @@ fun PadMenuTextPage() {
                 Spacer(modifier = Modifier.weight(1f))
                 Switch(
                     checked = vm.showReadAreaState.value,
-                    onCheckedChange = { scope.launch { vm.updateShowReadArea(it) } },
+                    onCheckedChange = { scope.launch { PadMenuBooleanUpdate(vm, it).run { runSuspend() } } },
                     colors = SwitchDefaults.colors(
                         uncheckedBorderColor = Color.Transparent,
                         uncheckedTrackColor = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.1f),
@@ -340,7 +334,7 @@ fun PadMenuTextPage() {
         }
 
         overlayMenuItemRow(
-            label = "镜像模式",
+            title = "镜像模式",
         ) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -349,7 +343,7 @@ fun PadMenuTextPage() {
                 Spacer(modifier = Modifier.weight(1f))
                 Switch(
                     checked = vm.mirrorModeState.value,
-                    onCheckedChange = { scope.launch { vm.updateMirrorMode(it) } },
+                    onCheckedChange = { scope.launch { vm.setMirrorMode(it) } },
                     colors = SwitchDefaults.colors(
                         uncheckedBorderColor = Color.Transparent,
                         uncheckedTrackColor = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.1f),
@@ -365,7 +359,7 @@ fun PadMenuTextPage() {
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(MenuButtonShape)
-                .clickable { scope.launch { vm.resetConfig() } }
+                .clickable { scope.launch { vm.resetToDefaults() } }
                 .background(MaterialTheme.colorScheme.primary.copy(alpha = 0.8f))
                 .padding(vertical = MenuPadding),
             color = MaterialTheme.colorScheme.onPrimary,

@@ -18,19 +18,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.TextUnit
 import app.theme.HorizontalPadding
-import e1.o1_2
+import androidx.compose.foundation.ScrollState
 
 /**
  * Pad 文本正文渲染类.
  */
 class PadTextBodyContent(
     private val percent: Float,
-    private val controller: o1_2,
+    private val controller: ScrollState,
     private val showReadArea: Boolean,
     private val count: Int,
     private val fontSize: TextUnit,
     private val text: String,
     private val color: Color,
+    private val scrollEnabled: Boolean,
 ) {
     @Composable
     fun BoxWithConstraintsScope.renderTextBody() {
@@ -39,23 +40,23 @@ class PadTextBodyContent(
         }
         // Read here so that the remember keys below change whenever the percent changes.
         val widthProportion = readPercent(percentState)
-        val maxWidth = maxWidth
-        val widthBeforeDp = remember(widthProportion, maxWidth) {
+        val maxHeight = maxHeight
+        val widthBeforeDp = remember(widthProportion, maxHeight) {
             derivedStateOf(StartWidthSupplier(this, percentState))
         }
-        val widthAfterDp = remember(readPercent(percentState), maxWidth) {
+        val widthAfterDp = remember(readPercent(percentState), maxHeight) {
             derivedStateOf(EndWidthSupplier(this, percentState))
         }
 
         // 绘制文本
         Box(modifier = Modifier
             .fillMaxSize()
-            .verticalScroll(controller)
+            .verticalScroll(controller, enabled = scrollEnabled)
             .padding(horizontal = HorizontalPadding)) {
             // Line height is 1.4 times the font size, so 20sp gives 28sp.
             val lineHeight = fontSize * 1.4
             Column(modifier = Modifier.fillMaxWidth()) {
-                // This height comes from a share of the box width, so the text starts that far
+                // This height comes from a share of the box height, so the text starts that far
                 // down and can scroll up past it.
                 Spacer(modifier = Modifier.height(widthBeforeDp.value))
                 Text(
@@ -65,7 +66,7 @@ class PadTextBodyContent(
                     fontSize = fontSize,
                     lineHeight = lineHeight
                 )
-                // The trailing space is the rest of the width share, so the last line can scroll
+                // The trailing space is the rest of the height, so the last line can scroll
                 // further up.
                 Spacer(modifier = Modifier.height(widthAfterDp.value))
             }
@@ -73,7 +74,7 @@ class PadTextBodyContent(
 
         // These are drawn after the text Box, so they sit on top of it.
         if (showReadArea) {
-            PadReadArea()
+            PadReadArea(widthProportion)
         }
         // A count of zero or less shows no counter.
         if (count > 0) {

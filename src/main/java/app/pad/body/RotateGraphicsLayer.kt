@@ -8,8 +8,8 @@ class RotateGraphicsLayer(
     override fun invoke(graphicsLayer: GraphicsLayerScope) {
         // Both calls get 180 only when rotated. Otherwise the layer is left unchanged.
         if (rotated) {
-            graphicsLayer.l(180.0f)
-            graphicsLayer.k(180.0f)
+            graphicsLayer.rotationX = 180.0f
+            graphicsLayer.rotationY = 180.0f
         }
     }
 }

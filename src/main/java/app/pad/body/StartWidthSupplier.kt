@@ -9,7 +9,7 @@ class StartWidthSupplier(
     private val percentState: State<Float>
 ) : () -> Dp {
     /**
-     * Example: a maxWidth of 400dp at 0.25 gives 100dp of lead space.
+     * Example: a maxHeight of 400dp at 0.25 gives 100dp of lead space.
      */
-    override fun invoke(): Dp = boxScope.maxWidth * PadTextBodyContent.readPercent(percentState)
+    override fun invoke(): Dp = boxScope.maxHeight * PadTextBodyContent.readPercent(percentState)
 }

@@ -2,7 +2,8 @@ package com.prileza.prompter.wout.page.pad
 
 import android.os.Bundle
 import android.view.WindowManager
-import padui.PadBody
+import androidx.compose.runtime.currentComposer
+import app.prompter.pad.PadScreenKt
 import app.prompter.pad.PadViewModel
 import com.prileza.prompter.wout.base.BaseActivity
 import kotlinx.coroutines.Dispatchers
@@ -23,10 +24,11 @@ class PadActivity : BaseActivity() {
         setPageContent(
             statusBarDark = false,
         ) {
-            PadBody(
-                onBack = {
+            PadScreenKt.PadBody(
+                {
                     finish()
                 },
+                currentComposer, 0,
             )
         }
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
