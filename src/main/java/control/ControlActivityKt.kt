@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.dp
 
 import com.google.accompanist.insets.navigationBarsPadding
 
-import com.prileza.prompter.wout.base.BaseTheme
+import theme.BaseTheme
 
 import res.R
 
@@ -56,10 +56,10 @@ import theme.cornerOuter
 import theme.gapLarge
 import theme.gapNormal
 import theme.isWideScreen
-import theme.paddingNormal
-import theme.paddingVertical
+import theme.NormalPadding as paddingNormal
+import theme.PaddingVertical as paddingVertical
 import theme.tipFontSize
-import theme.titleFontSize
+import theme.TitleFontSize as titleFontSize
 
 @Composable
 fun ControlBody(

@@ -44,7 +44,7 @@ import data.buildQrContent
 import org.koin.androidx.compose.getViewModel
 import qr.QrCode
 import theme.BackgroundColor
-import theme.FontSizeSmall
+import theme.SmallFontSize as FontSizeSmall
 import theme.ForegroundColor
 import theme.ShapeLarge
 import theme.ShapeMedium

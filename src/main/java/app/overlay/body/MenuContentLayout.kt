@@ -15,8 +15,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import app.overlay.theme.MenuPadding
-import app.overlay.theme.MenuShape
+import theme.MenuPadding
+import theme.MenuShape
 
 @Composable
 fun MenuContentLayout(

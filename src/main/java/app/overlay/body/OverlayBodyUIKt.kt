@@ -63,12 +63,12 @@ import app.R
 import app.overlay.LocalOverlayViewModel
 import app.overlay.OverlayViewModel
 import app.ui.common.OverlaySurface
-import app.ui.theme.LargePadding
-import app.ui.theme.MediumPadding
-import app.ui.theme.OverlayShape
-import app.ui.theme.PrompterTheme
-import app.ui.theme.SmallFontSize
-import app.ui.theme.SmallPadding
+import theme.LargePadding
+import theme.MediumPadding
+import theme.OverlayShape
+import theme.AppTheme as PrompterTheme
+import theme.SmallFontSize
+import theme.SmallPadding
 import app.util.TimeFormatter
 
 // ── LayoutParams factories ──────────────────────────────────────────────────────

@@ -54,16 +54,16 @@ import app.R
 import app.common.MenuContainer
 import app.overlay.state.LocalOverlayViewModel
 import app.overlay.TextColor
-import app.theme.AppTheme
-import app.theme.ButtonShape
-import app.theme.DefaultPadding
-import app.theme.ItemShape
-import app.theme.SmallPadding
-import app.theme.SubtitleFontSize
-import app.theme.TabSpacing
-import app.theme.TinyPadding
-import app.theme.TitleFontSize
-import app.theme.WideScreenWidth
+import theme.AppTheme
+import theme.ButtonShape
+import theme.NormalPadding as DefaultPadding
+import theme.ItemShape
+import theme.SmallPadding
+import theme.SubtitleFontSize
+import theme.TabSpacing
+import theme.TinyPadding
+import theme.TitleFontSize
+import theme.WideScreenWidth
 import app.util.formatFloat
 import com.prileza.prompter.wout.base.CheckIcon
 import com.prileza.prompter.wout.domain.model.TextModel

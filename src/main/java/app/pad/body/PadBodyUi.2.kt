@@ -47,17 +47,17 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
-import app.base.BaseTheme
+import theme.BaseTheme
 import app.overlay.body.OverlayCircleIcon
 import app.prompter.pad.PadViewModel
-import app.theme.ButtonShape
-import app.theme.FontSizeMedium
-import app.theme.PadContentColor
-import app.theme.PadTextColors
-import app.theme.PaddingLarge
-import app.theme.PaddingMedium
-import app.theme.PaddingSmall
-import app.theme.PaddingTiny
+import theme.ButtonShape
+import theme.FontSizeMedium
+import theme.PadContentColor
+import theme.PadTextColors
+import theme.LargePadding as PaddingLarge
+import theme.MediumPadding as PaddingMedium
+import theme.SmallPadding as PaddingSmall
+import theme.TinyPadding as PaddingTiny
 import com.google.accompanist.insets.LocalWindowInsets
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -48,10 +48,10 @@ import app.overlay.body.overlayMenuTab
 import app.overlay.body.overlayMenuTabButton
 import app.overlay.body.overlayTextColorItem
 import app.prompter.pad.PadViewModel
-import app.theme.MenuButtonShape
-import app.theme.MenuPadding
-import app.theme.MenuTabGap
-import app.theme.MenuValueGap
+import theme.MenuButtonShape
+import theme.MenuPadding
+import theme.MenuTabGap
+import theme.MenuValueGap
 import app.util.formatFloat
 import com.google.accompanist.insets.LocalWindowInsets
 import kotlinx.coroutines.launch

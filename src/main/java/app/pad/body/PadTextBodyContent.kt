@@ -17,7 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.TextUnit
-import app.theme.HorizontalPadding
+import theme.HorizontalPadding
 import e1.o1_2
 
 /**

@@ -46,7 +46,7 @@ import com.google.accompanist.insets.LocalWindowInsets
 import com.google.accompanist.insets.rememberInsetsPaddingValues
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
-import com.prileza.prompter.wout.base.BaseTheme
+import theme.BaseTheme
 import com.prileza.prompter.wout.base.NormalNav
 import com.prileza.prompter.wout.domain.model.QRConnectContentModel
 import json.gson

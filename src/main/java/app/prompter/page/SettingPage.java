@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
 import app.prompter.R;
-import app.prompter.ui.Dimens;
+import theme.Dimens;
 
 import com.prileza.prompter.wout.base.BaseComponentKt;
 

@@ -3,7 +3,7 @@ package app.prompter.sheet
 import androidx.compose.ui.platform.y0_2
 import androidx.compose.ui.platform.y3_2
 
-import app.prompter.theme.Dimens
+import theme.Dimens
 
 import e1.c0_2
 

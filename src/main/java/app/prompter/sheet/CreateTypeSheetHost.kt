@@ -20,7 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import app.prompter.theme.Dimens
+import theme.Dimens
 
 /**
  * Shows every MainListType as a tappable tile. A pick only reports the type through

@@ -23,10 +23,10 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 
-import app.prompter.theme.itemCornerShape
-import app.prompter.theme.itemPadding
-import app.prompter.theme.spacing
-import app.prompter.theme.textSpacing
+import theme.itemCornerShape
+import theme.itemPadding
+import theme.spacing
+import theme.textSpacing
 
 /**
  * Holds one snapshot of the name, helper and enabled flag. Changes show up only through a new

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.prileza.prompter.wout.domain.model.TextModel
 import theme.sheetPadding
-import theme.titleFontSize
+import theme.TitleFontSize as titleFontSize
 
 /**
  * Folder picker sheet: a title, a spacer, then a scrolling list of models. Tapping a row passes

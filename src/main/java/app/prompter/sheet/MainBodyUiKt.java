@@ -15,8 +15,8 @@ import e1.ImageKt;
 import e3.PainterResources_androidKt;
 import e3.VectorResources_androidKt;
 
-import e8.AppColors;
-import e8.Dimens;
+import theme.AppColors;
+import theme.Dimens;
 
 import h2.Alignment;
 import h2.ComposedModifierKt;

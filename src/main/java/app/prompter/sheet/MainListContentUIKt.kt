@@ -46,16 +46,16 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.prompter.theme.DisabledGradient
-import app.prompter.theme.IconTextSpacing
-import app.prompter.theme.PaddingHorizontal
-import app.prompter.theme.PaddingMedium
-import app.prompter.theme.PaddingVertical
-import app.prompter.theme.PrimaryGradient
-import app.prompter.theme.RoundedShape
-import app.prompter.theme.TabItemPadding
-import app.prompter.theme.TabLabelFontSize
-import app.prompter.theme.TitleFontSize
+import theme.DisabledGradient
+import theme.IconTextSpacing
+import theme.HorizontalPadding as PaddingHorizontal
+import theme.MediumPadding as PaddingMedium
+import theme.PaddingVertical
+import theme.PrimaryGradient
+import theme.RoundedShape
+import theme.TabItemPadding
+import theme.TabLabelFontSize
+import theme.TitleFontSize
 import app.prompter.util.FloatPermissionUtil
 import app.prompter.viewmodel.MainViewModel
 import com.google.accompanist.insets.LocalWindowInsets

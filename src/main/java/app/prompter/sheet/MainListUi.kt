@@ -39,8 +39,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.prompter.R
 import app.prompter.data.FileEntity.FileType
-import app.prompter.theme.AppColors
-import app.prompter.theme.AppDimens
+import theme.AppColors
+import theme.Dimens as AppDimens
 import app.prompter.util.TimeFormat
 import com.prileza.prompter.wout.base.CheckButton
 import com.prileza.prompter.wout.domain.model.TextModel

@@ -28,8 +28,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import app.prompter.base.popupMapLocal
-import app.prompter.theme.HorizontalPadding
-import app.prompter.theme.ItemSpacing
+import theme.HorizontalPadding
+import theme.ItemSpacing
 import app.prompter.vm.MainViewModel
 import app.prompter.util.LinkUtil
 

@@ -23,12 +23,12 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import theme.iconShape
-import theme.itemShape
-import theme.itemSpacing
+import theme.ItemShape as itemShape
+import theme.ItemSpacing as itemSpacing
 import theme.sheetPadding
-import theme.smallFontSize
+import theme.SmallFontSize as smallFontSize
 import theme.smallSpacing
-import theme.titleFontSize
+import theme.TitleFontSize as titleFontSize
 
 /**
  * Prompt-style picker with one clickable card per PromptStyle constant, in declaration order.
