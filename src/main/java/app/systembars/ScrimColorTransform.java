@@ -1,17 +1,13 @@
 package app.systembars;
 
-import m2.d2_2;
-import m2.f2_2;
-
-import t8.l_2;
-
-import u8.o;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless one-argument function. It unwraps a d2_2, blends it with the scrim and wraps the
+ * Stateless one-argument function. It unwraps a Color, blends it with the scrim and wraps the
  * result again.
  */
-public final class ScrimColorTransform extends o implements l_2 {
+public final class ScrimColorTransform extends Lambda implements Function1 {
     public static final ScrimColorTransform INSTANCE = new ScrimColorTransform();
 
     public ScrimColorTransform() {
@@ -21,11 +17,11 @@ public final class ScrimColorTransform extends o implements l_2 {
     // Blends the default scrim colour with the given colour.
     public final long blendScrim(long color) {
         // The scrim is the first argument and the given colour the second.
-        return f2_2.g(SystemBarsKt.getDefaultScrimColor(), color);
+        return SystemBarsColors.compositeOver(SystemBarsKt.getDefaultScrimColor(), color);
     }
 
     @Override
     public Object invoke(Object obj) {
-        return d2_2.j(blendScrim(((d2_2) obj).x()));
+        return SystemBarsColors.box(blendScrim(SystemBarsColors.unbox(obj)));
     }
 }

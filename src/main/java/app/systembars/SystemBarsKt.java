@@ -2,40 +2,39 @@ package app.systembars;
 
 import android.view.View;
 
-import androidx.compose.ui.platform.i0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import m2.f2_2;
-
-import t8.l_2;
-
-import w1.k_2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SystemBarsKt {
     /**
      * The default transform is the shared scrim-blending singleton.
      */
-    public static final l_2 DefaultTransformColor = ScrimColorTransform.INSTANCE;
+    public static final Function1 DefaultTransformColor = ScrimColorTransform.INSTANCE;
     /**
      * Built from the components 0, 0, 0 and 0.3.
      */
-    public static final long DefaultScrimColor = f2_2.e(0.0f, 0.0f, 0.0f, 0.3f, null, 16, null);
+    public static final long DefaultScrimColor = ColorKt.Color(0.0f, 0.0f, 0.0f, 0.3f, ColorSpaces.INSTANCE.getSrgb());
 
-    public static final SystemBarsStyle rememberSystemBarsController(k_2 composer, int changed) {
-        composer.F(342284259);
-        final View view = (View) composer.k(i0_2.k());
-        composer.F(-3686930);
-        boolean viewChanged = composer.n(view);
-        Object cached = composer.G();
-        // A new WindowSystemBars is built only when composer.n(view) is true or the slot holds
-        // k_2.a.a(). Otherwise the stored instance is returned.
-        if (viewChanged || cached == k_2.a.a()) {
+    public static final SystemBarsStyle rememberSystemBarsController(Composer composer, int changed) {
+        composer.startReplaceableGroup(342284259);
+        final View view = composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+        composer.startReplaceableGroup(-3686930);
+        boolean viewChanged = composer.changed(view);
+        Object cached = composer.rememberedValue();
+        // A new WindowSystemBars is built only when composer.changed(view) is true or the slot holds
+        // Composer.Companion.getEmpty(). Otherwise the stored instance is returned.
+        if (viewChanged || cached == Composer.Companion.getEmpty()) {
             cached = new WindowSystemBars(view);
-            composer.z(cached);
+            composer.updateRememberedValue(cached);
         }
-        composer.Q();
+        composer.endReplaceableGroup();
         final WindowSystemBars windowSystemBars = (WindowSystemBars) cached;
-        // These two Q calls mirror the two F calls above and must stay paired with them.
-        composer.Q();
+        // These two end calls mirror the two start calls above and must stay paired with them.
+        composer.endReplaceableGroup();
         return windowSystemBars;
     }
 
@@ -43,7 +42,7 @@ public abstract class SystemBarsKt {
         return DefaultScrimColor;
     }
 
-    public static final l_2 getDefaultTransformColor() {
+    public static final Function1 getDefaultTransformColor() {
         return DefaultTransformColor;
     }
 }

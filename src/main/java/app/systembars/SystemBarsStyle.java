@@ -1,10 +1,7 @@
 package app.systembars;
 
-import m2.f2_2;
-
-import t8.l_2;
-
-import u8.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface SystemBarsStyle {
     // Bits of mask mark the arguments that were left at their defaults.
@@ -13,7 +10,7 @@ public interface SystemBarsStyle {
             long color,
             boolean darkIcons,
             boolean contrastEnforced,
-            l_2 transformColorForLightContent,
+            Function1 transformColorForLightContent,
             int mask,
             Object marker
         ) {
@@ -22,10 +19,10 @@ public interface SystemBarsStyle {
         if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setSystemBarsColor-Iv8Zu3U");
         }
-        // Bit 2 means darkIcons was left out. It then becomes true only when f2_2.h(color) is
+        // Bit 2 means darkIcons was left out. It then becomes true only when the luminance of color is
         // strictly above 0.5, so exactly 0.5 gives false.
         if ((mask & 2) != 0) {
-            if (f2_2.h(color) > 0.5F) {
+            if (SystemBarsColors.luminance(color) > 0.5F) {
                 darkIcons = true;
             } else {
                 darkIcons = false;
@@ -41,9 +38,9 @@ public interface SystemBarsStyle {
             long color,
             boolean darkIcons,
             boolean contrastEnforced,
-            l_2 transformColorForLightContent
+            Function1 transformColorForLightContent
         ) {
-        n_2.f(transformColorForLightContent, "transformColorForLightContent");
+        Intrinsics.checkNotNullParameter(transformColorForLightContent, "transformColorForLightContent");
         // The status bar is set before the navigation bar, and both get the same colour, icon flag
         // and transform.
         applyStatusBarColor(color, darkIcons, transformColorForLightContent);
@@ -54,12 +51,12 @@ public interface SystemBarsStyle {
             long color,
             boolean darkIcons,
             boolean contrastEnforced,
-            l_2 transformColorForLightContent
+            Function1 transformColorForLightContent
         );
 
     void applyStatusBarColor(
             long color,
             boolean darkIcons,
-            l_2 transformColorForLightContent
+            Function1 transformColorForLightContent
         );
 }

@@ -7,14 +7,10 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import k4.g4_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import m2.d2_2;
-import m2.f2_2;
-
-import t8.l_2;
-
-import u8.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies bar colours to the Window of the Activity that hosts the view. This Window is resolved
@@ -23,13 +19,13 @@ import u8.n_2;
 public final class WindowSystemBars implements SystemBarsStyle {
     public final View hostView;
     public final Window hostWindow;
-    public final g4_2 insetsController;
+    public final WindowInsetsControllerCompat insetsController;
 
     public WindowSystemBars(View view) {
-        n_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.hostView = view;
         Context context = view.getContext();
-        n_2.e(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         Window findWindow = findWindow(context);
         // Construction fails for a view whose context chain reaches no Activity, so a half-built
         // instance never exists.
@@ -37,7 +33,7 @@ public final class WindowSystemBars implements SystemBarsStyle {
             throw new IllegalArgumentException("The Compose View must be hosted in an Activity with a Window!".toString());
         }
         this.hostWindow = findWindow;
-        this.insetsController = new g4_2(this.hostWindow, view);
+        this.insetsController = new WindowInsetsControllerCompat(this.hostWindow, view);
     }
 
     // Unwraps the context chain until an Activity is found.
@@ -49,17 +45,17 @@ public final class WindowSystemBars implements SystemBarsStyle {
                 return ((Activity) context).getWindow();
             }
             context = ((ContextWrapper) context).getBaseContext();
-            n_2.e(context, "context.baseContext");
+            Intrinsics.checkNotNullExpressionValue(context, "context.baseContext");
         }
         return null;
     }
 
     public void setStatusBarIconsLight(boolean light) {
-        this.insetsController.e(light);
+        this.insetsController.setAppearanceLightStatusBars(light);
     }
 
     public void setNavigationBarIconsLight(boolean light) {
-        this.insetsController.d(light);
+        this.insetsController.setAppearanceLightNavigationBars(light);
     }
 
     public void setNavigationBarContrast(boolean enforced) {
@@ -71,33 +67,33 @@ public final class WindowSystemBars implements SystemBarsStyle {
     }
 
     @Override
-    public void applyNavigationBarColor(long color, boolean darkIcons, boolean contrastEnforced, l_2 transformColorForLightContent) {
+    public void applyNavigationBarColor(long color, boolean darkIcons, boolean contrastEnforced, Function1 transformColorForLightContent) {
         long transformed;
-        n_2.f(transformColorForLightContent, "transformColorForLightContent");
+        Intrinsics.checkNotNullParameter(transformColorForLightContent, "transformColorForLightContent");
         setNavigationBarIconsLight(darkIcons);
         setNavigationBarContrast(contrastEnforced);
         Window window = this.hostWindow;
         // The colour goes through the transform only when darkIcons is true and
-        // insetsController.b() returns false. Otherwise it is applied unchanged.
-        if (darkIcons && !this.insetsController.b()) {
-            transformed = ((d2_2) transformColorForLightContent.invoke(d2_2.j(color))).x();
+        // the navigation bars do not already show dark icons. Otherwise it is applied unchanged.
+        if (darkIcons && !this.insetsController.isAppearanceLightNavigationBars()) {
+            transformed = SystemBarsColors.unbox(transformColorForLightContent.invoke(SystemBarsColors.box(color)));
             color = transformed;
         }
-        window.setNavigationBarColor(f2_2.j(color));
+        window.setNavigationBarColor(SystemBarsColors.toArgb(color));
     }
 
     @Override
-    public void applyStatusBarColor(long color, boolean darkIcons, l_2 transformColorForLightContent) {
+    public void applyStatusBarColor(long color, boolean darkIcons, Function1 transformColorForLightContent) {
         long transformed;
-        n_2.f(transformColorForLightContent, "transformColorForLightContent");
+        Intrinsics.checkNotNullParameter(transformColorForLightContent, "transformColorForLightContent");
         setStatusBarIconsLight(darkIcons);
         Window window = this.hostWindow;
-        // Same rule as the navigation bar, except the check uses insetsController.c() rather than
-        // b().
-        if (darkIcons && !this.insetsController.c()) {
-            transformed = ((d2_2) transformColorForLightContent.invoke(d2_2.j(color))).x();
+        // Same rule as the navigation bar, except the check looks at the status bars rather than
+        // the navigation bars.
+        if (darkIcons && !this.insetsController.isAppearanceLightStatusBars()) {
+            transformed = SystemBarsColors.unbox(transformColorForLightContent.invoke(SystemBarsColors.box(color)));
             color = transformed;
         }
-        window.setStatusBarColor(f2_2.j(color));
+        window.setStatusBarColor(SystemBarsColors.toArgb(color));
     }
 }

@@ -93,7 +93,7 @@ fun ConnectBody(
                                 )
                             }
                         )
-                        NormalNav(title = "连接遥控器", onBack = onBack)
+                        NormalNav(text = "连接遥控器", onBack = onBack)
                         Spacer(modifier = Modifier.height(SpaceMedium))
                         // weight(1) gives this column the height left under the nav row, which
                         // bounds verticalScroll. On wide screens the content is narrowed to 80% of

@@ -65,7 +65,7 @@ import theme.TinyPadding
 import theme.TitleFontSize
 import theme.WideScreenWidth
 import app.util.formatFloat
-import com.prileza.prompter.wout.base.CheckIcon
+import com.prileza.prompter.wout.base.CheckButton
 import com.prileza.prompter.wout.domain.model.TextModel
 import kotlinx.coroutines.launch
 
@@ -175,7 +175,7 @@ fun overlayMenuFolderItem(
             ) {
                 if (checked) {
                     Spacer(Modifier.width(DefaultPadding))
-                    CheckIcon(Modifier.padding(start = DefaultPadding), true)
+                    CheckButton(Modifier.padding(start = DefaultPadding), true)
                 }
             }
 

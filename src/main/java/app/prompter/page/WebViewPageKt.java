@@ -174,7 +174,7 @@ public abstract class WebViewPageKt {
             // Packs the dirty bits into titleBar's slot layout. Title bits stay in mask 14.
             // onBack's bits move from mask 896 down to 112, the second slot, which matches the
             // argument order (title, onBack). For example, an onBack value of 256 becomes 32.
-            BaseComponentKt.titleBar(title, onBack, composer2, (dirty & 14) | ((dirty >> 3) & 112), 0);
+            BaseComponentKt.NormalNav(title, onBack, composer2, (dirty & 14) | ((dirty >> 3) & 112), 0);
             composer2.Q();
             composer2.f();
             composer2.Q();

@@ -172,7 +172,7 @@ public final class ConfirmDeleteDialogContent extends Lambda implements Function
             composer.F(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.a;
             // The cancel action is rebuilt only when n10 is true or the stored value equals
-            // Composer.a.a(). Otherwise the same instance reaches RowDialogButton on every pass.
+            // Composer.a.a(). Otherwise the same instance reaches DialogButton on every pass.
             composer.F(1157296644);
             boolean n10 = composer.n(function0);
             Object G = composer.G();
@@ -182,8 +182,8 @@ public final class ConfirmDeleteDialogContent extends Lambda implements Function
             }
             composer.Q();
             // 54 = 6 + 48 marks rowScope and the literal text as static. The last 6 sets default
-            // bits 1 and 2, so this button keeps RowDialogButton's own colors.
-            BasePopupPageKt.RowDialogButton(rowScope, "取消", 0L, 0L, (Function0) G, composer, 54, 6);
+            // bits 1 and 2, so this button keeps DialogButton's own colors.
+            BasePopupPageKt.DialogButton(rowScope, "取消", 0L, 0L, (Function0) G, composer, 54, 6);
             SpacerKt.a(SizeKt.y(companion, Dimens.smallSpacing()), composer, 0);
             long confirmTextColor = theme.a(composer, 8).l();
             long confirmBackgroundColor = Color.n(theme.a(composer, 8).d(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null);
@@ -199,7 +199,7 @@ public final class ConfirmDeleteDialogContent extends Lambda implements Function
             composer.Q();
             // The final 0 means both colors are supplied, so the delete button uses the two colors
             // computed above.
-            BasePopupPageKt.RowDialogButton(rowScope, "删除", confirmTextColor, confirmBackgroundColor, (Function0) G2, composer, 54, 0);
+            BasePopupPageKt.DialogButton(rowScope, "删除", confirmTextColor, confirmBackgroundColor, (Function0) G2, composer, 54, 0);
             // These twelve calls close the row, then the column, then the box, four calls per
             // layout. Adding or removing a layout above means changing this tail to match.
             composer.Q();

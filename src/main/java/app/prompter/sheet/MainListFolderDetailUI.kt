@@ -36,7 +36,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import com.prileza.prompter.wout.base.BackButton
 import com.prileza.prompter.wout.base.FlatDialog
-import com.prileza.prompter.wout.base.LocalPopupMapState
+import com.prileza.prompter.wout.base.getPopupMapLocal
 import com.prileza.prompter.wout.domain.model.TextModel
 import org.koin.androidx.compose.koinViewModel
 import res.R
@@ -150,7 +150,7 @@ fun MainFolderExpend(
         val menuExpend = remember { mutableStateOf(false) }
 
         // 菜单交给弹出层显示
-        LocalPopupMapState.current.popupMap["folder_body"] = {
+        getPopupMapLocal().current.popupMap["folder_body"] = {
             MainFolderDropDownMenu(
                 expanded = menuExpend.value,
                 onRename = RenameAction(sheetState, it, menuExpend),

@@ -1,7 +1,7 @@
 package app.prompter.sheet;
 
 import com.prileza.prompter.wout.base.BasePopupPageKt;
-import com.prileza.prompter.wout.base.PopupMapHolder;
+import com.prileza.prompter.wout.base.PopupMapState;
 import t8.a_2;
 import t8.p_2;
 import u8.n_2;
@@ -115,7 +115,7 @@ public abstract class MainListRequestPopupUi {
                     super(2);
                 }
             }
-            ((PopupMapHolder) u.k(BasePopupPageKt.getPopupMapLocal())).getPopupMap().put("main_list_request_popup", d2.c_2.b(u, -807037179, true, new PopupContent()));
+            ((PopupMapState) u.k(BasePopupPageKt.getPopupMapLocal())).getPopupMap().put("main_list_request_popup", d2.c_2.b(u, -807037179, true, new PopupContent()));
             if (m_2.O()) {
                 m_2.Y();
             }

@@ -274,7 +274,7 @@ fun MainListActionSheetWrap(
         }
     }
     // 文件夹
-    popupMap.map["main_list_body"] = {
+    popupMap.popupMap["main_list_body"] = {
         // 选择文件夹弹出框
         MainSelectFolderActionSheet(
             state.isDeleting.value,

@@ -27,7 +27,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.rememberCoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
-import app.prompter.base.popupMapLocal
+import com.prileza.prompter.wout.base.getPopupMapLocal
 import theme.HorizontalPadding
 import theme.ItemSpacing
 import app.prompter.vm.MainViewModel
@@ -35,7 +35,7 @@ import app.prompter.util.LinkUtil
 
 @Composable
 fun MainRequestMarketCompose() {
-    val popupMap = popupMapLocal.current
+    val popupMap = getPopupMapLocal().current
     val scope = rememberCoroutineScope()
     val vm = koinViewModel<MainViewModel>()
     var requestMarketDialogVisible by remember { mutableStateOf(false) }
@@ -51,7 +51,7 @@ fun MainRequestMarketCompose() {
     }
     // Reassigned on every recomposition under the same key; the lambda reads State objects, so it
     // always sees current values.
-    popupMap.composableMap()["request_market"] = {
+    popupMap.popupMap["request_market"] = {
         MainRequestMarketDialog(
             visible = requestMarketDialogVisible,
             neverShowAgain = neverShowAgain.value,

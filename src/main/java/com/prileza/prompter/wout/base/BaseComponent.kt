@@ -3,6 +3,7 @@ package com.prileza.prompter.wout.base
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -29,7 +30,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.R
+import com.prileza.prompter.wout.R
 import theme.BackButtonPadding
 import theme.NavHorizontalPadding
 import theme.TitleFontSize
@@ -139,5 +140,16 @@ fun NormalNav(
                 }
             }
         }
+    }
+}
+
+@Composable
+fun BasePage(
+    background: Color,
+    content: @Composable () -> Unit,
+) {
+    // 页面：整屏底色
+    Box(modifier = Modifier.fillMaxSize().background(background)) {
+        content()
     }
 }

@@ -29,7 +29,9 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -50,7 +52,12 @@ import theme.isWideScreen
  */
 private val popupMapLocal = compositionLocalOf { PopupMapState() }
 
-val getPopupMapLocal get() = popupMapLocal
+fun getPopupMapLocal() = popupMapLocal
+
+/** The popups of one page by name; putting one shows it above the page, removing it hides it. */
+class PopupMapState {
+    val popupMap: SnapshotStateMap<String, @Composable () -> Unit> = mutableStateMapOf()
+}
 
 @Composable
 fun rememberPopupMapState(): PopupMapState {
@@ -73,7 +80,7 @@ fun BasePopupPage(
         // Popups are drawn after content in the same Box, so they stack above it. They sit outside
         // the provider, so popupMapLocal inside a popup resolves to the default, not to
         // popupMapState.
-        popupMapState.getMap().forEach {
+        popupMapState.popupMap.forEach {
             it.value()
         }
     }
@@ -94,6 +101,7 @@ fun CommonDialogBackground(shape: Shape = DialogShape, content: @Composable () -
 }
 
 @Composable
+@JvmName("DialogButton")
 fun RowScope.DialogButton(
     title: String,
     textColor: Color = MaterialTheme.colors.onSurface.copy(0.4F),

@@ -63,6 +63,6 @@ public final class ImportGuidanceActivity extends BaseActivity {
             }
         }
         // The key 1111105222 must stay equal to the one passed to m_2.Z above.
-        showContent$default(this, false, false, d2.c_2.c(1111105222, true, new Content()), 3, (Object) null);
+        showContent(true, true, d2.c_2.c(1111105222, true, new Content()));
     }
 }

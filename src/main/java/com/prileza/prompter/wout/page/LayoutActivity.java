@@ -12,6 +12,6 @@ public final class LayoutActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Shows the content from LayoutComposables; this activity keeps no state beyond
         // BaseActivity.
-        showContent$default(this, false, false, LayoutComposables.INSTANCE.content(), 3, (Object) null);
+        showContent(true, true, LayoutComposables.INSTANCE.content());
     }
 }

@@ -12,6 +12,6 @@ public final class RotationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Shows the content from RotationComposables; this activity keeps no state beyond
         // BaseActivity.
-        showContent$default(this, false, false, RotationComposables.INSTANCE.content(), 3, (Object) null);
+        showContent(true, true, RotationComposables.INSTANCE.content());
     }
 }

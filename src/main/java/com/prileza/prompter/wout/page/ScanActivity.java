@@ -78,7 +78,7 @@ public final class ScanActivity extends BaseActivity {
             }
         }
         // The key -398068282 must stay equal to the one passed to m_2.Z above.
-        showContent$default(this, false, false, d2.c_2.c(-398068282, true, new Content()), 2, (Object) null);
+        showContent(false, false, d2.c_2.c(-398068282, true, new Content()));
     }
 
     /**

@@ -109,7 +109,7 @@ public final class SettingActivity extends BaseActivity {
             }
         }
         // The key 546607456 must stay equal to the one passed to m_2.Z above.
-        showContent$default(this, false, false, d2.c_2.c(546607456, true, new Content()), 3, (Object) null);
+        showContent(true, true, d2.c_2.c(546607456, true, new Content()));
     }
 
     /**

@@ -17,7 +17,7 @@ class ConnectActivity : BaseActivity() {
         launch {
             viewModel.load()
         }
-        setComposeContent(false) {
+        showContent(false) {
             // The trailing callback closes this screen.
             ConnectBody {
                 finish()

@@ -37,7 +37,7 @@ class ControlActivity : BaseActivity() {
             }
         }
 
-        setComposeContent(false) {
+        showContent(false) {
             ControlBody(onTap = {
                 sendCommand(CommandRequest(CommandRequest.CommandType.Tap.code))
             }, onLeft = {

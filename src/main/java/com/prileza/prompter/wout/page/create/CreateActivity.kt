@@ -47,7 +47,7 @@ class CreateActivity : BaseActivity() {
             }
         }
 
-        setBaseContent {
+        showContent {
             CreateBody(
                 importFile = { openFilePicker() },
                 finish = { finish() }

@@ -64,7 +64,7 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        setBaseContent(false) {
+        showContent(false) {
             MainBody(
                 openScan = { openScan() },
                 openSettings = { openSettings() },

@@ -20,7 +20,7 @@ class PadActivity : BaseActivity() {
         launch(Dispatchers.IO) {
             viewModel.clearUser()
         }
-        setPageContent(
+        showContent(
             statusBarDark = false,
         ) {
             PadBody(

@@ -6,7 +6,7 @@ import e1.SettingContent;
 
 import k8.LambdaHelper;
 
-import x6.BaseActivity;
+import com.prileza.prompter.wout.base.BaseActivity;
 
 public final class SettingActivity extends BaseActivity {
     public static final int INITIAL_STATE = 0;
@@ -16,6 +16,6 @@ public final class SettingActivity extends BaseActivity {
         // The base onCreate must run before content is set.
         super.onCreate(savedInstanceState);
         // Passes true as the first flag, unlike the text folder screen.
-        setContentCompat(true, LambdaHelper.composableLambda(new SettingContent(18, this), 2035548417, true));
+        showContent(true, true, LambdaHelper.composableLambda(new SettingContent(18, this), 2035548417, true));
     }
 }

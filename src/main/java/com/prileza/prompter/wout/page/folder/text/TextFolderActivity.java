@@ -8,7 +8,7 @@ import k8.LambdaHelper;
 
 import n7.TextFolderContent;
 
-import x6.BaseActivity;
+import com.prileza.prompter.wout.base.BaseActivity;
 
 import z7.Lazy;
 import z7.LazyMode;
@@ -24,6 +24,6 @@ public final class TextFolderActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // Android requires the base onCreate to run before content is set.
         super.onCreate(savedInstanceState);
-        setContentCompat(false, LambdaHelper.composableLambda(new TextFolderContent( this, 1), 1176280682, true));
+        showContent(false, false, LambdaHelper.composableLambda(new TextFolderContent( this, 1), 1176280682, true));
     }
 }
