@@ -1,58 +1,42 @@
 package app.prompter.page;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.InspectableValueKt;
 import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import draw.ClipKt;
-
-import foundation.BackgroundKt;
-import foundation.ScrollKt;
-
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
-
-import internal.Intrinsics;
-import internal.Lambda;
-
-import lang.Unit;
-
-import layout.Arrangement;
-import layout.BoxKt;
-import layout.BoxScopeInstance;
-import layout.ColumnKt;
-import layout.ColumnScopeInstance;
-import layout.PaddingKt;
-import layout.SizeKt;
-import layout.SpacerKt;
-
-import material.MaterialTheme;
-import material.TextKt;
-
-import measure.LayoutKt;
-import measure.MeasurePolicy;
-
-import node.ComposeUiNode;
-
-import runtime.ComposablesKt;
-import runtime.ComposeNode;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.ScopeUpdateScope;
-import runtime.SkippableUpdater;
-import runtime.Updater;
-
-import shape.Shape;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import theme.Theme;
-
-import ui.Alignment;
-import ui.ComposedKt;
-import ui.Modifier;
-
-import unit.Density;
-import unit.LayoutDirection;
-import unit.UnitsKt;
 
 /**
  * Holds the layout page's composables: a scrolling column of padding sample rows, colored text
@@ -75,12 +59,11 @@ public abstract class LayoutPageKt {
                 ComposerKt.traceEventStart(2108358878, i, -1, "com.example.prompter.wout.page.LayoutBody (LayoutActivity.kt:64)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            // Order matters: fill width, paint the primary color, add a ripple indication, then
-            // scroll. The verticalScroll mask 14 (0b1110) leaves enabled, fling and reverse at
-            // their defaults, so the false, null, false passed here are not used. The remembered
+            // Order matters: fill width, paint the primary color, pad below the status bar, then
+            // scroll, enabled, with the default fling and not reversed. The remembered
             // scroll state starts at 0 and keeps its position across recompositions.
-            Modifier modifier = ScrollKt.verticalScroll$default(ComposedKt.composed$default(BackgroundKt.background$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), MaterialTheme.INSTANCE.colors(startRestartGroup, 8).getPrimary(), null, 2, null), null,
-                    RippleModifier.INSTANCE, 1, null), ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1), false, null, false, 14, null);
+            Modifier modifier = ScrollKt.verticalScroll(ComposedModifierKt.composed(LayoutPageBridge.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), LayoutPageBridge.primary(MaterialTheme.INSTANCE.getColors(startRestartGroup, 8))), InspectableValueKt.getNoInspectorInfo(),
+                    RippleModifier.INSTANCE), ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1), true, null, false);
             // Every group or node opened from here has its matching end near the bottom, closed in
             // reverse order. Adding one without its partner corrupts the slot table at runtime.
             startRestartGroup.startReplaceableGroup(-483455358);
@@ -94,7 +77,7 @@ public abstract class LayoutPageKt {
             Function0 constructor = companion.getConstructor();
             Function3 materializerOf = LayoutKt.materializerOf(modifier);
             // invalidApplier throws unless this composition applies changes to UI layout nodes.
-            if (!(startRestartGroup.getApplier() instanceof ComposeNode)) {
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
             startRestartGroup.startNode();
@@ -106,54 +89,54 @@ public abstract class LayoutPageKt {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            // setImpl writes to the node only on insert or when the value differs from the
+            // set writes to the node only on insert or when the value differs from the
             // remembered one, so unchanged density or direction costs nothing.
-            Composer updater = Updater.constructorImpl(startRestartGroup);
-            Updater.setImpl(updater, columnMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.setImpl(updater, density, companion.getSetDensity());
-            Updater.setImpl(updater, layoutDirection, companion.getSetLayoutDirection());
-            Updater.setImpl(updater, viewConfiguration, companion.getSetViewConfiguration());
+            Composer updater = startRestartGroup;
+            LayoutPageBridge.set(updater, columnMeasurePolicy, companion.getSetMeasurePolicy());
+            LayoutPageBridge.set(updater, density, companion.getSetDensity());
+            LayoutPageBridge.set(updater, layoutDirection, companion.getSetLayoutDirection());
+            LayoutPageBridge.set(updater, viewConfiguration, companion.getSetViewConfiguration());
             startRestartGroup.enableReusing();
             // The modifier is applied to the node only after its measure policy and locals are
             // set.
-            materializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+            materializerOf.invoke(LayoutPageBridge.skippableUpdater(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // Padding samples: each row is inset horizontally by a different spacing, with medium
             // gaps between rows. The last gap before the text samples is extra large.
             LayoutPaddingRow(Theme.spacingLarge(), startRestartGroup, 0);
-            SpacerKt.Spacer(SizeKt.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
+            SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
             LayoutPaddingRow(Theme.spacingSmall(), startRestartGroup, 0);
-            SpacerKt.Spacer(SizeKt.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
+            SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
             LayoutPaddingRow(Theme.spacingTiny(), startRestartGroup, 0);
-            SpacerKt.Spacer(SizeKt.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
+            SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
             LayoutPaddingRow(Theme.spacingMedium(), startRestartGroup, 0);
-            SpacerKt.Spacer(SizeKt.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
+            SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
             LayoutPaddingRow(Theme.spacingMicro(), startRestartGroup, 0);
-            SpacerKt.Spacer(SizeKt.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
+            SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
             LayoutPaddingRow(Theme.spacingXLarge(), startRestartGroup, 0);
-            SpacerKt.Spacer(SizeKt.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
+            SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
             LayoutPaddingRow(Theme.spacingXXLarge(), startRestartGroup, 0);
-            SpacerKt.Spacer(SizeKt.height(modifierCompanion, Theme.spacingXXLarge()), startRestartGroup, 0);
-            // Color samples: the same text in each theme color. Mask 65526 here and 65534 in
-            // LayoutPaddingRow differ by 8, which is bit 3: the color argument given here.
-            TextKt.Text("好家伙", null, 0L, Theme.primaryColor(), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, startRestartGroup, 6, 0, 65526);
-            TextKt.Text("好家伙", null, 0L, Theme.onPrimaryColor(), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, startRestartGroup, 6, 0, 65526);
-            TextKt.Text("好家伙", null, 0L, Theme.secondaryColor(), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, startRestartGroup, 6, 0, 65526);
-            TextKt.Text("好家伙", null, 0L, Theme.onSecondaryColor(), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, startRestartGroup, 6, 0, 65526);
-            TextKt.Text("好家伙", null, 0L, Theme.backgroundColor(), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, startRestartGroup, 6, 0, 65526);
-            TextKt.Text("好家伙", null, 0L, Theme.surfaceColor(), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, startRestartGroup, 6, 0, 65526);
-            TextKt.Text("好家伙", null, 0L, Theme.onSurfaceColor(), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, startRestartGroup, 6, 0, 65526);
-            SpacerKt.Spacer(SizeKt.height(modifierCompanion, Theme.spacingXXLarge()), startRestartGroup, 0);
+            SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, Theme.spacingXXLarge()), startRestartGroup, 0);
+            // Color samples: the same text in each theme color. Mask 0 here and 2 in LayoutPaddingRow
+            // differ by bit 1: the color argument given here.
+            LayoutPageBridge.Text("好家伙", Theme.primaryColor(), startRestartGroup, 6, 0);
+            LayoutPageBridge.Text("好家伙", Theme.onPrimaryColor(), startRestartGroup, 6, 0);
+            LayoutPageBridge.Text("好家伙", Theme.secondaryColor(), startRestartGroup, 6, 0);
+            LayoutPageBridge.Text("好家伙", Theme.onSecondaryColor(), startRestartGroup, 6, 0);
+            LayoutPageBridge.Text("好家伙", Theme.backgroundColor(), startRestartGroup, 6, 0);
+            LayoutPageBridge.Text("好家伙", Theme.surfaceColor(), startRestartGroup, 6, 0);
+            LayoutPageBridge.Text("好家伙", Theme.onSurfaceColor(), startRestartGroup, 6, 0);
+            SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, Theme.spacingXXLarge()), startRestartGroup, 0);
             // Shape samples, from large to tiny, each an 80 dp block clipped to the shape.
             LayoutRoundRow(Theme.shapeLarge(), startRestartGroup, 0);
-            SpacerKt.Spacer(SizeKt.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
+            SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
             LayoutRoundRow(Theme.shapeMedium(), startRestartGroup, 0);
-            SpacerKt.Spacer(SizeKt.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
+            SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
             LayoutRoundRow(Theme.shapeSmall(), startRestartGroup, 0);
-            SpacerKt.Spacer(SizeKt.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
+            SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
             LayoutRoundRow(Theme.shapeTiny(), startRestartGroup, 0);
-            SpacerKt.Spacer(SizeKt.height(modifierCompanion, UnitsKt.getDp(40)), startRestartGroup, 6);
+            SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, DpKt.getDp(40)), startRestartGroup, 6);
             // Closes the content group, the node, and then the two groups opened before the node.
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
@@ -206,10 +189,10 @@ public abstract class LayoutPageKt {
                 ComposerKt.traceEventStart(-1127708925, i, -1, "com.example.prompter.wout.page.LayoutPaddingRow (LayoutActivity.kt:127)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            // padding$default mask 2 leaves vertical at its default, so f pads only start and end.
+            // Only the horizontal padding is given, so f pads only start and end.
             // Inside the scrolling column the height is unbounded, so fillMaxSize fills the width
             // and the height wraps the content.
-            Modifier modifier = PaddingKt.padding$default(SizeKt.fillMaxSize$default(modifierCompanion, 0.0f, 1, null), f, 0.0f, 2, null);
+            Modifier modifier = LayoutPageBridge.paddingHorizontal(SizeKt.fillMaxSize(modifierCompanion, 1.0f), f);
             // Two nested boxes, each with its own replaceable groups and node. Both are closed in
             // reverse order below.
             startRestartGroup.startReplaceableGroup(733328855);
@@ -222,7 +205,7 @@ public abstract class LayoutPageKt {
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 constructor = companion.getConstructor();
             Function3 materializerOf = LayoutKt.materializerOf(modifier);
-            if (!(startRestartGroup.getApplier() instanceof ComposeNode)) {
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
             startRestartGroup.startNode();
@@ -232,18 +215,18 @@ public abstract class LayoutPageKt {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Composer updater = Updater.constructorImpl(startRestartGroup);
-            Updater.setImpl(updater, rememberBoxMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.setImpl(updater, density, companion.getSetDensity());
-            Updater.setImpl(updater, layoutDirection, companion.getSetLayoutDirection());
-            Updater.setImpl(updater, viewConfiguration, companion.getSetViewConfiguration());
+            Composer updater = startRestartGroup;
+            LayoutPageBridge.set(updater, rememberBoxMeasurePolicy, companion.getSetMeasurePolicy());
+            LayoutPageBridge.set(updater, density, companion.getSetDensity());
+            LayoutPageBridge.set(updater, layoutDirection, companion.getSetLayoutDirection());
+            LayoutPageBridge.set(updater, viewConfiguration, companion.getSetViewConfiguration());
             startRestartGroup.enableReusing();
-            materializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+            materializerOf.invoke(LayoutPageBridge.skippableUpdater(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             // Background comes before padding, so the color fills the whole inner box and the text
             // sits medium spacing inside it.
-            Modifier innerModifier = PaddingKt.padding(BackgroundKt.background$default(SizeKt.fillMaxSize$default(modifierCompanion, 0.0f, 1, null), MaterialTheme.INSTANCE.colors(startRestartGroup, 8).getBackground(), null, 2, null), Theme.spacingMedium());
+            Modifier innerModifier = LayoutPageBridge.padding(LayoutPageBridge.background(SizeKt.fillMaxSize(modifierCompanion, 1.0f), LayoutPageBridge.background(MaterialTheme.INSTANCE.getColors(startRestartGroup, 8))), Theme.spacingMedium());
             startRestartGroup.startReplaceableGroup(733328855);
             MeasurePolicy innerMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
@@ -252,7 +235,7 @@ public abstract class LayoutPageKt {
             ViewConfiguration innerViewConfiguration = (ViewConfiguration) startRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
             Function0 innerConstructor = companion.getConstructor();
             Function3 innerMaterializerOf = LayoutKt.materializerOf(innerModifier);
-            if (!(startRestartGroup.getApplier() instanceof ComposeNode)) {
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
             startRestartGroup.startNode();
@@ -262,17 +245,16 @@ public abstract class LayoutPageKt {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Composer innerUpdater = Updater.constructorImpl(startRestartGroup);
-            Updater.setImpl(innerUpdater, innerMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.setImpl(innerUpdater, innerDensity, companion.getSetDensity());
-            Updater.setImpl(innerUpdater, innerLayoutDirection, companion.getSetLayoutDirection());
-            Updater.setImpl(innerUpdater, innerViewConfiguration, companion.getSetViewConfiguration());
+            Composer innerUpdater = startRestartGroup;
+            LayoutPageBridge.set(innerUpdater, innerMeasurePolicy, companion.getSetMeasurePolicy());
+            LayoutPageBridge.set(innerUpdater, innerDensity, companion.getSetDensity());
+            LayoutPageBridge.set(innerUpdater, innerLayoutDirection, companion.getSetLayoutDirection());
+            LayoutPageBridge.set(innerUpdater, innerViewConfiguration, companion.getSetViewConfiguration());
             startRestartGroup.enableReusing();
-            innerMaterializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+            innerMaterializerOf.invoke(LayoutPageBridge.skippableUpdater(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
-            // Mask 65534 leaves every parameter except the string at its default, so this text
-            // takes the ambient content color.
-            TextKt.Text("好家伙", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, startRestartGroup, 6, 0, 65534);
+            // Mask 2 leaves the color at its default, so this text takes the ambient content color.
+            LayoutPageBridge.Text("好家伙", 0L, startRestartGroup, 6, 2);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
@@ -324,7 +306,7 @@ public abstract class LayoutPageKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Fixed medium horizontal inset, so the shape is the only thing that varies between
             // rows.
-            Modifier modifier = PaddingKt.padding$default(SizeKt.fillMaxSize$default(modifierCompanion, 0.0f, 1, null), Theme.spacingMedium(), 0.0f, 2, null);
+            Modifier modifier = LayoutPageBridge.paddingHorizontal(SizeKt.fillMaxSize(modifierCompanion, 1.0f), Theme.spacingMedium());
             startRestartGroup.startReplaceableGroup(733328855);
             Alignment.Companion alignmentCompanion = Alignment.Companion;
             MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, startRestartGroup, 0);
@@ -335,7 +317,7 @@ public abstract class LayoutPageKt {
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 constructor = companion.getConstructor();
             Function3 materializerOf = LayoutKt.materializerOf(modifier);
-            if (!(startRestartGroup.getApplier() instanceof ComposeNode)) {
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
             startRestartGroup.startNode();
@@ -345,20 +327,19 @@ public abstract class LayoutPageKt {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Composer updater = Updater.constructorImpl(startRestartGroup);
-            Updater.setImpl(updater, rememberBoxMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.setImpl(updater, density, companion.getSetDensity());
-            Updater.setImpl(updater, layoutDirection, companion.getSetLayoutDirection());
-            Updater.setImpl(updater, viewConfiguration, companion.getSetViewConfiguration());
+            Composer updater = startRestartGroup;
+            LayoutPageBridge.set(updater, rememberBoxMeasurePolicy, companion.getSetMeasurePolicy());
+            LayoutPageBridge.set(updater, density, companion.getSetDensity());
+            LayoutPageBridge.set(updater, layoutDirection, companion.getSetLayoutDirection());
+            LayoutPageBridge.set(updater, viewConfiguration, companion.getSetViewConfiguration());
             startRestartGroup.enableReusing();
-            materializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+            materializerOf.invoke(LayoutPageBridge.skippableUpdater(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             // Clip comes before background so the color is painted inside the shape. In the other
             // order the full rectangle would be filled. The height is unbounded in the scrolling
             // column, so height 80 dp is what sizes the block.
-            Modifier innerModifier = BackgroundKt.background$default(ClipKt.clip(SizeKt.height(SizeKt.fillMaxSize$default(modifierCompanion, 0.0f, 1, null), UnitsKt.getDp(80)), shape), MaterialTheme.INSTANCE.colors(startRestartGroup, 8).getBackground(),
-                    null, 2, null);
+            Modifier innerModifier = LayoutPageBridge.background(ClipKt.clip(LayoutPageBridge.height(SizeKt.fillMaxSize(modifierCompanion, 1.0f), DpKt.getDp(80)), shape), LayoutPageBridge.background(MaterialTheme.INSTANCE.getColors(startRestartGroup, 8)));
             startRestartGroup.startReplaceableGroup(733328855);
             MeasurePolicy innerMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
@@ -367,7 +348,7 @@ public abstract class LayoutPageKt {
             ViewConfiguration innerViewConfiguration = (ViewConfiguration) startRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
             Function0 innerConstructor = companion.getConstructor();
             Function3 innerMaterializerOf = LayoutKt.materializerOf(innerModifier);
-            if (!(startRestartGroup.getApplier() instanceof ComposeNode)) {
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
             startRestartGroup.startNode();
@@ -377,13 +358,13 @@ public abstract class LayoutPageKt {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Composer innerUpdater = Updater.constructorImpl(startRestartGroup);
-            Updater.setImpl(innerUpdater, innerMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.setImpl(innerUpdater, innerDensity, companion.getSetDensity());
-            Updater.setImpl(innerUpdater, innerLayoutDirection, companion.getSetLayoutDirection());
-            Updater.setImpl(innerUpdater, innerViewConfiguration, companion.getSetViewConfiguration());
+            Composer innerUpdater = startRestartGroup;
+            LayoutPageBridge.set(innerUpdater, innerMeasurePolicy, companion.getSetMeasurePolicy());
+            LayoutPageBridge.set(innerUpdater, innerDensity, companion.getSetDensity());
+            LayoutPageBridge.set(innerUpdater, innerLayoutDirection, companion.getSetLayoutDirection());
+            LayoutPageBridge.set(innerUpdater, innerViewConfiguration, companion.getSetViewConfiguration());
             startRestartGroup.enableReusing();
-            innerMaterializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+            innerMaterializerOf.invoke(LayoutPageBridge.skippableUpdater(startRestartGroup), startRestartGroup, 0);
             // The inner box has no children, but its content group must still be opened and closed
             // to keep the groups balanced.
             startRestartGroup.startReplaceableGroup(2058660585);

@@ -1,23 +1,16 @@
 package app.prompter.page;
 
-import functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import com.google.accompanist.insets.PaddingKt;
 
-import layout.PaddingKt;
-
-import ripple.LocalRippleThemeKt;
-import ripple.RippleKt;
-import ripple.RippleTheme;
-
-import runtime.Composer;
-
-import ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Factory used through composed, so each element it modifies remembers its own ripple, colored
- * with the current ripple theme's default color.
+ * Factory used through composed: pads the element below the status bar (top inset only).
  */
 public final class RippleModifier extends Lambda implements Function3 {
     public static final RippleModifier INSTANCE = new RippleModifier();
@@ -25,9 +18,9 @@ public final class RippleModifier extends Lambda implements Function3 {
     public final Modifier invoke(Modifier modifier, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(modifier, "$this$composed");
         composer.startReplaceableGroup(-1926572178);
-        Modifier indication = PaddingKt.indication(modifier, RippleKt.rememberRipple(((RippleTheme) composer.consume(LocalRippleThemeKt.getLocalRippleTheme())).defaultColor(), false, true, false, false, 0.0f, 0.0f, 0.0f, 0.0f, composer, 384, 506));
+        Modifier padded = PaddingKt.statusBarsPadding(modifier);
         composer.endReplaceableGroup();
-        return indication;
+        return padded;
     }
 
     public RippleModifier() {
