@@ -15,10 +15,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
-import app.common.isWideLayout
-import app.common.menuCornerRadius
-import app.common.menuEdgePadding
-import app.common.menuShape
+import theme.Dimens.isWideLayout
+import theme.menuCornerRadius
+import theme.menuEdgePadding
+import theme.menuShape
 import app.prompter.page.RotationLayout
 
 /**

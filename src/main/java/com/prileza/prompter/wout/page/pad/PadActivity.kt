@@ -21,7 +21,7 @@ class PadActivity : BaseActivity() {
         launch(Dispatchers.IO) {
             viewModel.clearUser()
         }
-        setPageContent(
+        showContent(
             statusBarDark = false,
         ) {
             PadScreenKt.PadBody(
