@@ -159,7 +159,7 @@ fun PadMenuPager(
 ) {
     // The pager page index and MenuMode.ordinal are used interchangeably, so this only holds while
     // MenuMode.values() stays in declaration order.
-    val pagerState = rememberPagerState(initialPage = MenuMode.values().indexOf(currentPageType))
+    val pagerState = rememberPagerState(initialPage = MenuMode.values().indexOf(currentPageType)) { MenuMode.values().size }
     // Drives the pager from the selected tab. The guard skips the animation when the pager is
     // already on that page, such as on first composition.
     LaunchedEffect(currentPageType) {
@@ -177,7 +177,6 @@ fun PadMenuPager(
     // User swiping is disabled, so the page changes only through currentPageType, which the tab
     // row sets.
     HorizontalPager(
-        pageCount = MenuMode.values().size,
         state = pagerState,
         userScrollEnabled = false,
     ) { page ->
