@@ -81,7 +81,7 @@ fun PadMainBody(
     onRotate: (input: Float) -> Unit,
     onConfig: () -> Unit,
     onBack: () -> Unit,
-) {
+) = BaseTheme(PadTextColors) {
     CompositionLocalProvider(
         LocalTextStyle provides LocalTextStyle.current.copy(color = PadContentColor),
         LocalContentColor provides PadContentColor,
@@ -148,11 +148,11 @@ fun PadMainBody(
                     }
 
                     CommandRequest.CommandType.LEFT.code -> {
-                        padViewModel.handleMoveIndex(-1)
+                        padViewModel.setPrompterIndex(padViewModel.prompterUseCase.prompterIndex() - 1)
                     }
 
                     CommandRequest.CommandType.RIGHT.code -> {
-                        padViewModel.handleMoveIndex(1)
+                        padViewModel.setPrompterIndex(padViewModel.prompterUseCase.prompterIndex() + 1)
                     }
                 }
             }
@@ -228,7 +228,7 @@ fun PadMainBody(
                 fontSize = fontSize,
                 isPlay = isPlay.value,
                 textColor = padViewModel.textColorState.value.color,
-                backgroundColor = Color.Transparent,
+                backgroundColor = MaterialTheme.colorScheme.background,
                 currentText = padViewModel.pageState.value?.textEntity?.content ?: "",
             )
             // The control bar is shown when paused, or while the user is dragging the text or the
