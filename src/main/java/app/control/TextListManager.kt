@@ -2,7 +2,7 @@ package app.control
 
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
-import app.model.FileEntity
+import entity.FileEntity
 import app.prefs.FileListRepository
 import com.prileza.prompter.wout.domain.model.TextModel
 import java.util.Date
@@ -33,7 +33,7 @@ class TextListManager(val textRepo: FileListRepository) {
                 textRepo.addFiles(listOf(parentFolder.textEntity))
             }
         }
-        textRepo.removeFile(fileEntity)
+        textRepo.addFiles(listOf(fileEntity))
     }
 
     suspend fun removeTexts(nowFolder: TextModel?, selectedList: List<TextModel>) {
@@ -63,12 +63,12 @@ class TextListManager(val textRepo: FileListRepository) {
     }
 
     /**
-     * Returns the index of the first top-level text, or 0 when there is none, so texts inserted
-     * here land after any folders that precede them.
+     * Returns the index of the first top-level text, or the list size when there is none, so texts
+     * inserted here land after any folders that precede them.
      */
     fun firstTextIndex(): Int {
         val findFirst =
-            textList.find { it.textEntity.type == FileEntity.FileType.Text.value } ?: return 0
+            textList.find { it.textEntity.type == FileEntity.FileType.Text.value } ?: return textList.size
         return textList.indexOf(findFirst)
     }
 
@@ -134,14 +134,14 @@ class TextListManager(val textRepo: FileListRepository) {
     }
 
     suspend fun renameText(name: String, textModel: TextModel) {
-        textModel.textEntity.name = name
+        textModel.textEntity.title = name
         textModel.textEntity.lastModified = Date()
         textRepo.addFiles(listOf(textModel.textEntity))
         publishList()
     }
 
     suspend fun updateText(name: String, content: String, textModel: TextModel) {
-        textModel.textEntity.name = name
+        textModel.textEntity.title = name
         textModel.textEntity.content = content
         textModel.textEntity.lastModified = Date()
         textRepo.addFiles(listOf(textModel.textEntity))

@@ -1,7 +1,7 @@
 package app.prefs
 
-import app.data.DatabaseManager
-import app.data.entity.FileEntity
+import database.DatabaseManager
+import entity.FileEntity
 import com.prileza.prompter.wout.domain.model.TextModel
 import java.util.function.Function
 import java.util.stream.Collectors
@@ -9,7 +9,7 @@ import java.util.stream.Collectors
 class FileListRepository(
     private val databaseManager: DatabaseManager
 ) {
-    private val fileDao = databaseManager.database().fileDao()
+    private val fileDao = databaseManager.database().dao()
 
     suspend fun removeFile(file: FileEntity) {
         fileDao.deleteFile(file)
@@ -35,12 +35,12 @@ class FileListRepository(
             .filter(IsTextFilter::isText)
             .sorted(ModifiedTimeComparator::compareModified)
             .forEach { fileEntity ->
-                if(fileEntity.text.isNullOrEmpty()) {
+                if(fileEntity.parentId.isNullOrEmpty()) {
                     result.add(TextModel(fileEntity))
                 } else {
-                    // A text naming a folder key that no longer exists stays at the top level
+                    // A text naming a folder id that no longer exists stays at the top level
                     // instead of being dropped.
-                    val textModel = listFolder[fileEntity.text]
+                    val textModel = listFolder[fileEntity.parentId]
                     if(textModel == null) {
                         result.add(TextModel(fileEntity))
                     } else {
@@ -84,21 +84,21 @@ class FileListRepository(
         fun compareModified(a: FileEntity, b: FileEntity): Int {
             // Reversed operands sort descending, so a file modified at 200 comes before one
             // modified at 100.
-            return b.modified.time compareTo  a.modified.time
+            return b.lastModified.time compareTo  a.lastModified.time
         }
     }
 
     private object TextModelTimeComparator {
 
         fun compareTextModelTime(a: TextModel, b: TextModel): Int {
-            return b.textEntity.modified.time compareTo a.textEntity.modified.time
+            return b.textEntity.lastModified.time compareTo a.textEntity.lastModified.time
         }
     }
 
     private object TextKeyExtractor {
 
         fun textKey(it: TextModel): String {
-            return it.textEntity.key
+            return it.textEntity.id
         }
     }
 }

@@ -153,7 +153,7 @@ fun PadMainBody(
                     viewModel.mirrorState.value,
                     fontSize,
                     viewModel.textColorState.value.color,
-                    viewModel.textModelState.value?.textEntity?.text ?: "",
+                    viewModel.textModelState.value?.textEntity?.content ?: "",
                 )
             }
             PadControlBar(

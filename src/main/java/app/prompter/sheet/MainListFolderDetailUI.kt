@@ -225,7 +225,7 @@ fun MainFolderExpend(
                     Spacer(modifier = Modifier.width(SmallPadding))
 
                     Text(
-                        text = it.textEntity.name,
+                        text = it.textEntity.title,
                         fontSize = LargeFontSize,
                     )
 

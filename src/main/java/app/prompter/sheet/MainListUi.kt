@@ -38,7 +38,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.prompter.R
-import app.prompter.data.FileEntity.FileType
+import entity.FileEntity.FileType
 import app.prompter.theme.AppColors
 import app.prompter.theme.AppDimens
 import app.prompter.util.TimeFormat
@@ -103,7 +103,7 @@ fun DocItemRow(
                 // with a suffix. A 120-char body gives the formatted date followed by "  120" and
                 // the suffix.
                 TimeFormat.format(
-                    textModel.textEntity.date,
+                    textModel.textEntity.lastModified,
                     "yyyy-MM-dd HH:mm"
                 ) + "  " + textModel.textEntity.content.length + "\u5b57"
             }

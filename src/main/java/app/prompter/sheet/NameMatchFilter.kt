@@ -9,5 +9,5 @@ private class NameMatchFilter(
      * Reads the name field on every call, so results follow edits made after this filter was
      * built.
      */
-    override fun invoke(model: TextModel): Boolean = model.textEntity.name == popup.nameFieldValue.value.h()
+    override fun invoke(model: TextModel): Boolean = model.textEntity.title == popup.nameFieldValue.value.h()
 }

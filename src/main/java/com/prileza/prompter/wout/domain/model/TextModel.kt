@@ -5,9 +5,9 @@ import java.io.Serializable
 import entity.FileEntity
 
 /**
- * This is a recursive tree node whose children default to an empty list.
+ * This is a recursive tree node whose children default to an empty mutable list.
  */
 data class TextModel(
     val textEntity: FileEntity,
-    val list: List<TextModel> = listOf(),
+    val list: MutableList<TextModel> = mutableListOf(),
 ) : Serializable

@@ -1,7 +1,7 @@
 package com.prileza.prompter.wout.page.pad
 
 import app.overlay.TextColor
-import padui.getPadBackgroundColor
+import app.prompter.pad.PadThemeKt.getPadBackgroundColor
 import java.io.Serializable
 
 data class PadConfig(

@@ -1,12 +1,11 @@
 package com.prileza.prompter.wout.service.overlay
 
 import app.overlay.TextColor
-import overlay.TextColorDefaults
 import java.io.Serializable
 
 data class OverlayConfig(
     var fontSize: Float = 1f,
-    var textColorName: String = TextColorDefaults.defaultColor().name,
+    var textColorName: String = TextColor.White.name,
     var scrollSpeed: Float = 1f,
     var backgroundAlpha: Float = 0x50.toFloat(),
     var readArea: Float = 40f,

@@ -1,24 +1,34 @@
 package com.prileza.prompter.wout.domain.room.config;
 
+import androidx.room.Database;
+import androidx.room.RoomDatabase;
+import androidx.room.TypeConverters;
+
 import dao.FileDao;
 
-import h5.w_2;
+import entity.DateConverter;
+import entity.FileEntity;
 
-import u8.o;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Base for the database class; getDao() reads the FileDao through daoLazy instead of calling dao()
  * on each use.
  */
-public abstract class StartDataBase extends w_2 {
+@Database(entities = {FileEntity.class}, version = 1)
+@TypeConverters({DateConverter.class})
+public abstract class StartDataBase extends RoomDatabase {
 
     public abstract FileDao dao();
 
-    public final h8.e_2 daoLazy;
+    public final Lazy daoLazy;
 
     public StartDataBase() {
         // Resolves the DAO on first access
-        final class DaoInitializer extends o implements t8.a_2 {
+        final class DaoInitializer extends Lambda implements Function0 {
             public DaoInitializer() {
                 super(0);
             }
@@ -29,7 +39,7 @@ public abstract class StartDataBase extends w_2 {
             }
         }
         // The constructor only builds the initializer and never calls dao() itself.
-        daoLazy = h8.f_2.b(new DaoInitializer());
+        daoLazy = LazyKt.lazy(new DaoInitializer());
     }
 
     /**
