@@ -10,6 +10,7 @@ import app.http.HttpMethod
 import app.http.HttpRequest
 import app.http.HttpResponse
 import app.http.HttpServer
+import app.http.HttpStatus
 import app.util.AppContext
 import app.util.HttpResponses
 import app.util.NetUtils
@@ -37,8 +38,9 @@ class ControlServer : CoroutineScope by MainScope() {
             HttpMethod.POST -> when (route) {
                 "/api/v1/controller/pulse" -> {
                     // 脉冲包
-                    val bodyObj = HttpResponses.gson.fromJson(body, PulseRequest::class.java)
-                        ?: return HttpResponses.message(HttpResponse.Status.NOT_FOUND, "参数异常！")
+                    // Malformed JSON is answered like an empty body.
+                    val bodyObj = runCatching { HttpResponses.gson.fromJson(body, PulseRequest::class.java) }.getOrNull()
+                        ?: return HttpResponses.message(HttpStatus.NOT_FOUND, "参数异常！")
                     Log.i(tag, "pulseRequest : $bodyObj")
                     try {
                         recordPulse(bodyObj)
@@ -50,8 +52,9 @@ class ControlServer : CoroutineScope by MainScope() {
 
                 "/api/v1/controller/control" -> {
                     // 遥控指令
-                    val bodyObj = HttpResponses.gson.fromJson(body, CommandRequest::class.java)
-                        ?: return HttpResponses.message(HttpResponse.Status.NOT_FOUND, "参数异常！")
+                    // Malformed JSON is answered like an empty body.
+                    val bodyObj = runCatching { HttpResponses.gson.fromJson(body, CommandRequest::class.java) }.getOrNull()
+                        ?: return HttpResponses.message(HttpStatus.NOT_FOUND, "参数异常！")
                     Log.i(tag, "control command : $bodyObj")
                     try {
                         dispatchCommand(bodyObj)
@@ -63,8 +66,9 @@ class ControlServer : CoroutineScope by MainScope() {
 
                 "/api/v1/controller/end" -> {
                     // 退出连接
-                    val bodyObj = HttpResponses.gson.fromJson(body, PulseRequest::class.java)
-                        ?: return HttpResponses.message(HttpResponse.Status.NOT_FOUND, "参数异常！")
+                    // Malformed JSON is answered like an empty body.
+                    val bodyObj = runCatching { HttpResponses.gson.fromJson(body, PulseRequest::class.java) }.getOrNull()
+                        ?: return HttpResponses.message(HttpStatus.NOT_FOUND, "参数异常！")
                     Log.i(tag, "end pulseRequest : $bodyObj")
                     try {
                         removeDevice(bodyObj)
@@ -75,12 +79,12 @@ class ControlServer : CoroutineScope by MainScope() {
                 }
 
                 else -> {
-                    HttpResponses.message(HttpResponse.Status.NOT_FOUND, "方法匹配不到！")
+                    HttpResponses.message(HttpStatus.NOT_FOUND, "方法匹配不到！")
                 }
             }
 
             else -> {
-                HttpResponses.message(HttpResponse.Status.NOT_FOUND, "方法找不到！")
+                HttpResponses.message(HttpStatus.NOT_FOUND, "方法找不到！")
             }
         }
     }
@@ -131,7 +135,7 @@ class ControlServer : CoroutineScope by MainScope() {
 
     suspend fun startNetworkMonitor() {
         if (networkMonitor != null) return
-        val application = AppContext.get()
+        val application = AppContext.context
         networkMonitor = NetworkMonitor(NetworkListener()).also {
             it.registerCallback(application)
         }

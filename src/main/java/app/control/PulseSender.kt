@@ -26,7 +26,7 @@ class PulseSender(
 
     private val deviceModel: String = Build.MODEL
     private val deviceId: String = runBlocking {
-        userRepo.getDeviceId().first()
+        userRepo.deviceId.first()
     }
     private val deviceKey: String = NetUtils.localAddress()
 
@@ -58,8 +58,10 @@ class PulseSender(
     fun startHeartbeat(baseUrl: String) {
         controlRepo.setBaseUrl(baseUrl)
         pulseJob?.cancel()
+        // Cleared before the launch, so a collector never sees the last connection's failure.
+        connectedState.value = false
+        failCount = 0
         pulseJob = launch(Dispatchers.IO) {
-            connectedState.emit(false)
             while (true) {
                 try {
                     if (!isActive) break
@@ -81,6 +83,12 @@ class PulseSender(
                 }
             }
         }
+    }
+
+    /** Stops the heartbeat and tells the server that this controller leaves. */
+    suspend fun stopHeartbeat() {
+        pulseJob?.cancel()
+        controlRepo.sendEnd(PulseRequest(deviceId, deviceModel, deviceKey))
     }
 
     suspend fun sendCommand(request: CommandRequest) {

@@ -2,11 +2,11 @@ package com.prileza.prompter.wout.domain.http.model.request
 
 import java.io.Serializable
 
-import l2.f_2
+import androidx.compose.ui.geometry.Offset
 
 data class CommandRequest(
     val commandType: Int?,
-    val offset: f_2? = null,
+    val offset: Offset? = null,
     val timestamp: Long? = System.currentTimeMillis(),
 ) : Serializable {
     /**
