@@ -14,27 +14,30 @@ import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
-import app.AppHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import resources.AppResources;
+import app.util.AppContext;
 
-import jvminternal.Intrinsics;
+import com.prileza.prompter.wout.R;
 
-import runtime.MutableState;
-import runtime.SnapshotStateKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads a splash ad into a container and exposes the rendered ad and a closed flag as Compose
  * state.
  */
 public final class SplashViewModel extends ViewModel {
-    public final TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(AppHolder.INSTANCE.getContext());
+    /**
+     * Created in loadSplashAd, after initSdk has run.
+     */
+    public TTAdNative adNative;
     public final String TAG = SplashViewModel.class.getName();
-    public MutableState adState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+    public MutableState adState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     /**
      * Becomes true once the ad is closed or cannot be shown, and is never reset here.
      */
-    public MutableState adClosed = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+    public MutableState adClosed = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     public final CSJSplashAd.SplashAdListener adListener = new CSJSplashAd.SplashAdListener() {
         @Override
@@ -68,6 +71,7 @@ public final class SplashViewModel extends ViewModel {
     public final void loadSplashAd(int widthPx, int heightPx, float expressWidth, float expressHeight, final FrameLayout splashContainer) {
         Intrinsics.checkNotNullParameter(splashContainer, "splashContainer");
 
+        adNative = TTAdSdk.getAdManager().createAdNative(AppContext.INSTANCE.getContext());
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("YOUR_SPLASH_CODE_ID")
                 .setSupportDeepLink(true)
@@ -119,7 +123,7 @@ public final class SplashViewModel extends ViewModel {
         TTAdSdk.init(context, new TTAdConfig.Builder()
                 .appId("YOUR_APP_ID")
                 .useTextureView(true)
-                .appName(context.getResources().getString(AppResources.appName))
+                .appName(context.getResources().getString(R.string.app_name))
                 .titleBarTheme(1)
                 .allowShowNotify(true)
                 .debug(true)

@@ -25,7 +25,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import org.koin.android.ext.android.getKoinScope
+import app.util.AppContext
+import org.koin.android.ext.android.get
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
 import ui.connect.ConnectViewModel
@@ -111,13 +112,16 @@ class PrompterApplication : Application(), CoroutineScope {
     override fun onCreate() {
         super.onCreate()
 
+        // PreferenceStore, ControlServer and the splash ad read the context from here.
+        AppContext.context = this
+
         startKoin {
             printLogger()
             modules(koinModule)
         }
 
         // This must come after startKoin, because resolving from Koin before it starts throws.
-        mUseCase = getKoinScope().get()
+        mUseCase = get()
         // MainScope dispatches on the main thread, so this runs after onCreate returns, once per
         // process start.
         launch { mUseCase.bumpRetryCount() }

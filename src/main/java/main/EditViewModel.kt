@@ -1,0 +1,6 @@
+package main
+
+import androidx.lifecycle.ViewModel
+
+/** Named by the Koin module only. */
+class EditViewModel : ViewModel()

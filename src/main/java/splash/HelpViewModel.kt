@@ -1,0 +1,7 @@
+package splash
+
+import androidx.lifecycle.ViewModel
+import app.control.UserSyncManager
+
+/** Named by the Koin module only. */
+class HelpViewModel(val userUseCase: UserSyncManager) : ViewModel()
