@@ -36,7 +36,7 @@ class ControlRepository {
     suspend fun sendEnd(request: PulseRequest) = post("/api/v1/controller/end", request)
 
     /** Throws when the server cannot be reached or does not answer 200. */
-    private suspend fun post(path: String, body: Any) = withContext(Dispatchers.IO) {
+    private suspend fun post(path: String, body: Any): Unit = withContext(Dispatchers.IO) {
         val connection = URL(baseUrl + path).openConnection() as HttpURLConnection
         try {
             connection.requestMethod = "POST"
@@ -48,6 +48,7 @@ class ControlRepository {
             if (connection.responseCode != HttpURLConnection.HTTP_OK) {
                 throw IOException("$path answered ${connection.responseCode}")
             }
+            connection.inputStream.use { it.readBytes() }
         } finally {
             connection.disconnect()
         }

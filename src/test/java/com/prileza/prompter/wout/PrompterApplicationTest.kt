@@ -1,0 +1,35 @@
+package com.prileza.prompter.wout
+
+import android.os.Looper
+import app.prefs.AppPreferences
+import app.prompter.pad.PadViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PrompterApplicationTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun a1_start_applicationFromManifestBuildsKoinAndBumpsLaunchCountOnce() = runBlocking {
+        assertTrue(RuntimeEnvironment.getApplication() is PrompterApplication)
+        val koin = GlobalContext.get()
+        // A view model with the deepest dependencies (preferences, Room, the control server).
+        koin.get<PadViewModel>()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, koin.get<AppPreferences>().launchCount.first())
+    }
+}
