@@ -2,7 +2,15 @@ package com.prileza.prompter.wout
 
 import android.os.Looper
 import app.prefs.AppPreferences
+import about.AboutViewModel
+import app.createpage.CreateViewModel
+import app.overlay.OverlayViewModel
 import app.prompter.pad.PadViewModel
+import app.splash.SplashViewModel
+import main.EditViewModel
+import main.MainViewModel
+import splash.HelpViewModel
+import ui.connect.ConnectViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -26,8 +34,12 @@ class PrompterApplicationTest {
     fun a1_start_applicationFromManifestBuildsKoinAndBumpsLaunchCountOnce() = runBlocking {
         assertTrue(RuntimeEnvironment.getApplication() is PrompterApplication)
         val koin = GlobalContext.get()
-        // A view model with the deepest dependencies (preferences, Room, the control server).
-        koin.get<PadViewModel>()
+        // Every view model the module names resolves with its dependencies.
+        listOf(
+            MainViewModel::class, CreateViewModel::class, EditViewModel::class, OverlayViewModel::class,
+            PadViewModel::class, ConnectViewModel::class, AboutViewModel::class, HelpViewModel::class,
+            SplashViewModel::class,
+        ).forEach { koin.get<Any>(it) }
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, koin.get<AppPreferences>().launchCount.first())
