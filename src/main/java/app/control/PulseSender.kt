@@ -85,10 +85,19 @@ class PulseSender(
         }
     }
 
-    /** Stops the heartbeat and tells the server that this controller leaves. */
-    suspend fun stopHeartbeat() {
+    /**
+     * Stops the heartbeat and tells the server that this controller leaves. The POST runs in this
+     * single's scope, so it outlives the screen that calls this from onDestroy.
+     */
+    fun stopHeartbeat() {
         pulseJob?.cancel()
-        controlRepo.sendEnd(PulseRequest(deviceId, deviceModel, deviceKey))
+        launch {
+            try {
+                controlRepo.sendEnd(PulseRequest(deviceId, deviceModel, deviceKey))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
     }
 
     suspend fun sendCommand(request: CommandRequest) {
