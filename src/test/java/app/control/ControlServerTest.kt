@@ -25,7 +25,7 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class ControlServerTest {
     private val server = GlobalContext.get().get<ControlServer>().apply { startServer() }
-    private val base = "http://127.0.0.1:" + server.serverUrl.value.substringAfterLast(':')
+    private val base = server.serverUrl.value
     private val client = ControlRepository().apply { setBaseUrl(base) }
     private val phone = PulseRequest("device-1", "Phone", "127.0.0.1")
 
@@ -51,7 +51,9 @@ class ControlServerTest {
 
     @Test
     fun e2_pulseListsTheDevice_endDropsIt() = runBlocking {
-        assertTrue(server.serverUrl.value.startsWith("http://"))
+        // No Wi-Fi under Robolectric: the server is announced on 127.0.0.1.
+        assertTrue(base, base.startsWith("http://127.0.0.1:"))
+        assertTrue(base, base.substringAfterLast(':').toInt() in 49152..50000)
         client.sendPulse(phone)
         assertEquals(listOf("device-1"), server.activeDevices.map { it.deviceId })
         client.sendEnd(phone)
