@@ -1,6 +1,5 @@
 package com.prileza.prompter.wout.base
 
-import android.app.Application
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.MaterialTheme
@@ -21,16 +20,21 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import theme.AppColorScheme
 
 // PrompterApplication is not in the build yet; LayoutActivity needs no Koin.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BaseActivityTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
 
     @get:Rule
     val rule = createAndroidComposeRule<LayoutActivity>()

@@ -1,6 +1,5 @@
 package com.prileza.prompter.wout.page
 
-import android.app.Application
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -8,16 +7,21 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.text.TextLayoutResult
 import org.junit.Assert.assertEquals
 import org.junit.Rule
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import theme.Theme
 
 // PrompterApplication is not in the build yet; LayoutActivity needs no Koin.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LayoutActivityTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
 
     @get:Rule
     val rule = createAndroidComposeRule<LayoutActivity>()

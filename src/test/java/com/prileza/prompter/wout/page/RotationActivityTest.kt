@@ -1,6 +1,5 @@
 package com.prileza.prompter.wout.page
 
-import android.app.Application
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -11,15 +10,20 @@ import androidx.compose.ui.test.swipe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 // PrompterApplication is not in the build yet; RotationActivity needs no Koin.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RotationActivityTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
 
     @get:Rule
     val rule = createAndroidComposeRule<RotationActivity>()
