@@ -1,6 +1,6 @@
 package app.prompter.sheet
 
-private class ConfirmAction(
+internal class ConfirmAction(
     private val popup: FolderPopupState,
     private val onCreate: (String) -> Unit,
     private val onRename: (String) -> Unit,
@@ -8,9 +8,9 @@ private class ConfirmAction(
     override fun invoke() {
         // The typed name is sent by dialog mode, and any other mode ignores the confirm. Neither
         // branch closes the dialog here.
-        when (popup.folderType.value) {
-            FolderPopupState.FolderType.Create -> onCreate(popup.nameFieldValue.value.h())
-            FolderPopupState.FolderType.Rename -> onRename(popup.nameFieldValue.value.h())
+        when (popup.list.value) {
+            FolderPopupState.FolderType.Create -> onCreate(popup.formValue.value.text)
+            FolderPopupState.FolderType.Rename -> onRename(popup.formValue.value.text)
             else -> Unit
         }
     }

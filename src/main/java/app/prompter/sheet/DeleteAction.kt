@@ -3,7 +3,7 @@ package app.prompter.sheet
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import viewmodel.MainViewModel
+import main.MainViewModel
 
 /**
  * Delete callback for the folder menu. It can be handed straight to onDelete as a plain function.

@@ -2,7 +2,7 @@ package app.prompter.sheet
 
 import androidx.compose.runtime.MutableState
 import com.prileza.prompter.wout.domain.model.TextModel
-import viewmodel.MainViewModel
+import main.MainViewModel
 
 internal class DeleteFolderCoroutine(
     private val viewModel: MainViewModel,

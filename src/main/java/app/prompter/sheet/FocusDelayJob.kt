@@ -1,24 +1,24 @@
 package app.prompter.sheet
 
-import androidx.compose.ui.focus.h_2
+import androidx.compose.ui.focus.FocusRequester
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
- * With animate false, d() runs at once. Otherwise f() runs after 400 ms.
+ * With animate false, freeFocus() runs at once. Otherwise requestFocus() runs after 400 ms.
  */
 internal class FocusDelayJob(
     private val animate: Boolean,
-    private val focusState: h_2,
+    private val focusState: FocusRequester,
 ) {
     internal suspend fun runIn(scope: CoroutineScope) {
         if (!animate) {
-            focusState.d()
+            focusState.freeFocus()
         } else {
-            // This is cancellable, so if the caller is cancelled within 400 ms, f() never runs.
+            // This is cancellable, so if the caller is cancelled within 400 ms, requestFocus() never runs.
             delay(400L)
-            focusState.f()
+            focusState.requestFocus()
         }
     }
 }

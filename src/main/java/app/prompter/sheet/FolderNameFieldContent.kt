@@ -23,10 +23,10 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 
-import app.prompter.theme.itemCornerShape
-import app.prompter.theme.itemPadding
-import app.prompter.theme.spacing
-import app.prompter.theme.textSpacing
+import theme.itemCornerShape
+import theme.itemPadding
+import theme.spacing
+import theme.textSpacing
 
 /**
  * Holds one snapshot of the name, helper and enabled flag. Changes show up only through a new
@@ -57,7 +57,7 @@ internal class FolderNameFieldContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(itemCornerShape)
-                    .background(colors.A())
+                    .background(colors.surface)
                     .padding(itemPadding),
                 contentAlignment = Alignment.CenterStart,
             ) {
@@ -67,7 +67,7 @@ internal class FolderNameFieldContent(
                     modifier = Modifier.alpha(
                         if (nameState.text.isEmpty()) 1f else 0f,
                     ),
-                    color = colors.i().copy(alpha = 0.2f),
+                    color = colors.onSurface.copy(alpha = 0.2f),
                 )
                 // Placed after the hint so the edited text draws above it. The hint stays composed
                 // at alpha 0, so the box height never changes once typing starts.
@@ -88,7 +88,7 @@ internal class FolderNameFieldContent(
                     Spacer(Modifier.height(textSpacing))
                     Text(
                         text = helperText,
-                        color = colors.d(),
+                        color = colors.error,
                     )
                 }
             }
@@ -112,10 +112,10 @@ internal class FolderNameFieldContent(
                     modifier = Modifier
                         .weight(1f)
                         .clip(itemCornerShape)
-                        .background(colors.A())
+                        .background(colors.surface)
                         .clickable(onClick = onCancel)
                         .padding(vertical = itemPadding),
-                    color = colors.i().copy(alpha = 0.6f),
+                    color = colors.onSurface.copy(alpha = 0.6f),
                     textAlign = TextAlign.Center,
                 )
                 Spacer(Modifier.width(spacing))
@@ -127,10 +127,10 @@ internal class FolderNameFieldContent(
                         modifier = Modifier
                             .weight(1f)
                             .clip(itemCornerShape)
-                            .background(colors.v())
+                            .background(colors.primary)
                             .clickable(onClick = onConfirm)
                             .padding(vertical = itemPadding),
-                        color = colors.l(),
+                        color = colors.onPrimary,
                         textAlign = TextAlign.Center,
                     )
                 } else {
@@ -140,9 +140,9 @@ internal class FolderNameFieldContent(
                         modifier = Modifier
                             .weight(1f)
                             .clip(itemCornerShape)
-                            .background(colors.v().copy(alpha = 0.4f))
+                            .background(colors.primary.copy(alpha = 0.4f))
                             .padding(vertical = itemPadding),
-                        color = colors.l(),
+                        color = colors.onPrimary,
                         textAlign = TextAlign.Center,
                     )
                 }

@@ -32,7 +32,7 @@ class FolderSheetItem(
                     model,
                     false, false,
                     { onClick(model) },
-                    IgnoreBooleanConsumer::ignore
+                    IgnoreBooleanConsumer
                 )
             }
         }

@@ -1,12 +1,12 @@
 package app.prompter.sheet
 
-private class HideFAction(
+internal class HideFAction(
     private val popup: FolderPopupState,
 ) : () -> Unit {
     /**
-     * Sets textModel to false. No other popup state changes.
+     * Hides the prompter sheet; textModel keeps the text. No other popup state changes.
      */
     override fun invoke() {
-        popup.textModel.value = false
+        popup.showText.value = false
     }
 }

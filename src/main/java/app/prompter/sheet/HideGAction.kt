@@ -1,6 +1,6 @@
 package app.prompter.sheet
 
-private class HideGAction(
+internal class HideGAction(
     private val popup: FolderPopupState,
 ) : () -> Unit {
     /**

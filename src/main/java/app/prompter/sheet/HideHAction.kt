@@ -1,6 +1,6 @@
 package app.prompter.sheet
 
-private class HideHAction(
+internal class HideHAction(
     private val popup: FolderPopupState,
 ) : () -> Unit {
     /**

@@ -1,6 +1,6 @@
 package app.prompter.sheet
 
-private class HideIAction(
+internal class HideIAction(
     private val popup: FolderPopupState,
 ) : () -> Unit {
     /**

@@ -3,6 +3,6 @@ package app.prompter.sheet
 /**
  * Accepts any Boolean and does nothing, for callbacks that must be supplied but need no handling.
  */
-private object IgnoreBooleanConsumer : (Boolean) -> Unit {
+internal object IgnoreBooleanConsumer : (Boolean) -> Unit {
     override fun invoke(boolean: Boolean) = Unit
 }

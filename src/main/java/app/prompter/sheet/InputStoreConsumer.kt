@@ -1,14 +1,14 @@
 package app.prompter.sheet
 
-import n3.m0_2
+import androidx.compose.ui.text.input.TextFieldValue
 
-private class InputStoreConsumer(
+internal class InputStoreConsumer(
     private val popup: FolderPopupState,
-) : (m0_2) -> Unit {
+) : (TextFieldValue) -> Unit {
     /**
      * Stores each field value as given, with no trimming or checks.
      */
-    override fun invoke(value: m0_2) {
-        popup.nameFieldValue.value = value
+    override fun invoke(value: TextFieldValue) {
+        popup.formValue.value = value
     }
 }

@@ -1,14 +1,14 @@
 package app.prompter.sheet
 
-private class ItemSelectedConsumer(
+internal class ItemSelectedConsumer(
     private val onItemSelected: (PromptStyle) -> Unit,
     private val popup: FolderPopupState,
 ) : (PromptStyle) -> Unit {
     /**
-     * The item is reported first. If onItemSelected throws, textModel stays set.
+     * The item is reported first. If onItemSelected throws, the sheet stays up.
      */
     override fun invoke(item: PromptStyle) {
         onItemSelected(item)
-        popup.textModel.value = false
+        popup.showText.value = false
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("MainListKt")
+
 package app.prompter.sheet
 
 import androidx.activity.compose.BackHandler
@@ -28,6 +30,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -38,6 +41,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.onSizeChanged
@@ -56,8 +60,8 @@ import app.prompter.theme.RoundedShape
 import app.prompter.theme.TabItemPadding
 import app.prompter.theme.TabLabelFontSize
 import app.prompter.theme.TitleFontSize
-import app.prompter.util.FloatPermissionUtil
-import app.prompter.viewmodel.MainViewModel
+import main.MainViewModel
+import util.OverlayPermissionHelper
 import com.google.accompanist.insets.LocalWindowInsets
 import com.google.accompanist.insets.navigationBarsPadding
 import com.google.accompanist.insets.rememberInsetsPaddingValues
@@ -78,7 +82,7 @@ fun EditorBar(
     onMove: () -> Unit,
     onMoveOut: () -> Unit,
 ) {
-    ForegroundContent {
+    ProvideNormalTextContent {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -124,7 +128,7 @@ fun EditorNav(
     onAll: () -> Unit,
     onNone: () -> Unit,
 ) {
-    ForegroundContent {
+    ProvideNormalTextContent {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -308,13 +312,14 @@ fun MainFabButton(
 }
 
 @Composable
+@JvmName("MainDynamicNavContent")
 fun MainListBody(
     listState: MainSelectionState,
     onCreate: (TextModel?, Boolean) -> Unit,
     onImportFromApp: () -> Unit, // Callback for import
     onEdit: (TextModel) -> Unit,
     onConnect: () -> Unit,
-    onPrompter: (PrompterType, TextModel, List<TextModel>) -> Unit,
+    onPrompter: (PromptStyle, TextModel, List<TextModel>) -> Unit,
 ) {
     val context = LocalContext.current
     Box(
@@ -323,58 +328,56 @@ fun MainListBody(
         val viewModel = koinViewModel<MainViewModel>()
         val scope = rememberCoroutineScope()
         val sheetState = rememberMainListActionSheetState()
-        val popupState = rememberMainListRequestPopupState()
+        val popupState = MainListRequestPopupUi.rememberMainListRequestPopupState(currentComposer, 0)
 
-        MainListActionSheet(
+        MainListActionSheetStateWrap(
             listState,
             sheetState,
-            { sheetState.showCreateSheet.value = true },
-            { type: MainListCreateType ->
+            { sheetState.isSelecting.value = true },
+            { type: TextType ->
                 when (type) {
                     // Both create in the current folder; the flag is true only for Doc. Create
                     // types not listed here are ignored.
-                    MainListCreateType.Empty -> onCreate(listState.currentFolder.value, false)
-                    MainListCreateType.Doc -> onCreate(listState.currentFolder.value, true)
-                    MainListCreateType.App -> onImportFromApp()
+                    TextType.Empty -> onCreate(listState.currentTextState.value, false)
+                    TextType.Doc -> onCreate(listState.currentTextState.value, true)
+                    TextType.App -> onImportFromApp()
                     else -> {}
                 }
             },
-            { prompterType: PrompterType ->
-                if (prompterType != PrompterType.Full &&
-                    (!FloatPermissionUtil.hasPermission(context) || prompterType != PrompterType.Float)
+            { prompterType: PromptStyle ->
+                if (prompterType != PromptStyle.Full &&
+                    (!OverlayPermissionHelper.hasPermission(context) || prompterType != PromptStyle.Float)
                 ) {
-                    popupState.showRequest.value = true
+                    popupState.requestDialogOpen.value = true
                 } else {
                     // Inside a folder the prompter gets that folder's own list. At the top level
-                    // only items whose list is null or empty are passed, so items holding a list
-                    // are left out.
-                    val list: List<TextModel> = if (listState.isFolder) {
-                        // Assumes currentFolder is set whenever isFolder is true; a null here
-                        // throws.
-                        listState.currentFolder.value!!.list
+                    // only the texts are passed, so folders are left out.
+                    val list: List<TextModel> = if (listState.hasCurrentText()) {
+                        // hasCurrentText() has just read a non-null value.
+                        listState.currentTextState.value!!.list
                     } else {
                         viewModel.textList.stream()
-                            .filter { it.list.isNullOrEmpty() }
+                            .filter { IsTextFilter()(it) }
                             .collect(Collectors.toList())
                     }
                     // A null current text ends the callback without calling onPrompter, so nothing
                     // opens.
-                    val value = sheetState.currentText.value ?: return@MainListActionSheet
+                    val value = sheetState.textModel.value ?: return@MainListActionSheetStateWrap
                     onPrompter(prompterType, value, list)
                 }
             },
         )
         // The callback deletes the current selection in this composition's scope, so the call is
         // cancelled if this body leaves composition.
-        MainListRequestPopup(popupState) {
+        MainListRequestPopupUi.MainListRequestPopupWrap(popupState, {
             scope.launch {
-                viewModel.deleteTexts(listState.selectedList)
+                SubmitCurrentTextCoroutine(viewModel, listState).runSubmit(this)
             }
-        }
-        MainListOverlay()
+        }, currentComposer, 0)
+        MainRequestMarketCompose()
         // While editing, back clears the selection instead of leaving the screen.
-        BackHandler(enabled = listState.editMode.value) {
-            listState.cancelSelect()
+        BackHandler(enabled = listState.selectionModeState.value) {
+            listState.exitSelectionMode()
         }
 
         Column(
@@ -383,13 +386,13 @@ fun MainListBody(
             MainListEditorNav(
                 listState = listState,
                 selectedAll = {
-                    listState.selectAll(
-                        if (!listState.isFolder) {
+                    listState.setSelectedTexts(
+                        if (!listState.hasCurrentText()) {
                             // Select-all at the top level takes every item in textList, including
-                            // those with a list, unlike the list handed to the prompter.
+                            // the folders, unlike the list handed to the prompter.
                             viewModel.textList
                         } else {
-                            listState.currentFolder.value!!.list
+                            listState.currentTextState.value!!.list
                         }
                     )
                 },
@@ -411,7 +414,7 @@ fun MainListBody(
                     .fillMaxWidth()
                     .animateContentSize(),
             ) {
-                if (listState.editMode.value) {
+                if (listState.selectionModeState.value) {
                     MainListEditorBar(
                         listState = listState,
                         sheetState = sheetState,
@@ -424,12 +427,12 @@ fun MainListBody(
         // The slide offset is the full height, so the button moves completely off the bottom edge.
         // It is hidden in edit mode, where the editor bar takes the bottom.
         AnimatedVisibility(
-            visible = !listState.editMode.value,
+            visible = !listState.selectionModeState.value,
             modifier = Modifier.fillMaxSize(),
             enter = slideInVertically { it },
             exit = slideOutVertically { it },
         ) {
-            MainFabButton(onClick = { sheetState.showCreateSheet.value = true })
+            MainFabButton(onClick = ToggleSelectionAction(listState, sheetState))
         }
     }
 }
@@ -443,27 +446,27 @@ fun MainListEditorBar(
     val scope = rememberCoroutineScope()
     val vm = koinViewModel<MainViewModel>()
     val isSelected by remember {
-        // True only for a non-empty selection in which no item has a non-empty list. For example,
-        // one plain text plus one item with two children gives false, which disables move-in.
+        // True only for a non-empty selection that holds no folder. For example, one plain text
+        // plus one folder gives false, which disables move-in.
         derivedStateOf {
-            listState.selectedList.stream()
-                .filter { !it.list.isNullOrEmpty() }
+            listState.selectedTexts.stream()
+                .filter { IsFolderFilter()(it) }
                 .collect(Collectors.toList())
-                .isEmpty() && listState.selectedList.isNotEmpty()
+                .isEmpty() && listState.selectedTexts.isNotEmpty()
         }
     }
     EditorBar(
-        isDelete = listState.selectedList.isNotEmpty(),
+        isDelete = listState.selectedTexts.isNotEmpty(),
         isMove = isSelected,
-        isMoveOut = listState.selectedList.isNotEmpty(),
-        showMoveOut = listState.isFolder,
-        onDelete = { popupState.showDelete.value = true },
-        onMove = { sheetState.showFolderSheet.value = true },
+        isMoveOut = listState.selectedTexts.isNotEmpty(),
+        showMoveOut = listState.hasCurrentText(),
+        onDelete = { popupState.deleteDialogOpen.value = true },
+        onMove = { sheetState.isDeleting.value = true },
         onMoveOut = {
-            val folder = listState.currentFolder.value
+            val folder = listState.currentTextState.value
             folder?.let {
                 scope.launch {
-                    vm.moveOut(it, listState.selectedList)
+                    SendTextCoroutine(vm, it, listState).runSend(this)
                 }
             }
         },
@@ -482,15 +485,15 @@ fun MainListEditorNav(
             .background(MaterialTheme.colorScheme.surface)
             .animateContentSize(),
     ) {
-        if (listState.editMode.value) {
+        if (listState.selectionModeState.value) {
             // Holds whether every item in view is selected, compared by count only. When true, the
             // nav offers select-none instead of select-all.
             val showMoveOut by remember {
                 derivedStateOf {
-                    if (!listState.isFolder) {
-                        listState.selectedList.size == vm.textList.size
+                    if (!listState.hasCurrentText()) {
+                        listState.selectedTexts.size == vm.textList.size
                     } else {
-                        listState.selectedList.size == listState.currentFolder.value!!.list.size
+                        listState.selectedTexts.size == listState.currentTextState.value!!.list.size
                     }
                 }
             }
@@ -499,13 +502,13 @@ fun MainListEditorNav(
                 showMoveOut = showMoveOut,
                 content = {
                     Text(
-                        text = if (listState.selectedList.isEmpty()) "请选择" else "已选择" + listState.selectedList.size + "项",
+                        text = if (listState.selectedTexts.isEmpty()) "请选择" else "已选择" + listState.selectedTexts.size + "项",
                         textAlign = TextAlign.Center,
                     )
                 },
-                onCancel = { listState.cancelSelect() },
+                onCancel = { listState.exitSelectionMode() },
                 onAll = { selectedAll() },
-                onNone = { listState.selectNone() },
+                onNone = { listState.clearSelection() },
             )
         }
     }
@@ -526,30 +529,26 @@ fun MainTextListOrFolderBody(
             modifier = Modifier.fillMaxSize(),
         ) {
             AnimatedVisibility(
-                visible = !listState.isFolder,
+                visible = !listState.hasCurrentText(),
                 enter = fadeIn(),
                 exit = fadeOut(),
             ) {
-                DocItemRow(
+                // The controller row is passed as a header slot and hidden in edit mode.
+                MainTextItemList(
                     vm.textList,
                     listState,
                     onEdit,
-                    { listState.editMode.value = true },
-                    { sheetState.showCreateSheet.value = true },
-                    {
-                        // The controller row is passed as a header slot and hidden in edit mode.
-                        if (!listState.editMode.value) {
-                            MainControllerListRow(onConnect = onConnect)
-                        }
-                    },
+                    SetCurrentTextHandler(listState),
+                    SelectTextHandler(sheetState),
+                    MainTextItemListBuilder(listState, onConnect),
                 )
             }
             AnimatedVisibility(
-                visible = listState.isFolder,
+                visible = listState.hasCurrentText(),
                 enter = fadeIn(),
                 exit = fadeOut(),
             ) {
-                FolderDropDownMenuItemHost(
+                MainFolderExpend(
                     listState = listState,
                     sheetState = sheetState,
                     onEdit = onEdit,

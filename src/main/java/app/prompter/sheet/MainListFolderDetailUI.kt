@@ -36,16 +36,16 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import com.prileza.prompter.wout.base.BackButton
 import com.prileza.prompter.wout.base.FlatDialog
-import com.prileza.prompter.wout.base.LocalPopupMapState
+import com.prileza.prompter.wout.base.getPopupMapLocal
 import com.prileza.prompter.wout.domain.model.TextModel
 import org.koin.androidx.compose.koinViewModel
-import res.R
+import com.prileza.prompter.wout.R
 import theme.DoublePadding
 import theme.LargeFontSize
 import theme.NormalPadding
 import theme.NormalRoundShape
 import theme.SmallPadding
-import viewmodel.MainViewModel
+import main.MainViewModel
 
 /**
  * One row of the folder menu. Icon and label share one tint, so an entry such as delete can be
@@ -150,7 +150,7 @@ fun MainFolderExpend(
         val menuExpend = remember { mutableStateOf(false) }
 
         // 菜单交给弹出层显示
-        LocalPopupMapState.current.popupMap["folder_body"] = {
+        getPopupMapLocal.current.map["folder_body"] = {
             MainFolderDropDownMenu(
                 expanded = menuExpend.value,
                 onRename = RenameAction(sheetState, it, menuExpend),
@@ -168,7 +168,7 @@ fun MainFolderExpend(
         BackHandler(
             enabled = !listState.selectionModeState.value
                     && !menuExpend.value
-                    && !sheetState.visibleState.value
+                    && !sheetState.showForm.value
         ) {
             // Reached only while selection mode, the menu and the sheet are all off, as the
             // enabled flag requires. In any of those states Back is not taken here.
@@ -176,7 +176,7 @@ fun MainFolderExpend(
         }
 
         // All remembered state inside is dropped and rebuilt whenever listKeyState changes.
-        key(listState.listKeyState.value) {
+        key(listState.offsetState.value) {
 
             Column(
                 modifier = Modifier.fillMaxSize(),
@@ -225,7 +225,7 @@ fun MainFolderExpend(
                     Spacer(modifier = Modifier.width(SmallPadding))
 
                     Text(
-                        text = it.textEntity.name,
+                        text = it.textEntity.title,
                         fontSize = LargeFontSize,
                     )
 
@@ -237,11 +237,11 @@ fun MainFolderExpend(
 
                 // 绑定当前选中文稿的列表值
                 MainTextItemList(
-                    list = it.list,
-                    listState = listState,
-                    onEdit = onEdit,
-                    onItemClick = NoOpTextClick,
-                    onLongClick = { model ->
+                    textModelList = it.list,
+                    state = listState,
+                    onModelEdit = onEdit,
+                    onFolder = NoOpTextClick,
+                    onPrompter = { model ->
                         // 显示
                         sheetState.showText(model)
                     }

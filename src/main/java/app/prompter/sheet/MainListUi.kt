@@ -37,13 +37,13 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.prompter.R
-import app.prompter.data.FileEntity.FileType
+import com.prileza.prompter.wout.R
+import app.model.FileEntity.FileType
 import app.prompter.theme.AppColors
 import app.prompter.theme.AppDimens
-import app.prompter.util.TimeFormat
 import com.prileza.prompter.wout.base.CheckButton
 import com.prileza.prompter.wout.domain.model.TextModel
+import java.text.SimpleDateFormat
 import java.util.stream.Collectors
 
 @Composable
@@ -56,7 +56,7 @@ fun TextItemRow(
 ) {
     // The fill colour animates between primary and surface whenever the selection flips, instead
     // of switching instantly.
-    ItemRowContainer {
+    ProvideNormalTextContent {
         val color by animateColorAsState(
             if (selected) MaterialTheme.colorScheme.primary else
                 MaterialTheme.colorScheme.surface
@@ -102,9 +102,8 @@ fun DocItemRow(
                 // Date in the given pattern, two spaces, then the content length in UTF-16 chars
                 // with a suffix. A 120-char body gives the formatted date followed by "  120" and
                 // the suffix.
-                TimeFormat.format(
-                    textModel.textEntity.date,
-                    "yyyy-MM-dd HH:mm"
+                SimpleDateFormat("yyyy-MM-dd HH:mm").format(
+                    textModel.textEntity.date
                 ) + "  " + textModel.textEntity.content.length + "\u5b57"
             }
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
@@ -226,7 +225,7 @@ fun MainListEmptyView() {
         Spacer(Modifier.height(AppDimens.medium))
         Text(
             text = "\ud83d\ude4c \u7a7a\u7a7a\u5982\u4e5f~",
-            color = MaterialTheme.colorScheme.surface.copy(alpha = 0.6f),
+            color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
         )
     }
 }

@@ -26,6 +26,10 @@ import com.prileza.prompter.wout.base.FlatActionSheet
 import com.prileza.prompter.wout.base.getPopupMapLocal
 import com.prileza.prompter.wout.domain.model.TextModel
 import kotlinx.coroutines.launch
+import theme.isWideScreen
+import theme.sheetCorner
+import theme.sheetSpacing
+import main.MainViewModel
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
@@ -36,9 +40,9 @@ fun MainActionSheetBackground(
         modifier = Modifier.fillMaxWidth(),
         contentAlignment = Alignment.BottomCenter,
     ) {
-        // The compact branch floats a card at 64% width with a spacer below it; the other branch
+        // The wide-screen branch floats a card at 64% width with a spacer below it; the other branch
         // spans the full width with only the top corners rounded.
-        if (isCompact(this)) {
+        if (isWideScreen()) {
             Column(
                 modifier = Modifier.fillMaxWidth(0.64F),
             ) {
@@ -46,16 +50,16 @@ fun MainActionSheetBackground(
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clip(sheetPadding())
+                        .clip(RoundedCornerShape(sheetCorner()))
                         .background(MaterialTheme.colorScheme.background)
-                        .pointerInput(Unit, ScrollFlingJob()),
+                        .pointerInput(Unit) { ScrollFlingJob.runIn(this) },
                 ) {
                     // 显示界面
                     content.invoke()
                 }
                 // 间隔
                 Spacer(modifier = Modifier.height(sheetSpacing()))
-                Spacer(modifier = Modifier.bottomBorder())
+                Spacer(modifier = BorderComposedModifier(false, false, true).composeBorder(Modifier))
             }
         } else {
             // navigationBarsPadding comes after clip and background, so the background fills the
@@ -65,7 +69,7 @@ fun MainActionSheetBackground(
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(sheetCorner(), sheetCorner(), 0.dp, 0.dp))
                     .background(MaterialTheme.colorScheme.background)
-                    .pointerInput(Unit, ScrollSettleJob())
+                    .pointerInput(Unit) { ScrollSettleJob.runIn(this) }
                     .navigationBarsPadding(),
             ) {
                 // 显示界面
@@ -119,7 +123,7 @@ fun MainCreateFolderActionSheet(
 fun MainSelectPrompterActionSheet(
     visible: Boolean,
     onDismissRequest: () -> Unit,
-    onConfirm: (Any) -> Unit,
+    onConfirm: (PromptStyle) -> Unit,
 ) {
     FlatActionSheet(
         visible = visible,
@@ -127,7 +131,7 @@ fun MainSelectPrompterActionSheet(
     ) {
         MainActionSheetBackground {
             //  选择提词器页面
-            PrompterSheetHost(onConfirm)
+            PrompterSheetHost(onConfirm)()
         }
     }
 }
@@ -144,7 +148,7 @@ fun MainSelectFolderActionSheet(
         onDismissRequest = onDismissRequest,
     ) {
         MainActionSheetBackground {
-            FolderSheetHost(list, onConfirm)
+            FolderSheetHost(list, onConfirm)()
         }
     }
 }
@@ -153,7 +157,7 @@ fun MainSelectFolderActionSheet(
 fun MainCreateTypeActionSheet(
     visible: Boolean,
     onDismissRequest: () -> Unit,
-    onTypeSelect: (Any) -> Unit,
+    onTypeSelect: (MainListType) -> Unit,
 ) {
     FlatActionSheet(
         visible = visible,
@@ -169,7 +173,7 @@ fun MainCreateTypeActionSheet(
 fun MainCreateTextTypeActionSheet(
     visible: Boolean,
     onDismissRequest: () -> Unit,
-    onConfirm: (Any) -> Unit,
+    onConfirm: (TextType) -> Unit,
 ) {
     FlatActionSheet(
         visible = visible,
@@ -183,11 +187,11 @@ fun MainCreateTextTypeActionSheet(
 
 @Composable
 fun MainListActionSheetStateWrap(
-    listState: MainListState,
+    listState: MainSelectionState,
     sheetState: FolderPopupState,
     onCreateText: () -> Unit,
-    onCreateTextType: (Any) -> Unit,
-    onPrompter: (Any) -> Unit,
+    onCreateTextType: (TextType) -> Unit,
+    onPrompter: (PromptStyle) -> Unit,
 ) {
     // Coroutines started from this scope are cancelled when this composable leaves the
     // composition.
@@ -197,26 +201,26 @@ fun MainListActionSheetStateWrap(
     // lambda changes.
     val folderFilteredState = remember {
         derivedStateOf {
-            viewModel.textModels
-                .filter { it.isFolder() }
-                .filter { it.isNameChanged(listState) }
+            viewModel.textList
+                .filter(IsFolderFilter())
+                .filter(NameChangedFilter(listState))
         }
     }
     val folderList by folderFilteredState
     // The unfiltered list is passed for the duplicate-name check, while folderList feeds the
     // folder picker.
-    val textModelList = viewModel.textModels
+    val textModelList = viewModel.textList
     // 选择文件夹
     val onModelSelect: (TextModel) -> Unit = {
-        scope.launch { TextSaveCoroutine(viewModel, listState, it) }
+        scope.launch { TextSaveCoroutine(viewModel, listState, it)() }
     }
     // 创建文件夹
     val nameValue: (String) -> Unit = {
-        scope.launch { NameCheckCoroutine(viewModel, sheetState) }
+        scope.launch { NameCheckCoroutine(viewModel, sheetState)() }
     }
     // 重命名文件夹
     val renameTextModel: (String) -> Unit = {
-        scope.launch { RenameCoroutine(listState, viewModel, sheetState) }
+        scope.launch { RenameCoroutine(listState, viewModel, sheetState)() }
     }
     // The arguments are positional, and onFolderCreate and onFolderRename are both (String) ->
     // Unit, so swapping nameValue and renameTextModel would still compile.
@@ -239,27 +243,27 @@ fun MainListActionSheetWrap(
     textModelList: List<TextModel>,
     folderList: List<TextModel>,
     onCreateText: () -> Unit,
-    onCreateTextType: (Any) -> Unit,
+    onCreateTextType: (TextType) -> Unit,
     onFolderSelected: (TextModel) -> Unit,
     onFolderCreate: (String) -> Unit,
     onFolderRename: (String) -> Unit,
-    onPrompter: (Any) -> Unit,
+    onPrompter: (PromptStyle) -> Unit,
 ) {
-    val popupMap = getPopupMapLocal().current
+    val popupMap = getPopupMapLocal.current
     // 文件夹名称错误
     val folderNameErrorDerivedState = remember {
         derivedStateOf {
             // When renaming, a name equal to the folder's current name is not an error; without
             // this check the folder would match itself as an existing folder.
             if (
-                state.folderType.value == FolderPopupState.FolderType.Rename &&
-                state.folderName.value == state.nameFieldValue.value.text
+                state.list.value == FolderPopupState.FolderType.Rename &&
+                state.formName.value == state.formValue.value.text
             ) null
             else {
                 // Any number of matching folders gives the same message; no match gives null.
                 textModelList
-                    .filter { it.isFolder() }
-                    .filter { it.matchesName(state) }
+                    .filter(IsFolderFilter())
+                    .filter(NameMatchFilter(state))
                     .run { if (this.isNotEmpty()) "👋 文件夹已存在！" else null }
             }
         }
@@ -269,7 +273,7 @@ fun MainListActionSheetWrap(
         derivedStateOf {
             // Confirm is enabled only for a non-empty name with no duplicate error, so an empty
             // field keeps it disabled even though no error text is shown.
-            state.nameFieldValue.value.text.isNotEmpty() &&
+            state.formValue.value.text.isNotEmpty() &&
             folderNameErrorDerivedState.folderNameError() == null
         }
     }
@@ -279,32 +283,32 @@ fun MainListActionSheetWrap(
         MainSelectFolderActionSheet(
             state.isDeleting.value,
             folderList,
-            HideSelectFolderAction(state),
+            HideIAction(state),
             ModelSelectedConsumer(onFolderSelected, state),
         )
         // 选择提词器弹出框
         MainSelectPrompterActionSheet(
-            state.textModel.value,
-            HideSelectPrompterAction(state),
+            state.showText.value,
+            HideFAction(state),
             ItemSelectedConsumer(onPrompter, state),
         )
         // 创建类型弹出框
         MainCreateTypeActionSheet(
             state.isRenaming.value,
-            HideCreateTypeAction(state),
+            HideHAction(state),
             TypeSelectedConsumer(onCreateText, state),
         )
         // 创建文本类型弹出框
         MainCreateTextTypeActionSheet(
             state.isSelecting.value,
-            HideCreateTextTypeAction(state),
+            HideGAction(state),
             UnitSelectedConsumer(onCreateTextType, state),
         )
         // 创建文件夹弹出框
         MainCreateFolderActionSheet(
-            state.textDialogVisible.value,
-            state.folderType.value,
-            state.nameFieldValue.value,
+            state.showForm.value,
+            state.list.value,
+            state.formValue.value,
             folderNameErrorDerivedState.folderNameError(),
             folderConfirmEnabledState.folderConfirmEnabled(),
             InputStoreConsumer(state),

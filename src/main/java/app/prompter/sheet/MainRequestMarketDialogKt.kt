@@ -27,15 +27,15 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.rememberCoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
-import app.prompter.base.popupMapLocal
+import com.prileza.prompter.wout.base.getPopupMapLocal
 import app.prompter.theme.HorizontalPadding
 import app.prompter.theme.ItemSpacing
-import app.prompter.vm.MainViewModel
+import main.MainViewModel
 import app.prompter.util.LinkUtil
 
 @Composable
 fun MainRequestMarketCompose() {
-    val popupMap = popupMapLocal.current
+    val popupMap = getPopupMapLocal.current
     val scope = rememberCoroutineScope()
     val vm = koinViewModel<MainViewModel>()
     var requestMarketDialogVisible by remember { mutableStateOf(false) }
@@ -51,7 +51,7 @@ fun MainRequestMarketCompose() {
     }
     // Reassigned on every recomposition under the same key; the lambda reads State objects, so it
     // always sees current values.
-    popupMap.composableMap()["request_market"] = {
+    popupMap.map["request_market"] = {
         MainRequestMarketDialog(
             visible = requestMarketDialogVisible,
             neverShowAgain = neverShowAgain.value,

@@ -4,24 +4,24 @@ import android.os.Build
 import android.os.Vibrator
 import android.os.VibratorManager
 import android.os.VibrationEffect
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import app.util.AppContext
 import com.prileza.prompter.wout.domain.model.TextModel
-import common.ContextProvider
-import f2.s_2
-import w1.v0_2
-import w1.z1_2
 
 class MainSelectionState {
-    private val selectedTexts: s_2<TextModel> = z1_2.d()
-    private val selectionMode: v0_2<Boolean> = z1_2.g(false)
-    private val currentText: v0_2<TextModel?> = z1_2.g(null)
-    private val offsetState: v0_2<Long> = z1_2.g(0L)
+    val selectedTexts = mutableStateListOf<TextModel>()
+    val selectionModeState = mutableStateOf(false)
+    val currentTextState = mutableStateOf<TextModel?>(null)
+    /** Bumped to rebuild the opened folder's list (after a rename). */
+    val offsetState = mutableStateOf(0L)
 
     /**
      * Fetched once at construction. Because it is a var, it can later be set to null, which makes
      * vibrate do nothing.
      */
     var vibrator: Vibrator? = run {
-        val context = ContextProvider.getContext()
+        val context = AppContext.get()
         // From API 31 the default vibrator comes through VibratorManager, and older versions query
         // the vibrator service directly.
         if (Build.VERSION.SDK_INT >= 31) {
@@ -32,43 +32,27 @@ class MainSelectionState {
         }
     }
 
-    fun getOffsetState(): v0_2<Long> {
-        return offsetState
-    }
-
-    fun getSelectedTexts(): s_2<TextModel> {
-        return selectedTexts
-    }
-
-    fun getSelectionModeState(): v0_2<Boolean> {
-        return selectionMode
-    }
-
-    fun getCurrentTextState(): v0_2<TextModel?> {
-        return currentText
-    }
-
     fun clearCurrentText() {
-        currentText.value = null
+        currentTextState.value = null
     }
 
     fun hasCurrentText(): Boolean {
-        return getCurrentTextState().value != null
+        return currentTextState.value != null
     }
 
     // Entering selection mode gives a short haptic feedback
     fun toggleSelection(textModel: TextModel) {
         // Haptic feedback fires only on the switch into selection mode, not on later toggles.
-        if (!getSelectionModeState().value) {
-            getSelectionModeState().value = true
+        if (!selectionModeState.value) {
+            selectionModeState.value = true
             vibrate()
         }
         // Calling again with a text that is already selected removes it, so repeated calls
         // alternate its membership.
-        if (getSelectedTexts().contains(textModel)) {
-            getSelectedTexts().remove(textModel)
+        if (selectedTexts.contains(textModel)) {
+            selectedTexts.remove(textModel)
         } else {
-            getSelectedTexts().add(textModel)
+            selectedTexts.add(textModel)
         }
     }
 
@@ -76,8 +60,8 @@ class MainSelectionState {
      * Clears the selected texts but keeps the current text, which clearCurrentText handles.
      */
     fun exitSelectionMode() {
-        getSelectionModeState().value = false
-        getSelectedTexts().clear()
+        selectionModeState.value = false
+        selectedTexts.clear()
     }
 
     fun vibrate() {
@@ -95,12 +79,12 @@ class MainSelectionState {
 
     fun setSelectedTexts(list: List<TextModel>) {
         // Replaces the selection rather than merging, and leaves selection mode unchanged.
-        getSelectedTexts().clear()
-        getSelectedTexts().addAll(list)
+        selectedTexts.clear()
+        selectedTexts.addAll(list)
     }
 
     fun clearSelection() {
         // Unlike exitSelectionMode, this leaves selection mode switched on.
-        getSelectedTexts().clear()
+        selectedTexts.clear()
     }
 }

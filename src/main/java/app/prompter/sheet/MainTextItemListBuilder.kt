@@ -1,22 +1,22 @@
 package app.prompter.sheet
 
-import j1.a0_2
+import androidx.compose.foundation.lazy.LazyListScope
 
 class MainTextItemListBuilder(
     private val selectionState: MainSelectionState,
     private val action: () -> Unit
-) : Function1<a0_2, Unit> {
-    fun buildItems(it: a0_2) {
+) : Function1<LazyListScope, Unit> {
+    fun buildItems(it: LazyListScope) {
         // The trailing control row is hidden while selecting
-        if (!selectionState.getSelectionModeState().value) {
+        if (!selectionState.selectionModeState.value) {
             // The action is handed to the control row and is not run while the list is built.
-            it.c {
+            it.item {
                 MainControllerListRow(action)
             }
         }
     }
 
-    override fun invoke(scope: a0_2) {
+    override fun invoke(scope: LazyListScope) {
         buildItems(it = scope)
     }
 }

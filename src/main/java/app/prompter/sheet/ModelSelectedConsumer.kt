@@ -2,7 +2,7 @@ package app.prompter.sheet
 
 import com.prileza.prompter.wout.domain.model.TextModel
 
-private class ModelSelectedConsumer(
+internal class ModelSelectedConsumer(
     private val onModelSelected: (TextModel) -> Unit,
     private val popup: FolderPopupState,
 ) : (TextModel) -> Unit {

@@ -3,7 +3,7 @@ package app.prompter.sheet
 import com.prileza.prompter.wout.domain.model.TextModel
 
 // Keeps every text except the currently selected one
-private class NameChangedFilter(
+internal class NameChangedFilter(
     private val selection: MainSelectionState,
 ) : (TextModel) -> Boolean {
     /**

@@ -1,16 +1,16 @@
 package app.prompter.sheet
 
-import app.prompter.viewmodel.MainViewModel
+import main.MainViewModel
 
-private class NameCheckCoroutine(
+internal class NameCheckCoroutine(
     private val viewModel: MainViewModel,
     private val popup: FolderPopupState,
 ) : suspend () -> Unit {
     /**
-     * The dialog closes only after checkName returns. An exception leaves it open.
+     * The dialog closes only after createFolder returns. An exception leaves it open.
      */
     override suspend fun invoke() {
-        viewModel.checkName(popup.nameFieldValue.value.h())
-        popup.textDialogVisible.value = false
+        viewModel.createFolder(popup.formValue.value.text)
+        popup.showForm.value = false
     }
 }

@@ -2,12 +2,12 @@ package app.prompter.sheet
 
 import com.prileza.prompter.wout.domain.model.TextModel
 
-private class NameMatchFilter(
+internal class NameMatchFilter(
     private val popup: FolderPopupState,
 ) : (TextModel) -> Boolean {
     /**
      * Reads the name field on every call, so results follow edits made after this filter was
      * built.
      */
-    override fun invoke(model: TextModel): Boolean = model.textEntity.name == popup.nameFieldValue.value.h()
+    override fun invoke(model: TextModel): Boolean = model.textEntity.title == popup.formValue.value.text
 }

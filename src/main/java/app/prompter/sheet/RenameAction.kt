@@ -21,7 +21,7 @@ internal class RenameAction(
         // 打开重命名
         sheetState.open(
             FolderPopupState.FolderType.Rename,
-            model.textEntity.name
+            model.textEntity.title
         )
 
     }

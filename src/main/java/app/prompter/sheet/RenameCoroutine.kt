@@ -1,8 +1,8 @@
 package app.prompter.sheet
 
-import app.prompter.viewmodel.MainViewModel
+import main.MainViewModel
 
-private class RenameCoroutine(
+internal class RenameCoroutine(
     private val selection: MainSelectionState,
     private val viewModel: MainViewModel,
     private val popup: FolderPopupState,
@@ -10,10 +10,10 @@ private class RenameCoroutine(
     override suspend fun invoke() {
         // With no current text, nothing is renamed and the dialog stays open.
         val key = selection.currentTextState.value ?: return
-        viewModel.renameText(popup.nameFieldValue.value.h(), key)
+        viewModel.renameText(popup.formValue.value.text, key)
         // Writing the current time gives offsetState a new value on each rename, so observers see
         // every change.
         selection.offsetState.value = System.currentTimeMillis()
-        popup.textDialogVisible.value = false
+        popup.showForm.value = false
     }
 }

@@ -7,6 +7,6 @@ class SelectTextHandler(
 ) : Function1<TextModel, Unit> {
     override fun invoke(textModel: TextModel) {
         // Forwards the given text to the popup state without changing selection.
-        popupState.showSelectText(textModel)
+        popupState.showText(textModel)
     }
 }

@@ -7,6 +7,6 @@ class SetCurrentTextHandler(
 ) : Function1<TextModel, Unit> {
     override fun invoke(textModel: TextModel) {
         // Replaces any current text and leaves the set of selected texts untouched.
-        selectionState.getCurrentTextState().value = textModel
+        selectionState.currentTextState.value = textModel
     }
 }

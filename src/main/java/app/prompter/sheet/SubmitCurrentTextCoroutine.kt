@@ -1,15 +1,15 @@
 package app.prompter.sheet
 
-import f9.m0_2
-import viewmodel.MainViewModel
+import kotlinx.coroutines.CoroutineScope
+import main.MainViewModel
 
 class SubmitCurrentTextCoroutine(
     private val viewModel: MainViewModel,
     private val selectionState: MainSelectionState
 ) {
-    suspend fun runSubmit(it: m0_2) {
+    suspend fun runSubmit(it: CoroutineScope) {
         // The current text may be null here and is passed on unchecked.
-        viewModel.submitTexts(selectionState.getCurrentTextState().value, selectionState.getSelectedTexts())
+        viewModel.deleteTexts(selectionState.currentTextState.value, selectionState.selectedTexts)
         selectionState.exitSelectionMode()
     }
 }

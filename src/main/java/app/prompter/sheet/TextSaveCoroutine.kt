@@ -1,9 +1,9 @@
 package app.prompter.sheet
 
-import app.prompter.viewmodel.MainViewModel
+import main.MainViewModel
 import com.prileza.prompter.wout.domain.model.TextModel
 
-private class TextSaveCoroutine(
+internal class TextSaveCoroutine(
     private val viewModel: MainViewModel,
     private val selection: MainSelectionState,
     private val model: TextModel,

@@ -8,9 +8,9 @@ class ToggleSelectionAction(
     override fun invoke() {
         // Only one flag is raised per call, and neither flag is ever reset here.
         if (!selectionState.hasCurrentText()) {
-            popupState.getRenamingState().value = true
+            popupState.isRenaming.value = true
         } else {
-            popupState.getSelectingState().value = true
+            popupState.isSelecting.value = true
         }
     }
 }

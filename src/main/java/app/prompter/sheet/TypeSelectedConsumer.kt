@@ -1,6 +1,6 @@
 package app.prompter.sheet
 
-private class TypeSelectedConsumer(
+internal class TypeSelectedConsumer(
     private val onDocSelected: () -> Unit,
     private val popup: FolderPopupState,
 ) : (MainListType) -> Unit {
@@ -9,7 +9,7 @@ private class TypeSelectedConsumer(
         // handled by neither branch.
         when (type) {
             MainListType.Doc -> onDocSelected()
-            MainListType.Folder -> popup.open(FolderPopupState.FolderType.Create)
+            MainListType.Folder -> popup.open(FolderPopupState.FolderType.Create, "")
             else -> Unit
         }
         popup.isRenaming.value = false

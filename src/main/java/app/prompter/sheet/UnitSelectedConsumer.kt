@@ -1,13 +1,13 @@
 package app.prompter.sheet
 
-private class UnitSelectedConsumer(
-    private val onUnitSelected: (UnitType) -> Unit,
+internal class UnitSelectedConsumer(
+    private val onUnitSelected: (TextType) -> Unit,
     private val popup: FolderPopupState,
-) : (UnitType) -> Unit {
+) : (TextType) -> Unit {
     /**
      * The unit is reported first. If onUnitSelected throws, isSelecting stays set.
      */
-    override fun invoke(unit: UnitType) {
+    override fun invoke(unit: TextType) {
         onUnitSelected(unit)
         popup.isSelecting.value = false
     }
