@@ -2,6 +2,9 @@ package app.prompter.sheet
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -76,7 +79,7 @@ fun MainRequestMarketDialog(
     onDismissRequest: () -> Unit
 ) {
     val context = LocalContext.current
-    DialogContainer {
+    ProvideNormalTextContent {
         requestDialog(
             title = "提示",
             content =  "👏 如果我们的应用对您有所帮助的话，麻烦帮我们评一下分，感谢您的支持与鼓励！",
@@ -125,3 +128,14 @@ fun NeverShowAgain(checked: Boolean, text: String = "不再显示", onChanged: (
         Text(text, color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f))
     }
 }
+
+/** Kotlin form of the Java MainRequestDialogUiKt.MainRequestDialog. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun requestDialog(title: String, content: String, visible: Boolean, onDismissRequest: () -> Unit, actions: @Composable () -> Unit) =
+    MainRequestDialogUiKt.MainRequestDialog(title, content, visible, onDismissRequest, actions as Function2<Composer, Int, Unit>, currentComposer, 0, 0)
+
+/** Kotlin form of the Java MainRequestDialogUiKt.ColumnDialogButton. */
+@Composable
+private fun columnDialogButton(title: String, textColor: Color, backgroundColor: Color, onClick: () -> Unit) =
+    MainRequestDialogUiKt.ColumnDialogButton(title, textColor.value.toLong(), backgroundColor.value.toLong(), onClick, currentComposer, 0, 0)

@@ -2,8 +2,9 @@ package com.prileza.prompter.wout.page.main
 
 import android.content.Intent
 import android.os.Bundle
-import mainpage.MainViewModel
-import mainui.MainBody
+import androidx.compose.runtime.currentComposer
+import main.MainViewModel
+import app.prompter.sheet.MainBodyUiKt
 import app.prompter.sheet.PromptStyle
 import com.prileza.prompter.wout.base.BaseActivity
 import com.prileza.prompter.wout.page.ImportGuidanceActivity
@@ -11,6 +12,7 @@ import com.prileza.prompter.wout.page.ScanActivity
 import com.prileza.prompter.wout.page.SettingActivity
 import com.prileza.prompter.wout.page.connect.ConnectActivity
 import com.prileza.prompter.wout.page.create.CreateActivity
+import com.prileza.prompter.wout.domain.model.TextModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -59,25 +61,25 @@ class MainActivity : BaseActivity() {
         launch {
             // Texts are loaded only when the list is empty, so a recreated activity keeps the view
             // model's list instead of reloading it.
-            if (viewModel.texts.isEmpty()) {
+            if (viewModel.textList.isEmpty()) {
                 viewModel.loadTexts()
             }
         }
 
         setBaseContent(false) {
-            MainBody(
-                openScan = { openScan() },
-                openSettings = { openSettings() },
-                createText = { textDirectoryModel, import ->
+            MainBodyUiKt.MainBody(
+                { openScan() },
+                { openSettings() },
+                { textDirectoryModel: TextModel?, import: Boolean ->
                     openCreate(
                         parentId = textDirectoryModel?.textEntity?.id,
                         import = import
                     )
                 },
-                importText = { openImportGuidance() },
-                editText = { openCreate(textId = it.textEntity.id) },
-                openConnect = { openConnect() },
-                startPrompter = { promptType, text, result ->
+                { openImportGuidance() },
+                { it: TextModel -> openCreate(textId = it.textEntity.id) },
+                { openConnect() },
+                { promptType: PromptStyle, text: TextModel, result: List<TextModel> ->
                     viewModel.startPrompter(this, promptType, text, result)
                     // 悬浮稿纸模式自动缩回
                     if (promptType == PromptStyle.Float) {
@@ -89,7 +91,8 @@ class MainActivity : BaseActivity() {
                             moveTaskToBack(true)
                         }
                     }
-                }
+                },
+                currentComposer, 0
             )
         }
     }
