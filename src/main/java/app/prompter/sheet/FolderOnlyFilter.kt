@@ -1,6 +1,6 @@
 package app.prompter.sheet
 
-import app.prompter.entity.FileEntity
+import entity.FileEntity
 import com.prileza.prompter.wout.domain.model.TextModel
 
 /**

@@ -38,7 +38,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.prileza.prompter.wout.R
-import app.model.FileEntity.FileType
+import entity.FileEntity.FileType
 import app.prompter.theme.AppColors
 import app.prompter.theme.AppDimens
 import com.prileza.prompter.wout.base.CheckButton
@@ -103,7 +103,7 @@ fun DocItemRow(
                 // with a suffix. A 120-char body gives the formatted date followed by "  120" and
                 // the suffix.
                 SimpleDateFormat("yyyy-MM-dd HH:mm").format(
-                    textModel.textEntity.date
+                    textModel.textEntity.lastModified
                 ) + "  " + textModel.textEntity.content.length + "\u5b57"
             }
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {

@@ -21,7 +21,7 @@ class MainSelectionState {
      * vibrate do nothing.
      */
     var vibrator: Vibrator? = run {
-        val context = AppContext.get()
+        val context = AppContext.context
         // From API 31 the default vibrator comes through VibratorManager, and older versions query
         // the vibrator service directly.
         if (Build.VERSION.SDK_INT >= 31) {
