@@ -150,7 +150,7 @@ fun MainFolderExpend(
         val menuExpend = remember { mutableStateOf(false) }
 
         // 菜单交给弹出层显示
-        getPopupMapLocal.current.map["folder_body"] = {
+        getPopupMapLocal().current.popupMap["folder_body"] = {
             MainFolderDropDownMenu(
                 expanded = menuExpend.value,
                 onRename = RenameAction(sheetState, it, menuExpend),

@@ -39,8 +39,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.prileza.prompter.wout.R
 import entity.FileEntity.FileType
-import app.prompter.theme.AppColors
-import app.prompter.theme.AppDimens
+import theme.AppColors
+import theme.Dimens as AppDimens
 import com.prileza.prompter.wout.base.CheckButton
 import com.prileza.prompter.wout.domain.model.TextModel
 import java.text.SimpleDateFormat

@@ -249,7 +249,7 @@ fun MainListActionSheetWrap(
     onFolderRename: (String) -> Unit,
     onPrompter: (PromptStyle) -> Unit,
 ) {
-    val popupMap = getPopupMapLocal.current
+    val popupMap = getPopupMapLocal().current
     // 文件夹名称错误
     val folderNameErrorDerivedState = remember {
         derivedStateOf {
@@ -278,7 +278,7 @@ fun MainListActionSheetWrap(
         }
     }
     // 文件夹
-    popupMap.map["main_list_body"] = {
+    popupMap.popupMap["main_list_body"] = {
         // 选择文件夹弹出框
         MainSelectFolderActionSheet(
             state.isDeleting.value,

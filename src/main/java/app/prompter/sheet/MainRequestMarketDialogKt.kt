@@ -31,14 +31,14 @@ import androidx.compose.runtime.rememberCoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import com.prileza.prompter.wout.base.getPopupMapLocal
-import app.prompter.theme.HorizontalPadding
-import app.prompter.theme.ItemSpacing
+import theme.HorizontalPadding
+import theme.ItemSpacing
 import main.MainViewModel
 import app.prompter.util.LinkUtil
 
 @Composable
 fun MainRequestMarketCompose() {
-    val popupMap = getPopupMapLocal.current
+    val popupMap = getPopupMapLocal().current
     val scope = rememberCoroutineScope()
     val vm = koinViewModel<MainViewModel>()
     var requestMarketDialogVisible by remember { mutableStateOf(false) }
@@ -54,7 +54,7 @@ fun MainRequestMarketCompose() {
     }
     // Reassigned on every recomposition under the same key; the lambda reads State objects, so it
     // always sees current values.
-    popupMap.map["request_market"] = {
+    popupMap.popupMap["request_market"] = {
         MainRequestMarketDialog(
             visible = requestMarketDialogVisible,
             neverShowAgain = neverShowAgain.value,

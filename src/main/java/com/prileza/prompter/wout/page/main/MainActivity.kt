@@ -66,7 +66,7 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        setBaseContent(false) {
+        showContent(false) {
             MainBodyUiKt.MainBody(
                 { openScan() },
                 { openSettings() },
