@@ -50,7 +50,7 @@ fun MainActionSheetBackground(
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clip(RoundedCornerShape(sheetCorner()))
+                        .clip(RoundedCornerShape(sheetCorner))
                         .background(MaterialTheme.colorScheme.background)
                         .pointerInput(Unit) { ScrollFlingJob.runIn(this) },
                 ) {
@@ -58,7 +58,7 @@ fun MainActionSheetBackground(
                     content.invoke()
                 }
                 // 间隔
-                Spacer(modifier = Modifier.height(sheetSpacing()))
+                Spacer(modifier = Modifier.height(sheetSpacing))
                 Spacer(modifier = BorderComposedModifier(false, false, true).composeBorder(Modifier))
             }
         } else {
@@ -67,7 +67,7 @@ fun MainActionSheetBackground(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clip(RoundedCornerShape(sheetCorner(), sheetCorner(), 0.dp, 0.dp))
+                    .clip(RoundedCornerShape(sheetCorner, sheetCorner, 0.dp, 0.dp))
                     .background(MaterialTheme.colorScheme.background)
                     .pointerInput(Unit) { ScrollSettleJob.runIn(this) }
                     .navigationBarsPadding(),
