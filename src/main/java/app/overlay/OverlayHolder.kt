@@ -10,12 +10,12 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import androidx.savedstate.SavedStateRegistry
 import androidx.savedstate.SavedStateRegistryOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import app.overlay.body.MainPrompterMinifyView
 import app.overlay.body.MainPrompterOverlayView
 import app.overlay.body.createOverlayParams
@@ -73,14 +73,14 @@ class OverlayHolder(
         lifecycleOwner.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
 
         /** important!!! attach all of these */
-        ViewTreeLifecycleOwner.set(composeViewContainer, lifecycleOwner)
+        composeViewContainer.setViewTreeLifecycleOwner(lifecycleOwner)
         // Each container gets its own ViewModelStore, so view models are not shared between the
         // three windows.
-        ViewTreeViewModelStoreOwner.set(composeViewContainer, object : ViewModelStoreOwner {
+        composeViewContainer.setViewTreeViewModelStoreOwner(object : ViewModelStoreOwner {
             override val viewModelStore: ViewModelStore
                 get() = store
         })
-        ViewTreeSavedStateRegistryOwner.set(composeViewContainer, object : SavedStateRegistryOwner {
+        composeViewContainer.setViewTreeSavedStateRegistryOwner(object : SavedStateRegistryOwner {
             override val lifecycle: Lifecycle
                 get() = lifecycleOwner.lifecycle
             override val savedStateRegistry: SavedStateRegistry
@@ -150,10 +150,10 @@ class OverlayHolder(
                     MainPrompterOverlayView(
                         rotation = rotation.value,
                         onRotate = onRotateAction,
-                        updatePositionSize = updatePositionSizeAction,
-                        launchMinify = launchMinifyAction,
+                        onPositionChanged = updatePositionSizeAction,
+                        onMinify = { launchMinifyAction() },
                         onClose = onCloseAction,
-                        updateVisibility = updateVisibilityAction
+                        onConfig = { updateVisibilityAction() }
                     )
                 }
             }
@@ -170,14 +170,15 @@ class OverlayHolder(
                         showDraggableFlag.emit(false)
                     }
                 }
-                val updatePositionAction = { x: Int, y: Int ->
-                    fakeLayoutParams.x = x
-                    fakeLayoutParams.y = y
+                // The bubble reports drag deltas, so they are added to its position.
+                val updatePositionAction = { dx: Float, dy: Float ->
+                    fakeLayoutParams.x += dx.toInt()
+                    fakeLayoutParams.y += dy.toInt()
                     windowManager.updateViewLayout(fakeDraggableViewContainer, fakeLayoutParams)
                 }
                 MainPrompterMinifyView(
-                    onClose = hideFakeDraggableAction,
-                    updatePosition = updatePositionAction
+                    onTap = { hideFakeDraggableAction() },
+                    onPositionChanged = updatePositionAction
                 )
             }
         }
@@ -203,9 +204,9 @@ class OverlayHolder(
                 }
                 CompositionLocalProvider(LocalOverlayViewModel provides viewModel) {
                     mainPrompterMenuWrap(
-                        rotation = rotation.value,
-                        onSize = onRotateAction,
-                        updateVisibility = updateVisibilityAction
+                        position = rotation.value,
+                        onPositionChanged = onRotateAction,
+                        onClose = { updateVisibilityAction() }
                     )
                 }
             }

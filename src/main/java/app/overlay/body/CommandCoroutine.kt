@@ -3,14 +3,14 @@ package app.overlay.body
 import androidx.compose.runtime.MutableState
 import app.overlay.OverlayViewModel
 import com.prileza.prompter.wout.domain.http.model.request.CommandRequest
-import e1.o1_2
+import androidx.compose.foundation.ScrollState
 
 class CommandCoroutine(
-    private val pad: o1_2,
+    private val pad: ScrollState,
     private val viewModel: OverlayViewModel,
     private val countState: MutableState<Boolean>,
-    private val activeState: MutableState<Boolean>,
-    private val timeState: MutableState<Long>
+    private val timeState: MutableState<Long>,
+    private val runCountDown: (Boolean) -> Unit,
 ) {
     /**
      * Command codes that match no branch are ignored.
@@ -19,16 +19,16 @@ class CommandCoroutine(
         when (request.commandType) {
             CommandRequest.CommandType.Tap.code -> {
                 // Passes the inverse of the current counting flag, so repeated taps alternate.
-                runCountDown(viewModel, activeState, countState, !isCounting(countState))
+                runCountDown(!countState.value)
             }
 
             CommandRequest.CommandType.Move.code -> {
                 // A Move request with no offset is dropped.
                 val offset = request.offset ?: return
                 // Shift the current position against the vertical drag
-                pad.q(pad.p() - offset.y.toInt())
+                pad.scrollTo(pad.value - offset.y.toInt())
                 // Stamps the time of this move in milliseconds.
-                setLongState(timeState, System.currentTimeMillis())
+                timeState.value = System.currentTimeMillis()
             }
 
             CommandRequest.CommandType.LEFT.code -> viewModel.step(-1)

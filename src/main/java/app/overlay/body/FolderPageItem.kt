@@ -15,8 +15,8 @@ class FolderPageItem(
         // Highlighted when the view model's current text equals this model under TextModel's
         // equals.
         overlayMenuFolderItem(
-            model = model,
-            current = viewModel.currentText.value == model,
+            textModel = model,
+            checked = viewModel.currentText.value == model,
             onClick = { viewModel.selectText(model) },
         )
     }

@@ -35,8 +35,8 @@ fun MenuContentLayout(
         val mode = remember { mutableStateOf(MenuMode.Text) }
         Spacer(modifier = Modifier.height(MenuPadding))
         overlayMenuTab(
-            mode = mode.value,
-            onModeChange = { mode.value = it },
+            menuType = mode.value,
+            onMenuTypeChanged = { mode.value = it },
             onClose = onClose,
         )
         Spacer(modifier = Modifier.height(MenuPadding))
@@ -48,8 +48,8 @@ fun MenuContentLayout(
             contentAlignment = Alignment.Center,
         ) {
             overlayMenuPager(
-                mode = mode.value,
-                onModeChange = { mode.value = it },
+                currentPageType = mode.value,
+                onPageTypeChanged = { mode.value = it },
             )
         }
         Spacer(modifier = Modifier.height(MenuPadding))

@@ -59,9 +59,10 @@ import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import app.R
+import com.prileza.prompter.wout.R
 import app.overlay.LocalOverlayViewModel
 import app.overlay.OverlayViewModel
+import app.prompter.page.RotationLayout
 import app.ui.common.OverlaySurface
 import app.ui.theme.LargePadding
 import app.ui.theme.MediumPadding
@@ -158,7 +159,7 @@ fun MainPrompterOverlayBody(
         // Stored values are percentages from 0 to 100, mapped to alpha 0 to 1.
         derivedStateOf { viewModel.backgroundAlpha.value.toFloat() / 100 }
     }
-    val isMinify by viewModel.minifyMode
+    val isMinify by viewModel.simpleMode
 
     Column(
         modifier = Modifier
@@ -170,9 +171,11 @@ fun MainPrompterOverlayBody(
         val density = LocalDensity.current
         val coroutineScope = rememberCoroutineScope()
         val scrollState = rememberScrollState()
-        var hasCountDown by remember { mutableStateOf(false) }
+        val hasCountDownState = remember { mutableStateOf(false) }
+        var hasCountDown by hasCountDownState
         var count by remember { mutableStateOf(0) }
-        var textSize by remember { mutableStateOf(0L) }
+        val textSizeState = remember { mutableStateOf(0L) }
+        var textSize by textSizeState
 
         // Counts down the configured seconds before auto-scrolling starts; stopping is immediate
         suspend fun countDownLoop(play: Boolean) {
@@ -185,7 +188,7 @@ fun MainPrompterOverlayBody(
             }
             // A setting of 0 skips the loop and starts scrolling at once; 3 shows 3, 2, 1 at
             // one-second intervals, then playback starts.
-            count = viewModel.countDownSeconds.value.toInt()
+            count = viewModel.countdown.value.toInt()
             while (count > 0) {
                 delay(1000L)
                 count = count - 1
@@ -214,13 +217,11 @@ fun MainPrompterOverlayBody(
 
         LaunchedEffect(Unit) {
             // collectLatest drops the handling of an older event when a new one arrives. This
-            // collector lives as long as the body is composed.
+            // collector lives as long as the body is composed. Each command type does its own job.
             viewModel.controlEvents.collectLatest {
-                countDownLoop(false)
-                scrollState.scrollTo(0)
-                // Used only as an effect key. A fresh timestamp forces the auto-scroll effect to
-                // restart after the jump to the top.
-                textSize = System.currentTimeMillis()
+                CommandCoroutine(scrollState, viewModel, hasCountDownState, textSizeState) { play ->
+                    coroutineScope.launch { countDownLoop(play) }
+                }.runWith(it)
             }
         }
 
@@ -231,7 +232,7 @@ fun MainPrompterOverlayBody(
             derivedStateOf { with(density) { (screenWidthPx * 0.06f).toSp() } }
         }
         val fontSize by remember(baseFontSize) {
-            derivedStateOf { baseFontSize * viewModel.fontScale.value.toFloat() }
+            derivedStateOf { baseFontSize * viewModel.fontSize.value.toFloat() }
         }
         // Line height is 1.4 × the font size, so a 20 sp font gets 28 sp lines.
         val lineHeight = fontSize * 1.4
@@ -247,7 +248,7 @@ fun MainPrompterOverlayBody(
         // Reading scrollSpeed here also makes it a remember key, so a speed change recomputes the
         // step size.
         val stepPx by remember(scrollStep, viewModel.scrollSpeed.value) {
-            derivedStateOf { (scrollStep * viewModel.scrollSpeed.value.toFloat()).toInt() }
+            derivedStateOf { (scrollStep * viewModel.scrollSpeed.value.toFloat()).toInt().coerceAtLeast(1) }
         }
         // This is a plain local, so each recomposition resets it to 800 ms per step. The time
         // labels below assume that rate.
@@ -271,10 +272,10 @@ fun MainPrompterOverlayBody(
         }
 
         val maskHeight by remember {
-            derivedStateOf { viewModel.maskHeight.value.toFloat() / 100 }
+            derivedStateOf { viewModel.readingAreaSize.value.toFloat() / 100 }
         }
         val maskAlpha by remember {
-            derivedStateOf { viewModel.maskAlpha.value.toFloat() / 100 }
+            derivedStateOf { viewModel.readingAreaAlpha.value.toFloat() / 100 }
         }
 
         BoxWithConstraints(modifier = Modifier.fillMaxWidth().weight(1f)) {
@@ -289,7 +290,7 @@ fun MainPrompterOverlayBody(
                 derivedStateOf { maxHeight * (1 - maskHeight) }
             }
             Box(modifier = Modifier.fillMaxSize().verticalScroll(scrollState)) {
-                val text = viewModel.textModel.value?.textEntity?.content ?: ""
+                val text = viewModel.currentText.value?.textEntity?.content ?: ""
                 Column(modifier = Modifier.fillMaxWidth()) {
                     Spacer(modifier = Modifier.height(topSpace))
                     Text(
@@ -399,22 +400,35 @@ fun MainPrompterOverlayBody(
 fun MainPrompterOverlayView(
     rotation: Float,
     onRotate: (Float) -> Unit,
-    onPositionChanged: (Float, Float, Float, Float) -> Unit,
+    onPositionChanged: (Int, Int, Int, Int) -> Unit,
     onMinify: () -> Unit,
     onClose: () -> Unit,
     onConfig: () -> Unit,
 ) {
+    // Absolute window bounds in px; drags change them and every change is reported as (x, y, w, h).
+    val configuration = LocalConfiguration.current
+    val screenWidth = with(LocalDensity.current) { configuration.screenWidthDp.dp.toPx() }
+    val screenHeight = with(LocalDensity.current) { configuration.screenHeightDp.dp.toPx() }
+    val x = remember { mutableStateOf(0f) }
+    val y = remember { mutableStateOf(0f) }
+    val w = remember { mutableStateOf(0f) }
+    val h = remember { mutableStateOf(0f) }
+    // The window starts at 80 % of the screen width and half its height, 10 % of the width in.
+    LaunchedEffect(Unit) { ResetOffsetsCoroutine(screenWidth * 0.8f, screenHeight * 0.5f, screenWidth * 0.1f, w, h, x, y).runReset(this) }
+    LaunchedEffect(x.value, y.value, w.value, h.value) { UpdateBoundsCoroutine(onPositionChanged, x, y, w, h).runUpdate(this) }
     PrompterTheme {
         OverlaySurface {
-            MainPrompterOverlayBody(
-                pointerInputKey = rotation,
-                onClose = onClose,
-                onMove = { onPositionChanged(it.x, it.y, 0f, 0f) },
-                onExpend = { onPositionChanged(0f, 0f, it.x, it.y) },
-                onRotate = onRotate,
-                onMinify = onMinify,
-                onConfig = onConfig,
-            )
+            RotationLayout(angle = rotation) {
+                MainPrompterOverlayBody(
+                    pointerInputKey = rotation,
+                    onClose = onClose,
+                    onMove = DragClampLambda(rotation, screenWidth, screenHeight, x, y, w, h),
+                    onExpend = ResizeDragLambda(rotation, screenWidth, screenWidth / 2, screenHeight, x, y, w, h),
+                    onRotate = onRotate,
+                    onMinify = onMinify,
+                    onConfig = onConfig,
+                )
+            }
         }
     }
 }

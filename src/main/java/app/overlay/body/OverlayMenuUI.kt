@@ -50,9 +50,9 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.R
+import com.prileza.prompter.wout.R
 import app.common.MenuContainer
-import app.overlay.state.LocalOverlayViewModel
+import app.overlay.LocalOverlayViewModel
 import app.overlay.TextColor
 import app.theme.AppTheme
 import app.theme.ButtonShape
@@ -90,7 +90,7 @@ fun mainPrompterMenuWrap(
     AppTheme {
         MenuContainer {
             MenuOuterFrame(
-                position = position,
+                angle = position,
                 onClose = onClose
             )
         }
@@ -201,10 +201,7 @@ fun overlayMenuFolderPage() {
             // duplicate keys.
             item(key = it.textEntity.id) {
 
-                FolderPageItem(
-                    textModel = it,
-                    viewModel = viewModel
-                )
+                FolderPageItem(it, viewModel).run { renderFolderItem() }
 
             }
         }
@@ -329,7 +326,7 @@ fun overlayMenuTab(
         // end.
         Spacer(Modifier.weight(1f))
 
-        OverlayIconButton(
+        OverlayCircleIcon(
             R.drawable.ic_close,
             MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.4f),
             onClick = {
@@ -351,18 +348,17 @@ fun overlayMenuTabButton(
     } else {
         MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.2f)
     }
-    // The color is applied to the text, not a background, and fades between the two states when
-    // checked changes.
+    // The color is the tab's background and fades between the two states when checked changes.
     val color by animateColorAsState(bg)
     Text(
         text = title,
         modifier = Modifier
             .clip(ButtonShape)
+            .background(color)
             .clickable {
                 onClick()
             }
-            .padding(SmallPadding, SmallPadding),
-        color = color
+            .padding(SmallPadding, SmallPadding)
     )
 }
 

@@ -14,10 +14,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import app.overlay.OverlayHolder
 import app.overlay.OverlayViewModel
-import resources.AppStrings
+import com.prileza.prompter.wout.R
 
 class OverlayService: Service(), CoroutineScope {
 
@@ -30,7 +30,7 @@ class OverlayService: Service(), CoroutineScope {
 
     private lateinit var overlayHolder: OverlayHolder
 
-    private var overlayController: OverlayViewModel = getKoinScope().get()
+    private var overlayController: OverlayViewModel = get()
 
     fun launchMainActivity() {
         val launchIntent = Intent(applicationContext, MainActivity::class.java)
@@ -106,7 +106,7 @@ class OverlayService: Service(), CoroutineScope {
         val notification = NotificationCompat.Builder(this, "OverlayServiceChannel")
             .setContentTitle("提词器")
             .setContentText("后台运行中..")
-            .setSmallIcon(AppStrings.notificationIcon)
+            .setSmallIcon(R.drawable.ic_logo)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setContentIntent(pendingIntent)
             .build()
