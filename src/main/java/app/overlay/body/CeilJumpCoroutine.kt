@@ -13,7 +13,7 @@ class CeilJumpCoroutine(
      * Runs in the caller's coroutine; value is fixed at construction and rounded up.
      */
     suspend fun CoroutineScope.invokeCoroutine() {
-        viewModel.updateCeilJump(ceil(value))
+        viewModel.setBackgroundAlpha(ceil(value))
     }
 
 }

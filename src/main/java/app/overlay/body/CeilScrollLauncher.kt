@@ -12,7 +12,7 @@ class CeilScrollLauncher(
     fun onCeilChanged(value: Float) {
         scope.launch {
             // Rounded up before sending: 2.1 becomes 3.0, and -2.1 becomes -2.0.
-            viewModel.updateCeilScroll(ceil(value))
+            viewModel.setReadingAreaSize(ceil(value))
         }
     }
 }

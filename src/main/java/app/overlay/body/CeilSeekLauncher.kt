@@ -13,7 +13,7 @@ class CeilSeekLauncher(
     fun onCeilSeekChanged(value: Float) {
         scope.launch {
             // Rounded up first, so 0.2 sends 1.0 and 4.0 stays 4.0.
-            viewModel.updateCeilSeek(ceil(value))
+            viewModel.setReadingAreaAlpha(ceil(value))
         }
     }
 

@@ -15,7 +15,7 @@ class ItemScrollLauncher(
      */
     fun scrollToItem() {
         scope.launch {
-            viewModel.updateTextColor(textColor)
+            viewModel.setTextColor(textColor)
         }
     }
 }

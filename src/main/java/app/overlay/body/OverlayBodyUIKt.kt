@@ -130,10 +130,7 @@ fun MainPrompterMinifyView(onTap: () -> Unit, onPositionChanged: (Float, Float) 
                 modifier = Modifier.pointerInput(Unit) {
                     // Reports raw per-event deltas, not absolute positions. Consuming keeps other
                     // handlers from also reacting to the drag.
-                    detectDragGestures { change, dragAmount ->
-                        change.consume()
-                        onPositionChanged(dragAmount.x, dragAmount.y)
-                    }
+                    detectDragGestures(onDrag = PointerChangeLambda { onPositionChanged(it.x, it.y) })
                 }
             ) {
                 OverlayCircleIcon(icon = R.drawable.ic_move, onClick = { onTap() })
@@ -271,9 +268,10 @@ fun MainPrompterOverlayBody(
             }
         }
 
-        val maskHeight by remember {
+        val maskHeightState = remember {
             derivedStateOf { viewModel.readingAreaSize.value.toFloat() / 100 }
         }
+        val maskHeight by maskHeightState
         val maskAlpha by remember {
             derivedStateOf { viewModel.readingAreaAlpha.value.toFloat() / 100 }
         }
@@ -284,10 +282,10 @@ fun MainPrompterOverlayBody(
             // scroll up to the mask edge. For example, 400 dp at 0.3 gives 120 dp on top and 280
             // dp below.
             val topSpace by remember(maxHeight, maskHeight) {
-                derivedStateOf { maxHeight * maskHeight }
+                derivedStateOf(ScaledValueSupplier(this, maskHeightState))
             }
             val bottomSpace by remember(maxHeight, maskHeight) {
-                derivedStateOf { maxHeight * (1 - maskHeight) }
+                derivedStateOf(ComplementValueSupplier(this, maskHeightState))
             }
             Box(modifier = Modifier.fillMaxSize().verticalScroll(scrollState)) {
                 val text = viewModel.currentText.value?.textEntity?.content ?: ""
@@ -351,7 +349,7 @@ fun MainPrompterOverlayBody(
                 Slider(
                     value = scrollState.value.toFloat(),
                     onValueChange = {
-                        coroutineScope.launch { scrollState.scrollTo(it.toInt()) }
+                        coroutineScope.launch { MoveByCoroutine(scrollState, it).runMove(this) }
                     },
                     modifier = Modifier.weight(1f).fillMaxHeight(),
                     valueRange = 0f..scrollState.maxValue.toFloat(),
@@ -477,13 +475,10 @@ fun OverlayPrompterNav(
         // Dragging this handle moves the overlay window
         Box(
             modifier = Modifier.pointerInput(pointerInputKey) {
-                detectDragGestures { change, dragAmount ->
-                    change.consume()
-                    onMove(dragAmount)
-                }
+                detectDragGestures(onDrag = PointerChangeLambda(onMove))
             }
         ) {
-            OverlayCircleIcon(icon = R.drawable.ic_move, onClick = {})
+            OverlayCircleIcon(icon = R.drawable.ic_move, onClick = EmptyAction)
         }
         OverlayCircleIcon(icon = R.drawable.ic_rotate_left, onClick = { onRotate(-90f) })
         OverlayCircleIcon(icon = R.drawable.ic_minify, onClick = { onMinify() })
@@ -543,13 +538,10 @@ fun OverlayPrompterTab(
         // Dragging this handle resizes the overlay window
         Box(
             modifier = Modifier.pointerInput(pointerInputKey) {
-                detectDragGestures { change, dragAmount ->
-                    change.consume()
-                    onExpend(dragAmount)
-                }
+                detectDragGestures(onDrag = PointerChangeLambda(onExpend))
             }
         ) {
-            OverlayCircleIcon(icon = R.drawable.ic_expand, onClick = {})
+            OverlayCircleIcon(icon = R.drawable.ic_expand, onClick = EmptyAction)
         }
     }
 }

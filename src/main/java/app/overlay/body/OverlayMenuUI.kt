@@ -384,9 +384,7 @@ fun overlayMenuTextPage() {
                 // coroutine to store the value.
                 Slider(
                     value = viewModel.fontSize.value,
-                    onValueChange = {
-                        scope.launch { viewModel.setFontSize(it) }
-                    },
+                    onValueChange = SeekLauncher(scope, viewModel)::onSeekChanged,
                     modifier = Modifier.weight(1f),
                     valueRange = 0.4f..2f
                 )
@@ -410,7 +408,7 @@ fun overlayMenuTextPage() {
                     overlayTextColorItem(
                         colorItem = colorItem
                     ) {
-                        scope.launch { viewModel.setTextColor(colorItem) }
+                        ItemScrollLauncher(scope, viewModel, colorItem).scrollToItem()
                     }
                 }
             }
@@ -423,9 +421,7 @@ fun overlayMenuTextPage() {
             ) {
                 Slider(
                     value = viewModel.scrollSpeed.value,
-                    onValueChange = {
-                        scope.launch { viewModel.setScrollSpeed(it) }
-                    },
+                    onValueChange = ScrollAnimateLauncher(scope, viewModel)::onScrollChanged,
                     modifier = Modifier.weight(1f),
                     valueRange = 0.1f..3.2f
                 )
@@ -446,7 +442,7 @@ fun overlayMenuTextPage() {
                 Slider(
                     value = viewModel.backgroundAlpha.value,
                     onValueChange = {
-                        scope.launch { viewModel.setBackgroundAlpha(it) }
+                        scope.launch { CeilJumpCoroutine(viewModel, it).run { invokeCoroutine() } }
                     },
                     modifier = Modifier.weight(1f),
                     valueRange = 10f..100f
@@ -468,9 +464,7 @@ fun overlayMenuTextPage() {
             ) {
                 Slider(
                     value = viewModel.readingAreaSize.value,
-                    onValueChange = {
-                        scope.launch { viewModel.setReadingAreaSize(it) }
-                    },
+                    onValueChange = CeilScrollLauncher(scope, viewModel)::onCeilChanged,
                     modifier = Modifier.weight(1f),
                     valueRange = 0f..80f
                 )
@@ -490,9 +484,7 @@ fun overlayMenuTextPage() {
             ) {
                 Slider(
                     value = viewModel.readingAreaAlpha.value,
-                    onValueChange = {
-                        scope.launch { viewModel.setReadingAreaAlpha(it) }
-                    },
+                    onValueChange = CeilSeekLauncher(scope, viewModel)::onCeilSeekChanged,
                     modifier = Modifier.weight(1f),
                     valueRange = 10f..80f
                 )

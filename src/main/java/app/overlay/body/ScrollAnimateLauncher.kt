@@ -12,7 +12,7 @@ class ScrollAnimateLauncher(
     fun onScrollChanged(value: Float) {
         // Each call launches a separate coroutine; earlier ones are never cancelled.
         scope.launch {
-            viewModel.updateScrollAnimate(value)
+            viewModel.setScrollSpeed(value)
         }
     }
 

@@ -12,7 +12,7 @@ class SeekLauncher(
     fun onSeekChanged(value: Float) {
         // Each seek change launches a new coroutine; earlier ones are not cancelled.
         scope.launch {
-            viewModel.updateSeek(value)
+            viewModel.setFontSize(value)
         }
     }
 
