@@ -23,7 +23,7 @@ class OverlayViewModel(
 
     var overlayConfig: OverlayConfig = runBlocking { configUseCase.overlayConfigFlow().first() }
     val currentText = prompterUseCase.pageState()
-    val textList: List<TextModel> get() = prompterUseCase.promptContent()
+    val textList: List<TextModel> = prompterUseCase.promptContent()
 
     val fontSize: MutableState<Float> = mutableStateOf(overlayConfig.fontSize)
     val textColor: MutableState<TextColor> = mutableStateOf(overlayConfig.textColor)
@@ -38,7 +38,7 @@ class OverlayViewModel(
     private suspend fun <T> save(state: MutableState<T>, value: T, apply: OverlayConfig.() -> Unit) {
         state.value = value
         overlayConfig.apply()
-        configUseCase.saveOverlayConfig(overlayConfig)
+        configUseCase.saveConfig(overlayConfig)
     }
 
     suspend fun setFontSize(v: Float) = save(fontSize, v) { fontSize = v }
@@ -52,7 +52,7 @@ class OverlayViewModel(
 
     suspend fun reset() {
         overlayConfig = OverlayConfig()
-        configUseCase.saveOverlayConfig(overlayConfig)
+        configUseCase.saveConfig(overlayConfig)
         fontSize.value = overlayConfig.fontSize
         textColor.value = overlayConfig.textColor
         scrollSpeed.value = overlayConfig.scrollSpeed
@@ -66,10 +66,7 @@ class OverlayViewModel(
     fun selectText(textModel: TextModel) = prompterUseCase.updateTextModel(textModel)
 
     /** Moves to the previous (-1) or next (+1) text of the list; stays put at either end. */
-    fun step(delta: Int) {
-        val index = textList.indexOf(currentText.value) + delta
-        if (index in textList.indices) selectText(textList[index])
-    }
+    fun step(delta: Int) = prompterUseCase.setPrompterIndex(prompterUseCase.prompterIndex() + delta)
 
     /** Counts one prompter use, as PadActivity does when it opens. */
     suspend fun prepare() = userUseCase.bumpErrorCount()

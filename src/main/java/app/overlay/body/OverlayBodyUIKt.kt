@@ -63,7 +63,6 @@ import com.prileza.prompter.wout.R
 import app.overlay.LocalOverlayViewModel
 import app.overlay.OverlayViewModel
 import app.prompter.page.RotationLayout
-import app.ui.common.OverlaySurface
 import app.ui.theme.LargePadding
 import app.ui.theme.MediumPadding
 import app.ui.theme.OverlayShape

@@ -51,7 +51,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.prileza.prompter.wout.R
-import app.common.MenuContainer
 import app.overlay.LocalOverlayViewModel
 import app.overlay.TextColor
 import app.theme.AppTheme
