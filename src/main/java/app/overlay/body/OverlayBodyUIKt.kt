@@ -63,12 +63,12 @@ import com.prileza.prompter.wout.R
 import app.overlay.LocalOverlayViewModel
 import app.overlay.OverlayViewModel
 import app.prompter.page.RotationLayout
-import app.ui.theme.LargePadding
-import app.ui.theme.MediumPadding
-import app.ui.theme.OverlayShape
-import app.ui.theme.PrompterTheme
-import app.ui.theme.SmallFontSize
-import app.ui.theme.SmallPadding
+import theme.LargePadding
+import theme.MediumPadding
+import theme.OverlayShape
+import theme.PrompterTheme
+import theme.SmallFontSize
+import theme.SmallPadding
 import app.util.TimeFormatter
 
 // ── LayoutParams factories ──────────────────────────────────────────────────────

@@ -38,9 +38,9 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.prompter.R
-import app.prompter.data.FileEntity.FileType
-import app.prompter.theme.AppColors
-import app.prompter.theme.AppDimens
+import entity.FileEntity.FileType
+import theme.AppColors
+import theme.Dimens as AppDimens
 import app.prompter.util.TimeFormat
 import com.prileza.prompter.wout.base.CheckButton
 import com.prileza.prompter.wout.domain.model.TextModel
@@ -103,7 +103,7 @@ fun DocItemRow(
                 // with a suffix. A 120-char body gives the formatted date followed by "  120" and
                 // the suffix.
                 TimeFormat.format(
-                    textModel.textEntity.date,
+                    textModel.textEntity.lastModified,
                     "yyyy-MM-dd HH:mm"
                 ) + "  " + textModel.textEntity.content.length + "\u5b57"
             }
