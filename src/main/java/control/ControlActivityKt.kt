@@ -19,11 +19,11 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.Icon
-import androidx.compose.material.LocalContentColor
-import androidx.compose.material.LocalTextStyle
-import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Text
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
@@ -44,7 +44,7 @@ import com.google.accompanist.insets.navigationBarsPadding
 
 import com.prileza.prompter.wout.base.BaseTheme
 
-import res.R
+import com.prileza.prompter.wout.R
 
 import theme.cardShape
 import theme.centerShape
@@ -104,7 +104,7 @@ fun ControlBody(
               .fillMaxWidth()
               .weight(1f)
               .clip(cardShape)
-              .background(MaterialTheme.colors.onBackground.copy(alpha = 0.6f))
+              .background(MaterialTheme.colorScheme.onBackground.copy(alpha = 0.6f))
               .pointerInput(Unit) {
                 // Reports every move of a pressed pointer until all pointers are released
                 awaitEachGesture {
@@ -138,9 +138,9 @@ fun ControlBody(
             modifier = Modifier
               .fillMaxWidth()
               .clip(cardShape)
-              .background(MaterialTheme.colors.onBackground.copy(alpha = 0.8f))
+              .background(MaterialTheme.colorScheme.onBackground.copy(alpha = 0.8f))
               .padding(horizontal = paddingNormal, vertical = paddingVertical),
-            color = MaterialTheme.colors.background.copy(alpha = 0.6f),
+            color = MaterialTheme.colorScheme.background.copy(alpha = 0.6f),
             fontSize = tipFontSize,
           )
           Spacer(modifier = Modifier.height(gapNormal))
@@ -192,7 +192,7 @@ fun ControlHorizonRaw(
     Box(
       modifier = Modifier
         .clip(centerShape)
-        .background(MaterialTheme.colors.onBackground.copy(alpha = 0.6f))
+        .background(MaterialTheme.colorScheme.onBackground.copy(alpha = 0.6f))
         .clickable { onTap() }
         .padding(horizontal = gapLarge, vertical = paddingNormal),
       contentAlignment = Alignment.Center
@@ -201,7 +201,7 @@ fun ControlHorizonRaw(
         modifier = Modifier
           .size(24.dp)
           .clip(CircleShape)
-          .background(MaterialTheme.colors.onBackground.copy(alpha = 0.4f))
+          .background(MaterialTheme.colorScheme.onBackground.copy(alpha = 0.4f))
       )
     }
     Spacer(modifier = Modifier.width(gapNormal))
@@ -235,7 +235,7 @@ fun ControlLeftRightIcon(
     modifier = Modifier
       .fillMaxWidth()
       .clip(shape)
-      .background(MaterialTheme.colors.onBackground.copy(alpha = 0.6f))
+      .background(MaterialTheme.colorScheme.onBackground.copy(alpha = 0.6f))
       .clickable { onClick() }
       .padding(paddingNormal),
     contentAlignment = contentAlignment
@@ -244,7 +244,7 @@ fun ControlLeftRightIcon(
       imageVector = ImageVector.vectorResource(icon),
       contentDescription = null,
       modifier = Modifier.size(24.dp),
-      tint = MaterialTheme.colors.onBackground.copy(alpha = 0.4f)
+      tint = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.4f)
     )
   }
 }
@@ -268,7 +268,7 @@ fun ControlPadIcon(
       imageVector = ImageVector.vectorResource(icon),
       contentDescription = null,
       modifier = Modifier.size(24.dp),
-      tint = MaterialTheme.colors.onBackground.copy(alpha = 0.4f)
+      tint = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.4f)
     )
   }
 }

@@ -93,14 +93,14 @@ fun ConnectBody(
                                 )
                             }
                         )
-                        NormalNav(title = "连接遥控器", onBack = onBack)
+                        NormalNav(text = "连接遥控器", onBack = onBack)
                         Spacer(modifier = Modifier.height(SpaceMedium))
                         // weight(1) gives this column the height left under the nav row, which
                         // bounds verticalScroll. On wide screens the content is narrowed to 80% of
                         // the width and stays centred.
                         Column(
                             modifier = Modifier
-                                .fillMaxWidth(if (isWideScreen) 0.8F else 1.0F)
+                                .fillMaxWidth(if (isWideScreen()) 0.8F else 1.0F)
                                 .weight(1.0F)
                                 .verticalScroll(rememberScrollState()),
                             horizontalAlignment = Alignment.CenterHorizontally,

@@ -1,3 +1,5 @@
+@file:JvmName("ScanPageKt")
+
 package app.prompter.page
 
 import android.Manifest

@@ -7,19 +7,21 @@ import com.prileza.prompter.wout.base.BaseActivity;
 import com.prileza.prompter.wout.domain.model.QRConnectContentModel;
 import com.prileza.prompter.wout.page.control.ControlActivity;
 
-import h8.t_2;
+import kotlin.Unit;
 
 import app.prompter.page.ScanPageKt;
 
-import t8.l_2;
-import t8.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import u8.o;
+import kotlin.jvm.internal.Lambda;
 
-import util.ToastUtils;
+import com.prileza.prompter.wout.util.ToastHelper;
 
-import w1.k_2;
-import w1.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Scan screen: a scan result opens ControlActivity and then finishes this activity, and the back
@@ -29,56 +31,56 @@ public final class ScanActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final class Content extends o implements p_2 {
+        final class Content extends Lambda implements Function2 {
             public Content() {
                 super(2);
             }
 
             @Override
             public Object invoke(Object composer, Object changed) {
-                invoke((k_2) composer, ((Number) changed).intValue());
-                return t_2.a;
+                invoke((Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(k_2 composer, int changed) {
-                if ((changed & 11) != 2 || !composer.c()) {
-                    if (m_2.O()) {
-                        m_2.Z(-398068282, changed, -1, "com.prileza.prompter.wout.page.ScanActivity.onCreate.<anonymous> (ScanActivity.kt:87)");
+            public final void invoke(Composer composer, int changed) {
+                if ((changed & 11) != 2 || !composer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-398068282, changed, -1, "com.prileza.prompter.wout.page.ScanActivity.onCreate.<anonymous> (ScanActivity.kt:87)");
                     }
                     // Remembered callbacks, recreated only when the activity changes
                     ScanActivity activity = ScanActivity.this;
-                    composer.F(1157296644);
-                    boolean activityChanged = composer.n(activity);
-                    Object onScanned = composer.G();
-                    // The scan callback is rebuilt only when composer.n(activity) is true or G()
-                    // returns k_2.a.a(); the back callback below follows the same rule.
-                    if (activityChanged || onScanned == k_2.a.a()) {
+                    composer.startReplaceableGroup(1157296644);
+                    boolean activityChanged = composer.changed(activity);
+                    Object onScanned = composer.rememberedValue();
+                    // The scan callback is rebuilt only when composer.changed(activity) is true or rememberedValue()
+                    // returns Composer.Companion.getEmpty(); the back callback below follows the same rule.
+                    if (activityChanged || onScanned == Composer.Companion.getEmpty()) {
                         onScanned = new ScanResultAction(activity);
-                        composer.z(onScanned);
+                        composer.updateRememberedValue(onScanned);
                     }
-                    composer.Q();
-                    l_2 onScannedCallback = (l_2) onScanned;
+                    composer.endReplaceableGroup();
+                    Function1 onScannedCallback = (Function1) onScanned;
                     ScanActivity backActivity = ScanActivity.this;
-                    composer.F(1157296644);
-                    boolean backActivityChanged = composer.n(backActivity);
-                    Object onBack = composer.G();
-                    if (backActivityChanged || onBack == k_2.a.a()) {
+                    composer.startReplaceableGroup(1157296644);
+                    boolean backActivityChanged = composer.changed(backActivity);
+                    Object onBack = composer.rememberedValue();
+                    if (backActivityChanged || onBack == Composer.Companion.getEmpty()) {
                         onBack = new ScanFinishAction(backActivity);
-                        composer.z(onBack);
+                        composer.updateRememberedValue(onBack);
                     }
-                    composer.Q();
+                    composer.endReplaceableGroup();
                     // The scan callback comes first and the back callback second.
-                    ScanPageKt.ScanBody(onScannedCallback, (t8.a_2) onBack, composer, 0);
-                    if (m_2.O()) {
-                        m_2.Y();
+                    ScanPageKt.ScanBody(onScannedCallback, (Function0) onBack, composer, 0);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer.i();
+                    composer.skipToGroupEnd();
                 }
             }
         }
-        // The key -398068282 must stay equal to the one passed to m_2.Z above.
-        showContent$default(this, false, false, d2.c_2.c(-398068282, true, new Content()), 2, (Object) null);
+        // The key -398068282 must stay equal to the one passed to ComposerKt.traceEventStart above.
+        showContent$default(this, false, false, ComposableLambdaKt.composableLambdaInstance(-398068282, true, new Content()), 2, (Object) null);
     }
 
     /**
@@ -89,7 +91,7 @@ public final class ScanActivity extends BaseActivity {
         Intent intent = new Intent(this, ControlActivity.class);
         String requestUrl = qrConnectContentModel.getRequestUrl();
         if (requestUrl == null || requestUrl.length() == 0) {
-            ToastUtils.INSTANCE.show(this, "\ud83d\ude25 \u8fde\u63a5\u5730\u5740\u4e3a\u7a7a\uff01");
+            ToastHelper.INSTANCE.showToast(this, "\ud83d\ude25 \u8fde\u63a5\u5730\u5740\u4e3a\u7a7a\uff01");
             finish();
             return;
         }

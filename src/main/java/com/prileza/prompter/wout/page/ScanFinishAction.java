@@ -1,21 +1,21 @@
 package com.prileza.prompter.wout.page;
 
-import h8.t_2;
+import kotlin.Unit;
 
-import t8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import u8.o;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Back callback for ScanActivity; finishes it and returns t_2.a.
+ * Back callback for ScanActivity; finishes it and returns Unit.INSTANCE.
  */
-public final class ScanFinishAction extends o implements a_2 {
+public final class ScanFinishAction extends Lambda implements Function0 {
     public final ScanActivity activity;
 
     @Override
     public Object invoke() {
         invoke2();
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke2() {

@@ -2,13 +2,13 @@ package com.prileza.prompter.wout.page;
 
 import com.prileza.prompter.wout.domain.model.QRConnectContentModel;
 
-import h8.t_2;
+import kotlin.Unit;
 
-import t8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import u8.o;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScanResultAction extends o implements l_2 {
+public final class ScanResultAction extends Lambda implements Function1 {
     public final ScanActivity activity;
 
     /**
@@ -28,6 +28,6 @@ public final class ScanResultAction extends o implements l_2 {
     @Override
     public Object invoke(Object it) {
         invoke((QRConnectContentModel) it);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }
