@@ -1,6 +1,6 @@
 package app.reedsolomon;
 
-import decoding.DecodeException;
+import com.google.zxing.ChecksumException;
 
 /**
  * Corrects Reed-Solomon codewords over GaloisField.DEFAULT_FIELD. The received arrays hold the
@@ -15,10 +15,10 @@ public final class ReedSolomonDecoder {
 
     /**
      * Corrects received in place and returns how many symbols were changed, or 0 when every
-     * syndrome is zero. Throws DecodeException when the errors cannot be located. The array is
+     * syndrome is zero. Throws ChecksumException when the errors cannot be located. The array is
      * shared with receivedPoly, so the writes below also change that polynomial.
      */
-    public int decode(int[] received, int numEcSymbols, int[] erasurePositions) throws DecodeException {
+    public int decode(int[] received, int numEcSymbols, int[] erasurePositions) throws ChecksumException {
         GaloisPoly receivedPoly = new GaloisPoly(this.field, received);
         int[] syndromes = new int[numEcSymbols];
         int i = numEcSymbols;
@@ -61,7 +61,7 @@ public final class ReedSolomonDecoder {
             // rejected.
             int position = (received.length - 1) - this.field.log(errorLocations[index]);
             if (position < 0) {
-                throw DecodeException.create();
+                throw ChecksumException.getChecksumInstance();
             }
             // Subtracting mod the field size removes the error; the magnitudes come from
             // computeErrorMagnitudes.
@@ -75,7 +75,7 @@ public final class ReedSolomonDecoder {
      * error locator. Fewer roots than the degree of sigma means the errors cannot be placed, so it
      * throws.
      */
-    public final int[] findErrorLocations(GaloisPoly errorLocator) throws DecodeException {
+    public final int[] findErrorLocations(GaloisPoly errorLocator) throws ChecksumException {
         int degree = errorLocator.getDegree();
         int[] locations = new int[degree];
         int found = 0;
@@ -88,7 +88,7 @@ public final class ReedSolomonDecoder {
         if (found == degree) {
             return locations;
         }
-        throw DecodeException.create();
+        throw ChecksumException.getChecksumInstance();
     }
 
     /**
@@ -118,7 +118,7 @@ public final class ReedSolomonDecoder {
      * Extended Euclid that stops once the remainder's degree drops below R/2. Returns {sigma,
      * omega}, both scaled so that sigma(0) = 1.
      */
-    public final GaloisPoly[] runEuclid(GaloisPoly a, GaloisPoly b, int R) throws DecodeException {
+    public final GaloisPoly[] runEuclid(GaloisPoly a, GaloisPoly b, int R) throws ChecksumException {
         if (a.getDegree() < b.getDegree()) {
             GaloisPoly temp = b;
             b = a;
@@ -143,7 +143,7 @@ public final class ReedSolomonDecoder {
                 break;
             }
             if (r.isZero()) {
-                throw DecodeException.create();
+                throw ChecksumException.getChecksumInstance();
             }
 
             GaloisPoly q = field.getZero();
@@ -165,7 +165,7 @@ public final class ReedSolomonDecoder {
         int sigmaTildeAtZero = t.getCoefficient(0);
         // A zero constant term cannot be scaled to 1, so the result is rejected.
         if (sigmaTildeAtZero == 0) {
-            throw DecodeException.create();
+            throw ChecksumException.getChecksumInstance();
         }
 
         int inverse = field.inverse(sigmaTildeAtZero);
