@@ -2,7 +2,7 @@ package com.prileza.prompter.wout.page.connect
 
 import android.os.Bundle
 import com.prileza.prompter.wout.base.BaseActivity
-import com.prileza.prompter.wout.ui.connect.ConnectBody
+import ui.connect.ConnectBody
 import ui.connect.ConnectViewModel
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -3,7 +3,7 @@ package com.prileza.prompter.wout.page.control
 import android.os.Bundle
 import android.view.WindowManager
 import com.prileza.prompter.wout.base.BaseActivity
-import com.prileza.prompter.wout.control.ControlBody
+import control.ControlBody
 import com.prileza.prompter.wout.control.ControlViewModel
 import com.prileza.prompter.wout.domain.http.model.request.CommandRequest
 import com.prileza.prompter.wout.util.ToastHelper
