@@ -80,7 +80,7 @@ public final class ScanActivity extends BaseActivity {
             }
         }
         // The key -398068282 must stay equal to the one passed to ComposerKt.traceEventStart above.
-        showContent$default(this, false, false, ComposableLambdaKt.composableLambdaInstance(-398068282, true, new Content()), 2, (Object) null);
+        showContent(false, false, ComposableLambdaKt.composableLambdaInstance(-398068282, true, new Content()));
     }
 
     /**
