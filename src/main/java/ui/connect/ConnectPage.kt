@@ -100,7 +100,7 @@ fun ConnectBody(
                         // the width and stays centred.
                         Column(
                             modifier = Modifier
-                                .fillMaxWidth(if (isWideScreen()) 0.8F else 1.0F)
+                                .fillMaxWidth(if (this@BoxWithConstraints.isWideScreen()) 0.8F else 1.0F)
                                 .weight(1.0F)
                                 .verticalScroll(rememberScrollState()),
                             horizontalAlignment = Alignment.CenterHorizontally,

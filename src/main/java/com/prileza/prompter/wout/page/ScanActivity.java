@@ -80,7 +80,7 @@ public final class ScanActivity extends BaseActivity {
             }
         }
         // The key -398068282 must stay equal to the one passed to ComposerKt.traceEventStart above.
-        showContent(false, false, ComposableLambdaKt.composableLambdaInstance(-398068282, true, new Content()));
+        showContent(false, false, (Function2) ComposableLambdaKt.composableLambdaInstance(-398068282, true, new Content()));
     }
 
     /**
