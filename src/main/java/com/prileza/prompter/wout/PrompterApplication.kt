@@ -20,7 +20,7 @@ import app.prompter.pad.PadViewModel
 import splash.HelpViewModel
 import app.splash.SplashViewModel
 import com.tencent.bugly.crashreport.CrashReport
-import about.AboutViewModel
+import com.prileza.prompter.wout.control.ControlViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -100,7 +100,7 @@ class PrompterApplication : Application(), CoroutineScope {
 
         factory { ConnectViewModel(get<ControlServer>()) }
 
-        factory { AboutViewModel(get<PulseSender>()) }
+        factory { ControlViewModel(get<PulseSender>()) }
 
         factory { HelpViewModel(get<UserSyncManager>()) }
 

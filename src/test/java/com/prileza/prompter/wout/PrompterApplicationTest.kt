@@ -2,7 +2,7 @@ package com.prileza.prompter.wout
 
 import android.os.Looper
 import app.prefs.AppPreferences
-import about.AboutViewModel
+import com.prileza.prompter.wout.control.ControlViewModel
 import app.createpage.CreateViewModel
 import app.overlay.OverlayViewModel
 import app.prompter.pad.PadViewModel
@@ -37,7 +37,7 @@ class PrompterApplicationTest {
         // Every view model the module names resolves with its dependencies.
         listOf(
             MainViewModel::class, CreateViewModel::class, EditViewModel::class, OverlayViewModel::class,
-            PadViewModel::class, ConnectViewModel::class, AboutViewModel::class, HelpViewModel::class,
+            PadViewModel::class, ConnectViewModel::class, ControlViewModel::class, HelpViewModel::class,
             SplashViewModel::class,
         ).forEach { koin.get<Any>(it) }
         shadowOf(Looper.getMainLooper()).idle()
