@@ -7,36 +7,36 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
 import org.koin.androidx.compose.ViewModelInternalsKt;
 import org.koin.androidx.viewmodel.GetViewModelKt;
 import org.koin.compose.KoinApplicationKt;
 import org.koin.core.scope.Scope;
 
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import viewinterop.AndroidViewKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import viewmodelextras.ViewModelExtras;
-import viewmodelcompose.ViewModelLocals;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 /**
  * Content of the splash screen's BoxWithConstraints. It resolves the view model and hosts the ad
  * container as an Android view.
  */
-public final class SplashComposable extends Lambda implements Function3<BoxWithConstraintsScope, Composer, Integer, Unit> {
+public final class SplashComposable extends Lambda<Unit> implements Function3<BoxWithConstraintsScope, Composer, Integer, Unit> {
     public static final SplashComposable INSTANCE = new SplashComposable();
 
     public SplashComposable() {
@@ -53,34 +53,34 @@ public final class SplashComposable extends Lambda implements Function3<BoxWithC
             dirty |= composer.changed(boxWithConstraints) ? 4 : 2;
         }
         // Skips only when the scope is reported unchanged and the composer allows skipping.
-        if ((dirty & 91) != 18 || !composer.isSkipping()) {
+        if ((dirty & 91) != 18 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1189550669, i, -1, "com.sampledev.prompter.wout.page.splash.ComposableSingletons$SplashActivityKt.lambda-1.<anonymous> (SplashActivity.kt:362)");
             }
-            // This group must be closed by the endGroup below before another group starts.
-            composer.startGroup(-1614864554);
-            ViewModelStoreOwner viewModelStoreOwner = ViewModelLocals.INSTANCE.getCurrent(composer, ViewModelLocals.$stable);
+            // This group must be closed by the endReplaceableGroup below before another group starts.
+            composer.startReplaceableGroup(-1614864554);
+            ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
             // Without a store owner in the composition there is nowhere to keep the view model.
             if (viewModelStoreOwner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
             }
-            ViewModelExtras defaultExtras = ViewModelInternalsKt.defaultExtras(viewModelStoreOwner, composer, 8);
+            CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(viewModelStoreOwner, composer, 8);
             Scope scope = (Scope) composer.consume(KoinApplicationKt.getLocalKoinScope());
             // Resolved through the Koin scope from the composition and kept in the owner's
             // ViewModelStore, so recompositions get the same instance.
             ViewModel resolveViewModel = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SplashViewModel.class), viewModelStoreOwner.getViewModelStore(), null, defaultExtras, null, scope, null);
-            composer.endGroup();
+            composer.endReplaceableGroup();
             SplashViewModel splashViewModel = (SplashViewModel) resolveViewModel;
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // AndroidView runs the factory when it creates the view, so SDK init and ad loading
             // happen then, not on every recomposition.
-            AndroidViewKt.AndroidView(new SplashLayoutFactory(splashViewModel, context, density, boxWithConstraints), null, null, composer, 0, 6);
+            AndroidView_androidKt.AndroidView(new SplashLayoutFactory(splashViewModel, context, density, boxWithConstraints), null, null, composer, 0, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
     }
 

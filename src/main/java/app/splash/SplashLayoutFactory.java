@@ -3,19 +3,19 @@ package app.splash;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the full-size container that the splash ad is shown in.
  */
-public final class SplashLayoutFactory extends Lambda implements Function1<Context, FrameLayout> {
+public final class SplashLayoutFactory extends Lambda<FrameLayout> implements Function1<Context, FrameLayout> {
     public final BoxWithConstraintsScope boxScope;
     public final Context context;
     public final Density density;
@@ -43,7 +43,7 @@ public final class SplashLayoutFactory extends Lambda implements Function1<Conte
         splashViewModel.initSdk(context);
         // The image size is the maximum constraints in pixels. The express size stays in dp,
         // rounded up, so 411.4 becomes 412.
-        splashViewModel.loadSplashAd(Integer.valueOf((int) density.toPx(boxWithConstraintsScope.getMaxWidth())).intValue(), (int) density.toPx(boxWithConstraintsScope.getMaxHeight()), (float) Math.ceil(boxWithConstraintsScope.getMaxWidth()), (float) Math.ceil(boxWithConstraintsScope.getMaxHeight()), frameLayout);
+        splashViewModel.loadSplashAd(Integer.valueOf((int) SplashBridge.toPx(density, SplashBridge.getMaxWidth(boxWithConstraintsScope))).intValue(), (int) SplashBridge.toPx(density, SplashBridge.getMaxHeight(boxWithConstraintsScope)), (float) Math.ceil(SplashBridge.getMaxWidth(boxWithConstraintsScope)), (float) Math.ceil(SplashBridge.getMaxHeight(boxWithConstraintsScope)), frameLayout);
         return frameLayout;
     }
 
