@@ -15,6 +15,10 @@ fun BaseTheme(colors: ColorScheme, content: @Composable () -> Unit) {
     androidx.compose.material3.MaterialTheme(colorScheme = colors, content = content)
 }
 
+/** The floating prompter: light text on a dark page, as the full-screen prompter. */
+@Composable
+fun PrompterTheme(content: @Composable () -> Unit) = BaseTheme(PadTextColors, content)
+
 /** The app's theme: the same colours for the Material 3 and the Material components. */
 @Composable
 fun AppTheme(content: @Composable () -> Unit) {

@@ -50,9 +50,8 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.R
-import app.common.MenuContainer
-import app.overlay.state.LocalOverlayViewModel
+import com.prileza.prompter.wout.R
+import app.overlay.LocalOverlayViewModel
 import app.overlay.TextColor
 import theme.AppTheme
 import theme.ButtonShape
@@ -90,7 +89,7 @@ fun mainPrompterMenuWrap(
     AppTheme {
         MenuContainer {
             MenuOuterFrame(
-                position = position,
+                angle = position,
                 onClose = onClose
             )
         }
@@ -201,10 +200,7 @@ fun overlayMenuFolderPage() {
             // duplicate keys.
             item(key = it.textEntity.id) {
 
-                FolderPageItem(
-                    textModel = it,
-                    viewModel = viewModel
-                )
+                FolderPageItem(it, viewModel).run { renderFolderItem() }
 
             }
         }
@@ -329,7 +325,7 @@ fun overlayMenuTab(
         // end.
         Spacer(Modifier.weight(1f))
 
-        OverlayIconButton(
+        OverlayCircleIcon(
             R.drawable.ic_close,
             MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.4f),
             onClick = {
@@ -351,18 +347,17 @@ fun overlayMenuTabButton(
     } else {
         MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.2f)
     }
-    // The color is applied to the text, not a background, and fades between the two states when
-    // checked changes.
+    // The color is the tab's background and fades between the two states when checked changes.
     val color by animateColorAsState(bg)
     Text(
         text = title,
         modifier = Modifier
             .clip(ButtonShape)
+            .background(color)
             .clickable {
                 onClick()
             }
-            .padding(SmallPadding, SmallPadding),
-        color = color
+            .padding(SmallPadding, SmallPadding)
     )
 }
 
@@ -388,9 +383,7 @@ fun overlayMenuTextPage() {
                 // coroutine to store the value.
                 Slider(
                     value = viewModel.fontSize.value,
-                    onValueChange = {
-                        scope.launch { viewModel.setFontSize(it) }
-                    },
+                    onValueChange = SeekLauncher(scope, viewModel)::onSeekChanged,
                     modifier = Modifier.weight(1f),
                     valueRange = 0.4f..2f
                 )
@@ -414,7 +407,7 @@ fun overlayMenuTextPage() {
                     overlayTextColorItem(
                         colorItem = colorItem
                     ) {
-                        scope.launch { viewModel.setTextColor(colorItem) }
+                        ItemScrollLauncher(scope, viewModel, colorItem).scrollToItem()
                     }
                 }
             }
@@ -427,9 +420,7 @@ fun overlayMenuTextPage() {
             ) {
                 Slider(
                     value = viewModel.scrollSpeed.value,
-                    onValueChange = {
-                        scope.launch { viewModel.setScrollSpeed(it) }
-                    },
+                    onValueChange = ScrollAnimateLauncher(scope, viewModel)::onScrollChanged,
                     modifier = Modifier.weight(1f),
                     valueRange = 0.1f..3.2f
                 )
@@ -450,7 +441,7 @@ fun overlayMenuTextPage() {
                 Slider(
                     value = viewModel.backgroundAlpha.value,
                     onValueChange = {
-                        scope.launch { viewModel.setBackgroundAlpha(it) }
+                        scope.launch { CeilJumpCoroutine(viewModel, it).run { invokeCoroutine() } }
                     },
                     modifier = Modifier.weight(1f),
                     valueRange = 10f..100f
@@ -472,9 +463,7 @@ fun overlayMenuTextPage() {
             ) {
                 Slider(
                     value = viewModel.readingAreaSize.value,
-                    onValueChange = {
-                        scope.launch { viewModel.setReadingAreaSize(it) }
-                    },
+                    onValueChange = CeilScrollLauncher(scope, viewModel)::onCeilChanged,
                     modifier = Modifier.weight(1f),
                     valueRange = 0f..80f
                 )
@@ -494,9 +483,7 @@ fun overlayMenuTextPage() {
             ) {
                 Slider(
                     value = viewModel.readingAreaAlpha.value,
-                    onValueChange = {
-                        scope.launch { viewModel.setReadingAreaAlpha(it) }
-                    },
+                    onValueChange = CeilSeekLauncher(scope, viewModel)::onCeilSeekChanged,
                     modifier = Modifier.weight(1f),
                     valueRange = 10f..80f
                 )
