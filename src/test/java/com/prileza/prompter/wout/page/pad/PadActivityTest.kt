@@ -2,24 +2,24 @@ package com.prileza.prompter.wout.page.pad
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.getBoundsInRoot
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.test.onAllNodes
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.getBoundsInRoot
-import androidx.compose.ui.test.assertIsDisplayed
-import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import androidx.lifecycle.Lifecycle
+import app.control.ConfigUseCase
 import app.control.ControlServer
 import app.control.PrompterUseCase
 import app.control.UserSyncManager
-import app.overlay.TextColor
 import com.prileza.prompter.wout.domain.http.model.request.CommandRequest
+import com.prileza.prompter.wout.domain.http.model.request.CommandRequest.CommandType
 import com.prileza.prompter.wout.domain.model.TextModel
 import entity.FileEntity
 import kotlinx.coroutines.flow.first
@@ -40,37 +40,121 @@ class PadActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val body = (1..60).joinToString("\n") { "第${it}行台词" }
+    private val body = (1..80).joinToString("\n") { "第${it}行台词" }
     private val first = TextModel(FileEntity(title = "一", content = body))
-    private val second = TextModel(FileEntity(title = "二", content = "第二篇的台词"))
+    private val second = TextModel(FileEntity(title = "二", content = "第二篇"))
+
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
 
     /** As MainViewModel.startPrompter does for Full: the session holds the text and its list, then PadActivity. */
-    private fun start(): ActivityScenario<PadActivity> {
-        GlobalContext.get().get<PrompterUseCase>().setPromptContent(first, listOf(first, second))
-        return ActivityScenario.launch(PadActivity::class.java)
+    private fun start(config: PadConfig? = null): ActivityScenario<PadActivity> {
+        config?.let { runBlocking { koin<ConfigUseCase>().saveConfig(it) } }
+        koin<PrompterUseCase>().setPromptContent(first, listOf(first, second))
+        return ActivityScenario.launch(PadActivity::class.java).also { wait(500) }
     }
 
-    private fun textTop() = compose.onNodeWithText(body).getBoundsInRoot().top
-
-    private fun idle(ms: Long) {
+    private fun wait(ms: Long) {
         compose.mainClock.advanceTimeBy(ms)
         compose.waitForIdle()
     }
 
+    private fun textTop() = compose.onNodeWithText(body).fetchSemanticsNode().positionInRoot.y
+
+    private fun textHeight() = compose.onNodeWithText(body).fetchSemanticsNode().size.height
+
+    // The control bar's buttons in order: 退出, rotate left, play/pause, rotate right, settings.
+    private fun button(index: Int) = compose.onAllNodes(hasClickAction())[index]
+
+    private fun command(type: CommandType, offset: Offset? = null) {
+        val server = koin<ControlServer>()
+        server.launch { server.commandFlow.emit(CommandRequest(type.code, offset)) }
+        wait(100)
+    }
+
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        stopKoin()
+    }
 
     @Test
-    fun c1_showPlayPauseSeekExit() {
-        val uses = GlobalContext.get().get<UserSyncManager>()
-        val before = runBlocking { uses.pendingCountFlow.first() }
-        val scenario = start()
+    fun c1_showPlayCountdownScrollPauseSeekExit() {
+        val before = runBlocking { koin<UserSyncManager>().pendingCountFlow.first() }
+        val scenario = start(PadConfig(counting = 2))
         compose.mainClock.autoAdvance = false
-        idle(100)
         val top = textTop()
-        compose.onNodeWithText("退出").assertExists()
-        // play: no countdown by default, then the text scrolls
-        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).assertExists()
-        TODO()
+        button(2).performClick()
+        wait(1000)
+        compose.onAllNodesWithText("1").onFirst().assertExists()
+        assertEquals(top, textTop(), 0.5f)
+        wait(3000)
+        val moved = textTop()
+        assertTrue(moved < top)
+        button(2).performClick()
+        wait(3000)
+        assertEquals(moved, textTop(), 1f)
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(0f) }
+        wait(100)
+        assertEquals(top, textTop(), 0.5f)
+        compose.onNodeWithText("退出").performClick()
+        wait(100)
+        assertEquals(Lifecycle.State.DESTROYED, scenario.state)
+        assertEquals(before + 1, runBlocking { koin<UserSyncManager>().pendingCountFlow.first() })
+    }
+
+    @Test
+    fun c2_fontSizeChangesTextAndSurvivesRecreation() {
+        val scenario = start()
+        val height = textHeight()
+        button(4).performClick()
+        wait(500)
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[1]
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(2f) }
+        wait(500)
+        val bigger = textHeight()
+        assertTrue(bigger > height)
+        scenario.recreate()
+        wait(500)
+        assertEquals(bigger, textHeight())
+        assertEquals(2f, runBlocking { koin<ConfigUseCase>().configFlow().first().fontSize })
+    }
+
+    @Test
+    fun c3_rotateAndPickAnotherText() {
+        start()
+        val exit = compose.onNodeWithText("退出").getBoundsInRoot()
+        assertTrue(exit.right - exit.left > exit.bottom - exit.top)
+        button(3).performClick()
+        wait(500)
+        val turned = compose.onNodeWithText("退出").getBoundsInRoot()
+        assertTrue(turned.bottom - turned.top > turned.right - turned.left)
+        button(4).performClick()
+        wait(500)
+        compose.onNodeWithText("台词").performClick()
+        wait(500)
+        compose.onAllNodesWithText("二").onFirst().performClick()
+        wait(500)
+        assertEquals(second, koin<PrompterUseCase>().pageState().value)
+        compose.onAllNodesWithText("第二篇").onFirst().assertExists()
+    }
+
+    @Test
+    fun c4_remoteTapMoveLeftRight() {
+        start()
+        compose.mainClock.autoAdvance = false
+        val top = textTop()
+        command(CommandType.Move, Offset(0f, -300f))
+        assertEquals(top - 300f, textTop(), 1f)
+        command(CommandType.Tap)
+        wait(2000)
+        val moved = textTop()
+        assertTrue(moved < top - 300f)
+        command(CommandType.Tap)
+        wait(2000)
+        assertEquals(moved, textTop(), 1f)
+        command(CommandType.RIGHT)
+        assertEquals(second, koin<PrompterUseCase>().pageState().value)
+        command(CommandType.LEFT)
+        assertEquals(first, koin<PrompterUseCase>().pageState().value)
     }
 }
