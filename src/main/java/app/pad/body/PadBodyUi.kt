@@ -157,6 +157,8 @@ fun PadMainBody(
                 }
             }
         }
+        // Dragging the text while playing stops playing, so the control bar stays up.
+        LaunchedEffect(isScrolling) { if (isScrolling) isPlay.value = false }
         // 拦截系统返回键
         BackHandler { }
         RotationLayout(angle = rotate) { BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
@@ -226,7 +228,6 @@ fun PadMainBody(
                 count = index.value,
                 mirror = padViewModel.mirrorModeState.value,
                 fontSize = fontSize,
-                isPlay = isPlay.value,
                 textColor = padViewModel.textColorState.value.color,
                 backgroundColor = MaterialTheme.colorScheme.background,
                 currentText = padViewModel.pageState.value?.textEntity?.content ?: "",
@@ -434,7 +435,6 @@ fun PadTextBody(
     count: Int,
     mirror: Boolean,
     fontSize: TextUnit,
-    isPlay: Boolean,
     textColor: Color,
     backgroundColor: Color,
     currentText: String,
@@ -460,7 +460,7 @@ fun PadTextBody(
                     .fillMaxSize()
                     .background(backgroundColor),
             ) {
-                PadTextBodyContent(readArea, scrollState, showReadArea, count, fontSize, currentText, textColor, !isPlay)
+                PadTextBodyContent(readArea, scrollState, showReadArea, count, fontSize, currentText, textColor)
                     .run { renderTextBody() }
             }
         }

@@ -162,15 +162,19 @@ fun PadMenuPager(
     val pagerState = rememberPagerState(initialPage = MenuMode.values().indexOf(currentPageType)) { MenuMode.values().size }
     // Drives the pager from the selected tab. The guard skips the animation when the pager is
     // already on that page, such as on first composition.
-    LaunchedEffect(currentPageType) {
+    // Keyed on the page size too: a pager first laid out at size 0 (inside RotationLayout) stands on
+    // the last page until it is brought back here.
+    LaunchedEffect(currentPageType, pagerState.layoutInfo.pageSize) {
         if (currentPageType.ordinal != pagerState.currentPage) {
             pagerState.animateScrollToPage(currentPageType.ordinal)
         }
     }
     // Reports page changes back to the tab state. The ordinal check stops this from re-sending a
-    // type that already matches and looping with the effect above.
+    // type that already matches and looping with the effect above; only a scroll at a known page
+    // size counts, not the pager's first layout at size 0.
     LaunchedEffect(pagerState.currentPage) {
-        if (currentPageType.ordinal != pagerState.currentPage) {
+        if (pagerState.layoutInfo.pageSize > 0 && pagerState.isScrollInProgress &&
+            currentPageType.ordinal != pagerState.currentPage) {
             onPageTypeChanged(MenuMode.values()[pagerState.currentPage])
         }
     }

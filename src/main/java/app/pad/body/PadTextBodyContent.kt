@@ -31,7 +31,6 @@ class PadTextBodyContent(
     private val fontSize: TextUnit,
     private val text: String,
     private val color: Color,
-    private val scrollEnabled: Boolean,
 ) {
     @Composable
     fun BoxWithConstraintsScope.renderTextBody() {
@@ -51,7 +50,7 @@ class PadTextBodyContent(
         // 绘制文本
         Box(modifier = Modifier
             .fillMaxSize()
-            .verticalScroll(controller, enabled = scrollEnabled)
+            .verticalScroll(controller)
             .padding(horizontal = HorizontalPadding)) {
             // Line height is 1.4 times the font size, so 20sp gives 28sp.
             val lineHeight = fontSize * 1.4
