@@ -11,7 +11,7 @@ public final class ConfirmDeleteAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         invokeAction();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

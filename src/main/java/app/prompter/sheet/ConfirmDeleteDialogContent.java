@@ -54,171 +54,171 @@ public final class ConfirmDeleteDialogContent extends Lambda implements Function
     @Override
     public Object invoke(Object o1, Object o2) {
         invoke((Composer) o1, ((Number) o2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int i9) {
         // 11 keeps bit 0 and the 2-bit and 8-bit of the single slot. The body is skipped only when
         // exactly 2 remains, meaning no force bit and an unchanged slot.
-        if (((i9 & 11) ^ 2) != 0 || !composer.c()) {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(-434061164, i9, -1, "com.example.prompter.wout.page.main.body.MainConfirmDeleteDialog.<anonymous>.<anonymous> (MainRequestDialogUI.kt:147)");
+        if (((i9 & 11) ^ 2) != 0 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-434061164, i9, -1, "com.example.prompter.wout.page.main.body.MainConfirmDeleteDialog.<anonymous>.<anonymous> (MainRequestDialogUI.kt:147)");
             }
-            Modifier.Companion companion = Modifier.g0;
-            Modifier n9 = SizeKt.n(companion, 0.0f, 1, null);
-            Alignment.Companion alignment = Alignment.a;
-            Alignment g9 = alignment.d();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier n9 = SizeKt.fillMaxWidth(companion, 1.0f);
+            Alignment.Companion alignment = Alignment.Companion;
+            Alignment g9 = alignment.getCenter();
             final Function0 function0 = this.$onDismissRequest;
             final Function0 function02 = this.$onDelete;
             // Outer box
-            composer.F(733328855);
-            MeasurePolicy h9 = BoxKt.h(g9, false, composer, 6);
-            composer.F(-1323940314);
-            Density density = (Density) composer.k(CompositionLocalsKt.d());
-            LayoutDirection layoutDirection = (LayoutDirection) composer.k(CompositionLocalsKt.i());
-            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.k(CompositionLocalsKt.m());
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.c0;
-            Function0 a10 = nodeCompanion.a();
-            Function3 c9 = LayoutKt.a(n9);
-            if (!(composer.v() instanceof Applier)) {
-                ComposablesKt.c();
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy h9 = BoxKt.rememberBoxMeasurePolicy(g9, false, composer, 6);
+            composer.startReplaceableGroup(-1323940314);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 a10 = nodeCompanion.getConstructor();
+            Function3 c9 = LayoutKt.materializerOf(n9);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.g();
-            if (composer.t()) {
-                composer.B(a10);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(a10);
             } else {
-                composer.e();
+                composer.useNode();
             }
-            composer.L();
-            Composer a11 = Updater.a(composer);
-            Updater.b(a11, h9, nodeCompanion.d());
-            Updater.b(a11, density, nodeCompanion.b());
-            Updater.b(a11, layoutDirection, nodeCompanion.c());
-            Updater.b(a11, viewConfiguration, nodeCompanion.f());
-            composer.q();
-            c9.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.F(2058660585);
-            BoxScopeInstance boxScope = BoxScopeInstance.a;
-            Modifier card = ClipKt.a(SizeKt.m(companion, 0.84f), Dimens.dialogShape());
-            MaterialTheme theme = MaterialTheme.a;
-            Modifier columnModifier = PaddingKt.i(BackgroundKt.d(card, theme.a(composer, 8).A(), null, 2, null), Dimens.dialogPadding());
-            Alignment.Horizontal horizontal = alignment.f();
+            composer.disableReusing();
+            Composer a11 = composer;
+            SheetJavaBridge.set(a11, h9, nodeCompanion.getSetMeasurePolicy());
+            SheetJavaBridge.set(a11, density, nodeCompanion.getSetDensity());
+            SheetJavaBridge.set(a11, layoutDirection, nodeCompanion.getSetLayoutDirection());
+            SheetJavaBridge.set(a11, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+            composer.enableReusing();
+            c9.invoke(SheetJavaBridge.skippableUpdater(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            Modifier card = ClipKt.clip(SizeKt.fillMaxWidth(companion, 0.84f), Dimens.dialogShape());
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            Modifier columnModifier = SheetJavaBridge.padding(SheetJavaBridge.background(card, SheetJavaBridge.surface(theme.getColors(composer, 8))), Dimens.dialogPadding());
+            Alignment.Horizontal horizontal = alignment.getCenterHorizontally();
             // Card column
-            composer.F(-483455358);
-            Arrangement arrangement = Arrangement.a;
-            MeasurePolicy columnPolicy = ColumnKt.a(arrangement.f(), horizontal, composer, 48);
-            composer.F(-1323940314);
-            Density density2 = (Density) composer.k(CompositionLocalsKt.d());
-            LayoutDirection layoutDirection2 = (LayoutDirection) composer.k(CompositionLocalsKt.i());
-            ViewConfiguration viewConfiguration2 = (ViewConfiguration) composer.k(CompositionLocalsKt.m());
-            Function0 a12 = nodeCompanion.a();
-            Function3 c10 = LayoutKt.a(columnModifier);
-            if (!(composer.v() instanceof Applier)) {
-                ComposablesKt.c();
+            composer.startReplaceableGroup(-483455358);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontal, composer, 48);
+            composer.startReplaceableGroup(-1323940314);
+            Density density2 = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection2 = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration2 = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Function0 a12 = nodeCompanion.getConstructor();
+            Function3 c10 = LayoutKt.materializerOf(columnModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.g();
-            if (composer.t()) {
-                composer.B(a12);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(a12);
             } else {
-                composer.e();
+                composer.useNode();
             }
-            composer.L();
-            Composer a13 = Updater.a(composer);
-            Updater.b(a13, columnPolicy, nodeCompanion.d());
-            Updater.b(a13, density2, nodeCompanion.b());
-            Updater.b(a13, layoutDirection2, nodeCompanion.c());
-            Updater.b(a13, viewConfiguration2, nodeCompanion.f());
-            composer.q();
-            c10.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.F(2058660585);
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            composer.disableReusing();
+            Composer a13 = composer;
+            SheetJavaBridge.set(a13, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+            SheetJavaBridge.set(a13, density2, nodeCompanion.getSetDensity());
+            SheetJavaBridge.set(a13, layoutDirection2, nodeCompanion.getSetLayoutDirection());
+            SheetJavaBridge.set(a13, viewConfiguration2, nodeCompanion.getSetViewConfiguration());
+            composer.enableReusing();
+            c10.invoke(SheetJavaBridge.skippableUpdater(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The flag 6 marks the literal title as static. 65526 marks every Text parameter after
             // the text as defaulted, except the font size passed here.
-            TextKt.c("提示", null, 0L, Dimens.titleFontSize(), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 6, 0, 65526);
-            SpacerKt.a(SizeKt.o(companion, Dimens.dialogPadding()), composer, 0);
-            int a14 = TextAlign.b.a();
+            SheetJavaBridge.Text("提示", null, 0L, Dimens.titleFontSize(), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 6, 0, 65526);
+            SpacerKt.Spacer(SheetJavaBridge.height(companion, Dimens.dialogPadding()), composer, 0);
+            TextAlign a14 = SheetJavaBridge.centerAlign();
             // Like the title, the message is a static literal (6). 65018 leaves color and
             // textAlign as the only non-defaulted optional parameters.
-            TextKt.c("💥 确认删除这些内容吗？", null, Color.n(theme.a(composer, 8).i(), 0.6f, 0.0f, 0.0f, 0.0f, 14, null), 0L, null, null, null, 0L, null, TextAlign.g(a14), 0L, 0, false, 0, null, null, composer, 6, 0, 65018);
-            SpacerKt.a(SizeKt.o(companion, Dimens.actionSpacing()), composer, 0);
-            Modifier rowModifier = SizeKt.n(companion, 0.0f, 1, null);
-            Arrangement.e_2 rowArrangement = arrangement.d();
+            SheetJavaBridge.Text("💥 确认删除这些内容吗？", null, SheetJavaBridge.copyAlpha(SheetJavaBridge.onSurface(theme.getColors(composer, 8)), 0.6f), 0L, null, null, null, 0L, null, a14, 0L, 0, false, 0, null, null, composer, 6, 0, 65018);
+            SpacerKt.Spacer(SheetJavaBridge.height(companion, Dimens.actionSpacing()), composer, 0);
+            Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0f);
+            Arrangement.HorizontalOrVertical rowArrangement = arrangement.getSpaceBetween();
             // Button row
-            composer.F(693286680);
-            MeasurePolicy rowPolicy = RowKt.a(rowArrangement, alignment.k(), composer, 6);
-            composer.F(-1323940314);
-            Density density3 = (Density) composer.k(CompositionLocalsKt.d());
-            LayoutDirection layoutDirection3 = (LayoutDirection) composer.k(CompositionLocalsKt.i());
-            ViewConfiguration viewConfiguration3 = (ViewConfiguration) composer.k(CompositionLocalsKt.m());
-            Function0 a15 = nodeCompanion.a();
-            Function3 c11 = LayoutKt.a(rowModifier);
-            if (!(composer.v() instanceof Applier)) {
-                ComposablesKt.c();
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.getTop(), composer, 6);
+            composer.startReplaceableGroup(-1323940314);
+            Density density3 = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection3 = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration3 = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Function0 a15 = nodeCompanion.getConstructor();
+            Function3 c11 = LayoutKt.materializerOf(rowModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.g();
-            if (composer.t()) {
-                composer.B(a15);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(a15);
             } else {
-                composer.e();
+                composer.useNode();
             }
-            composer.L();
-            Composer a16 = Updater.a(composer);
-            Updater.b(a16, rowPolicy, nodeCompanion.d());
-            Updater.b(a16, density3, nodeCompanion.b());
-            Updater.b(a16, layoutDirection3, nodeCompanion.c());
-            Updater.b(a16, viewConfiguration3, nodeCompanion.f());
-            composer.q();
-            c11.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.F(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            composer.disableReusing();
+            Composer a16 = composer;
+            SheetJavaBridge.set(a16, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+            SheetJavaBridge.set(a16, density3, nodeCompanion.getSetDensity());
+            SheetJavaBridge.set(a16, layoutDirection3, nodeCompanion.getSetLayoutDirection());
+            SheetJavaBridge.set(a16, viewConfiguration3, nodeCompanion.getSetViewConfiguration());
+            composer.enableReusing();
+            c11.invoke(SheetJavaBridge.skippableUpdater(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The cancel action is rebuilt only when n10 is true or the stored value equals
-            // Composer.a.a(). Otherwise the same instance reaches RowDialogButton on every pass.
-            composer.F(1157296644);
-            boolean n10 = composer.n(function0);
-            Object G = composer.G();
-            if (n10 || G == Composer.a.a()) {
+            // Composer.Companion.getEmpty(). Otherwise the same instance reaches RowDialogButton on every pass.
+            composer.startReplaceableGroup(1157296644);
+            boolean n10 = composer.changed(function0);
+            Object G = composer.rememberedValue();
+            if (n10 || G == Composer.Companion.getEmpty()) {
                 G = new ConfirmCancelAction(function0);
-                composer.z(G);
+                composer.updateRememberedValue(G);
             }
-            composer.Q();
+            composer.endReplaceableGroup();
             // 54 = 6 + 48 marks rowScope and the literal text as static. The last 6 sets default
             // bits 1 and 2, so this button keeps RowDialogButton's own colors.
             BasePopupPageKt.RowDialogButton(rowScope, "取消", 0L, 0L, (Function0) G, composer, 54, 6);
-            SpacerKt.a(SizeKt.y(companion, Dimens.smallSpacing()), composer, 0);
-            long confirmTextColor = theme.a(composer, 8).l();
-            long confirmBackgroundColor = Color.n(theme.a(composer, 8).d(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null);
-            composer.F(511388516);
+            SpacerKt.Spacer(SheetJavaBridge.width(companion, Dimens.smallSpacing()), composer, 0);
+            long confirmTextColor = SheetJavaBridge.onPrimary(theme.getColors(composer, 8));
+            long confirmBackgroundColor = SheetJavaBridge.copyAlpha(SheetJavaBridge.error(theme.getColors(composer, 8)), 0.8f);
+            composer.startReplaceableGroup(511388516);
             // Using | instead of || makes both n() calls run on every pass. The delete action
             // depends on both callbacks.
-            boolean n11 = composer.n(function02) | composer.n(function0);
-            Object G2 = composer.G();
-            if (n11 || G2 == Composer.a.a()) {
+            boolean n11 = composer.changed(function02) | composer.changed(function0);
+            Object G2 = composer.rememberedValue();
+            if (n11 || G2 == Composer.Companion.getEmpty()) {
                 G2 = new ConfirmDeleteAction(function02, function0);
-                composer.z(G2);
+                composer.updateRememberedValue(G2);
             }
-            composer.Q();
+            composer.endReplaceableGroup();
             // The final 0 means both colors are supplied, so the delete button uses the two colors
             // computed above.
             BasePopupPageKt.RowDialogButton(rowScope, "删除", confirmTextColor, confirmBackgroundColor, (Function0) G2, composer, 54, 0);
             // These twelve calls close the row, then the column, then the box, four calls per
             // layout. Adding or removing a layout above means changing this tail to match.
-            composer.Q();
-            composer.f();
-            composer.Q();
-            composer.Q();
-            composer.Q();
-            composer.f();
-            composer.Q();
-            composer.Q();
-            composer.Q();
-            composer.f();
-            composer.Q();
-            composer.Q();
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.i();
+            composer.skipToGroupEnd();
         }
     }
 

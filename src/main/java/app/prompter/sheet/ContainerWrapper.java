@@ -2,16 +2,16 @@ package app.prompter.sheet;
 
 import com.prileza.prompter.wout.base.BasePopupPageKt;
 
-import d2.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import h8.Unit;
+import kotlin.Unit;
 
-import t8.Function2;
+import kotlin.jvm.functions.Function2;
 
-import u8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import w1.Composer;
-import w1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Inner part of MainBodyContainer: runs the page content inside BasePopupPage. Holds the content
@@ -40,7 +40,7 @@ public final class ContainerWrapper extends Lambda implements Function2 {
             // BasePopupPage gets null as its first argument. Its content is the inner wrapper,
             // which carries the same content and flags.
             BasePopupPageKt.BasePopupPage(null,
-                    ComposableLambdaKt.composableLambda(composer, -2023302118, true, new ContainerWrapperInner($content, $dirty)),
+                    (Function2) ComposableLambdaKt.composableLambda(composer, -2023302118, true, new ContainerWrapperInner($content, $dirty)),
                     composer, 48, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

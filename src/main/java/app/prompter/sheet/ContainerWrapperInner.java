@@ -1,13 +1,13 @@
 package app.prompter.sheet;
 
-import h8.Unit;
+import kotlin.Unit;
 
-import t8.Function2;
+import kotlin.jvm.functions.Function2;
 
-import u8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import w1.Composer;
-import w1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Innermost lambda of MainBodyContainer. It runs the page content directly, passing on the content

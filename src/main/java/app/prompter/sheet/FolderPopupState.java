@@ -2,28 +2,26 @@ package app.prompter.sheet;
 
 import com.prileza.prompter.wout.domain.model.TextModel;
 
-import h3.e0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import n3.m0_2;
-
-import u8.n_2;
-import w1.v0_2;
-import w1.z1_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
- * Observable values created through z1_2.g. list holds the FolderType and starts at Create.
+ * Observable values created through mutableStateOf. list holds the FolderType and starts at Create.
  * textModel stays null until showText sets it, and every flag starts false.
  */
 public final class FolderPopupState {
-    public v0_2 formName = z1_2.g("", null, 2, null);
-    public v0_2 formValue = z1_2.g(new m0_2("", 0L, null, 6, null), null, 2, null);
-    public v0_2 list = z1_2.g(FolderType.Create, null, 2, null);
-    public final v0_2 textModel = z1_2.g(null, null, 2, null);
-    public final v0_2 showForm = z1_2.g(false, null, 2, null);
-    public final v0_2 showText = z1_2.g(false, null, 2, null);
-    public final v0_2 isSelecting = z1_2.g(false, null, 2, null);
-    public final v0_2 isRenaming = z1_2.g(false, null, 2, null);
-    public final v0_2 isDeleting = z1_2.g(false, null, 2, null);
+    public MutableState<String> formName = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public MutableState<TextFieldValue> formValue = SnapshotStateKt.mutableStateOf(SheetJavaBridge.textFieldValue("", 0), SnapshotStateKt.structuralEqualityPolicy());
+    public MutableState<FolderType> list = SnapshotStateKt.mutableStateOf(FolderType.Create, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<TextModel> textModel = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> showForm = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> showText = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> isSelecting = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> isRenaming = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> isDeleting = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
 
     public enum FolderType {
         Create("创建文件夹"),
@@ -40,39 +38,39 @@ public final class FolderPopupState {
         }
     }
 
-    public final v0_2 getFormName() {
+    public final MutableState<String> getFormName() {
         return this.formName;
     }
 
-    public final v0_2 getFormValue() {
+    public final MutableState<TextFieldValue> getFormValue() {
         return this.formValue;
     }
 
-    public final v0_2 getList() {
+    public final MutableState<FolderType> getList() {
         return this.list;
     }
 
-    public final v0_2 getTextModel() {
+    public final MutableState<TextModel> getTextModel() {
         return this.textModel;
     }
 
-    public final v0_2 getShowForm() {
+    public final MutableState<Boolean> getShowForm() {
         return this.showForm;
     }
 
-    public final v0_2 getShowText() {
+    public final MutableState<Boolean> getShowText() {
         return this.showText;
     }
 
-    public final v0_2 isSelecting() {
+    public final MutableState<Boolean> isSelecting() {
         return this.isSelecting;
     }
 
-    public final v0_2 isRenaming() {
+    public final MutableState<Boolean> isRenaming() {
         return this.isRenaming;
     }
 
-    public final v0_2 isDeleting() {
+    public final MutableState<Boolean> isDeleting() {
         return this.isDeleting;
     }
 
@@ -81,11 +79,11 @@ public final class FolderPopupState {
      * from the name's length, so "Docs" gives 4, and formName keeps the plain text.
      */
     public final void open(FolderType folderType, String str) {
-        n_2.f(folderType, "type");
-        n_2.f(str, "name");
+        Intrinsics.checkNotNullParameter(folderType, "type");
+        Intrinsics.checkNotNullParameter(str, "name");
         this.showForm.setValue(true);
         this.list.setValue(folderType);
-        this.formValue.setValue(new m0_2(str, e0_2.a(str.length()), null, 4, null));
+        this.formValue.setValue(SheetJavaBridge.textFieldValue(str, str.length()));
         this.formName.setValue(str);
     }
 
@@ -104,7 +102,7 @@ public final class FolderPopupState {
      * still the previous value or null.
      */
     public final void showText(TextModel textModel) {
-        n_2.f(textModel, "textModel");
+        Intrinsics.checkNotNullParameter(textModel, "textModel");
         this.showText.setValue(true);
         this.textModel.setValue(textModel);
     }

@@ -1,18 +1,19 @@
 package app.prompter.sheet;
 
-import t8.a_2;
-import u8.o;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Closes only the request dialog; the delete flag is left as it is.
  */
-public final class HideRequestDialogAction extends o implements a_2 {
+public final class HideRequestDialogAction extends Lambda implements Function0 {
     public final MainListRequestPopupState $popupState;
 
     @Override
     public Object invoke() {
         hide();
-        return h8.t_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void hide() {

@@ -1,82 +1,85 @@
 package app.prompter.sheet;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.InspectableValueKt;
 import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import app.systembars.SystemBarsKt;
+import app.systembars.SystemBarsStyle;
+import com.prileza.prompter.wout.R;
 
-import b3.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.prileza.prompter.wout.base.BaseScaffoldKt;
 
-import d2.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import e1.ClickableKt;
-import e1.ImageKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.ImageKt;
 
-import e3.PainterResources_androidKt;
-import e3.VectorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.VectorResources_androidKt;
 
 import e8.AppColors;
 import e8.Dimens;
 
-import h2.Alignment;
-import h2.ComposedModifierKt;
-import h2.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import h3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import h8.Unit;
+import kotlin.Unit;
 
-import i1.Arrangement;
-import i1.BoxKt;
-import i1.BoxScopeInstance;
-import i1.ColumnKt;
-import i1.ColumnScope;
-import i1.ColumnScopeInstance;
-import i1.PaddingKt;
-import i1.RowKt;
-import i1.RowScope;
-import i1.RowScopeInstance;
-import i1.SizeKt;
-import i1.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import i7.AppStrings;
+import androidx.compose.ui.draw.ClipKt;
 
-import j2.ClipKt;
+import androidx.compose.ui.graphics.Color;
 
-import m2.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import q2.ImageVector;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import t3.Density;
-import t3.LayoutDirection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import t8.Function0;
-import t8.Function1;
-import t8.Function2;
-import t8.Function3;
+import androidx.compose.material.ContentColorKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
 
-import u1.ContentColorKt;
-import u1.IconKt;
-import u1.MaterialTheme;
-import u1.TextKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u8.Intrinsics;
-import u8.Lambda;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import w1.Applier;
-import w1.ComposablesKt;
-import w1.Composer;
-import w1.ComposerKt;
-import w1.CompositionLocalKt;
-import w1.EffectsKt;
-import w1.ProvidableCompositionLocal;
-import w1.ProvidedValue;
-import w1.ScopeUpdateScope;
-import w1.SkippableUpdater;
-import w1.Updater;
-
-import z2.LayoutKt;
-import z2.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composables for the main page body: the page container, the top nav that changes with the list
@@ -173,7 +176,7 @@ public abstract class MainBodyUiKt {
                   }
 
                   Modifier.Companion companion = Modifier.Companion;
-                  Modifier columnModifier = SizeKt.l(companion, 0.0F, 1, null);
+                  Modifier columnModifier = SizeKt.fillMaxSize(companion, 1.0F);
                   Function0 scan = onScan;
                   Function0 setting = onSetting;
                   int contentDirty = bodyDirty;
@@ -214,15 +217,15 @@ public abstract class MainBodyUiKt {
                   innerComposer.disableReusing();
                   // These four setters push the measure policy and the current locals into the
                   // node. The same pattern repeats for every layout node in this file.
-                  Composer updater = Updater.a(innerComposer);
-                  Updater.b(updater, columnPolicy, node.getSetMeasurePolicy());
-                  Updater.b(updater, density, node.getSetDensity());
-                  Updater.b(updater, layoutDirection, node.getSetLayoutDirection());
-                  Updater.b(updater, viewConfiguration, node.getSetViewConfiguration());
+                  Composer updater = innerComposer;
+                  SheetJavaBridge.set(updater, columnPolicy, node.getSetMeasurePolicy());
+                  SheetJavaBridge.set(updater, density, node.getSetDensity());
+                  SheetJavaBridge.set(updater, layoutDirection, node.getSetLayoutDirection());
+                  SheetJavaBridge.set(updater, viewConfiguration, node.getSetViewConfiguration());
                   innerComposer.enableReusing();
                   // Applies the column modifier to the node after the node's own properties are
                   // set.
-                  materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                  materializer.invoke(SheetJavaBridge.skippableUpdater(innerComposer), innerComposer, 0);
                   innerComposer.startReplaceableGroup(2058660585);
                   ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                   // One remembered state object is shared by the nav and the list content. The nav
@@ -236,7 +239,7 @@ public abstract class MainBodyUiKt {
                   // listState's slot gets the constant 8 and no tracked change state.
                   MainDynamicNav(listState, scan, setting, innerComposer, navDirty & 0x380 | (navDirty & 0x70 | 8));
                   // Weight 1 makes the box take the height left after the nav has been measured.
-                  Modifier boxModifier = ColumnScope.weight$default(columnScope, SizeKt.n(companion, 0.0F, 1, null), 1.0F, false, 2, null);
+                  Modifier boxModifier = columnScope.weight(SizeKt.fillMaxWidth(companion, 1.0F), 1.0F, true);
                   innerComposer.startReplaceableGroup(733328855);
                   MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, innerComposer, 0);
                   innerComposer.startReplaceableGroup(-1323940314);
@@ -257,13 +260,13 @@ public abstract class MainBodyUiKt {
                   }
 
                   innerComposer.disableReusing();
-                  Composer boxUpdater = Updater.a(innerComposer);
-                  Updater.b(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
-                  Updater.b(boxUpdater, boxDensity, node.getSetDensity());
-                  Updater.b(boxUpdater, boxLayoutDirection, node.getSetLayoutDirection());
-                  Updater.b(boxUpdater, boxViewConfiguration, node.getSetViewConfiguration());
+                  Composer boxUpdater = innerComposer;
+                  SheetJavaBridge.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+                  SheetJavaBridge.set(boxUpdater, boxDensity, node.getSetDensity());
+                  SheetJavaBridge.set(boxUpdater, boxLayoutDirection, node.getSetLayoutDirection());
+                  SheetJavaBridge.set(boxUpdater, boxViewConfiguration, node.getSetViewConfiguration());
                   innerComposer.enableReusing();
-                  boxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                  boxMaterializer.invoke(SheetJavaBridge.skippableUpdater(innerComposer), innerComposer, 0);
                   innerComposer.startReplaceableGroup(2058660585);
                   BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                   // onCreate through onPrompter sit in slots 2..6 here and in slots 1..5 of
@@ -377,37 +380,11 @@ public abstract class MainBodyUiKt {
                   CompositionLocalKt.CompositionLocalProvider(
                      new ProvidedValue[]{
                         TextKt.getLocalTextStyle().provides(
-                           TextStyle.c(
-                              (TextStyle) innerComposer.consume(TextKt.getLocalTextStyle()),
-                              AppColors.getTextColor(),
-                              0L,
-                              null,
-                              null,
-                              null,
-                              null,
-                              null,
-                              0L,
-                              null,
-                              null,
-                              null,
-                              0L,
-                              null,
-                              null,
-                              null,
-                              null,
-                              0L,
-                              null,
-                              null,
-                              null,
-                              null,
-                              null,
-                              4194302,
-                              null
-                           )
+                           SheetJavaBridge.withColor((TextStyle) innerComposer.consume(TextKt.getLocalTextStyle()), AppColors.getTextColor())
                         ),
-                        ContentColorKt.getLocalContentColor().provides(Color.j(AppColors.getTextColor()))
+                        ContentColorKt.getLocalContentColor().provides(SheetJavaBridge.boxColor(AppColors.getTextColor()))
                      },
-                     ComposableLambdaKt.composableLambda(innerComposer, 1650837596, true, new ContainerWrapper(content, contentDirty)),
+                     (Function2) ComposableLambdaKt.composableLambda(innerComposer, 1650837596, true, new ContainerWrapper(content, contentDirty)),
                      innerComposer,
                      56
                   );
@@ -426,7 +403,7 @@ public abstract class MainBodyUiKt {
          // top of it.
          BaseScaffoldKt.BaseScaffold(
             AppColors.getBackgroundColor(),
-            ComposableLambdaKt.composableLambda(restartComposer, 1774203804, true, new ContainerContent()),
+            (Function2) ComposableLambdaKt.composableLambda(restartComposer, 1774203804, true, new ContainerContent()),
             restartComposer,
             56
          );
@@ -472,7 +449,7 @@ public abstract class MainBodyUiKt {
       }
 
       Modifier.Companion companion = Modifier.Companion;
-      Modifier columnModifier = c1.f_2.b(SizeKt.n(companion, 0.0F, 1, null), null, null, 3, null);
+      Modifier columnModifier = SheetJavaBridge.animateContentSize(SizeKt.fillMaxWidth(companion, 1.0F));
       restartComposer.startReplaceableGroup(-483455358);
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
       restartComposer.startReplaceableGroup(-1323940314);
@@ -494,16 +471,16 @@ public abstract class MainBodyUiKt {
       }
 
       restartComposer.disableReusing();
-      Composer updater = Updater.a(restartComposer);
-      Updater.b(updater, columnPolicy, node.getSetMeasurePolicy());
-      Updater.b(updater, density, node.getSetDensity());
-      Updater.b(updater, layoutDirection, node.getSetLayoutDirection());
-      Updater.b(updater, viewConfiguration, node.getSetViewConfiguration());
+      Composer updater = restartComposer;
+      SheetJavaBridge.set(updater, columnPolicy, node.getSetMeasurePolicy());
+      SheetJavaBridge.set(updater, density, node.getSetDensity());
+      SheetJavaBridge.set(updater, layoutDirection, node.getSetLayoutDirection());
+      SheetJavaBridge.set(updater, viewConfiguration, node.getSetViewConfiguration());
       restartComposer.enableReusing();
-      materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+      materializer.invoke(SheetJavaBridge.skippableUpdater(restartComposer), restartComposer, 0);
       restartComposer.startReplaceableGroup(2058660585);
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-      z5.c_2 systemBars = z5.d_2.c(restartComposer, 0);
+      SystemBarsStyle systemBars = SystemBarsKt.rememberSystemBarsController(restartComposer, 0);
       // Outside selection mode, show the top spacer and possibly the nav. In selection mode,
       // neither is shown and only the effect runs.
       if (!(Boolean) listState.getSelectionModeState().getValue()) {
@@ -511,7 +488,7 @@ public abstract class MainBodyUiKt {
          // the two branches when the mode flips.
          restartComposer.startReplaceableGroup(680523681);
          // RippleModifier pads only the top by an inset value, so the nav starts below that inset.
-         SpacerKt.Spacer(ComposedModifierKt.composed$default(companion, null, RippleModifier.INSTANCE, 1, null), restartComposer, 0);
+         SpacerKt.Spacer(ComposedModifierKt.composed(companion, InspectableValueKt.getNoInspectorInfo(), RippleModifier.INSTANCE), restartComposer, 0);
          restartComposer.startReplaceableGroup(680523755);
          // The nav bar is hidden while the list state has current text. The spacer above still
          // stays.
@@ -539,7 +516,7 @@ public abstract class MainBodyUiKt {
                public final void perform() {
                   // The two branches differ only in the third argument: false here, true in
                   // selection mode.
-                  z5.c_2.c(systemBars, Color.Companion.f(), false, false, null, 12, null);
+                  SystemBarsStyle.setSystemBarsColorDefault(systemBars, SheetJavaBridge.transparent(), false, false, null, 12, null);
                }
 
                public NormalBarsEffect() {
@@ -570,7 +547,7 @@ public abstract class MainBodyUiKt {
 
                public final void perform() {
                   // Selection-mode counterpart of the call above, with the third argument true.
-                  z5.c_2.c(systemBars, Color.Companion.f(), true, false, null, 12, null);
+                  SystemBarsStyle.setSystemBarsColorDefault(systemBars, SheetJavaBridge.transparent(), true, false, null, 12, null);
                }
 
                public SelectionBarsEffect() {
@@ -645,15 +622,13 @@ public abstract class MainBodyUiKt {
          }
 
          Modifier.Companion companion = Modifier.Companion;
-         Modifier rowModifier = PaddingKt.k(
-            PaddingKt.m(SizeKt.n(companion, 0.0F, 1, null), 0.0F, Dimens.getPaddingMedium(), 0.0F, 0.0F, 13, null),
+         Modifier rowModifier = SheetJavaBridge.padding(
+            SheetJavaBridge.padding(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, Dimens.getPaddingMedium(), 0.0F, 0.0F),
             Dimens.getPaddingLarge(),
-            0.0F,
-            2,
-            null
+            0.0F
          );
          Alignment.Companion alignment = Alignment.Companion;
-         Alignment.Vertical verticalAlignment = alignment.h();
+         Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
          restartComposer.startReplaceableGroup(693286680);
          Arrangement arrangement = Arrangement.INSTANCE;
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, restartComposer, 48);
@@ -676,19 +651,19 @@ public abstract class MainBodyUiKt {
          }
 
          restartComposer.disableReusing();
-         Composer updater = Updater.a(restartComposer);
-         Updater.b(updater, rowPolicy, node.getSetMeasurePolicy());
-         Updater.b(updater, density, node.getSetDensity());
-         Updater.b(updater, layoutDirection, node.getSetLayoutDirection());
-         Updater.b(updater, viewConfiguration, node.getSetViewConfiguration());
+         Composer updater = restartComposer;
+         SheetJavaBridge.set(updater, rowPolicy, node.getSetMeasurePolicy());
+         SheetJavaBridge.set(updater, density, node.getSetDensity());
+         SheetJavaBridge.set(updater, layoutDirection, node.getSetLayoutDirection());
+         SheetJavaBridge.set(updater, viewConfiguration, node.getSetViewConfiguration());
          restartComposer.enableReusing();
-         materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+         materializer.invoke(SheetJavaBridge.skippableUpdater(restartComposer), restartComposer, 0);
          restartComposer.startReplaceableGroup(2058660585);
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-         SpacerKt.Spacer(SizeKt.y(companion, Dimens.getPaddingSmall()), restartComposer, 0);
-         Modifier imageModifier = SizeKt.o(companion, t3.g_2.i(24));
+         SpacerKt.Spacer(SheetJavaBridge.width(companion, Dimens.getPaddingSmall()), restartComposer, 0);
+         Modifier imageModifier = SheetJavaBridge.height(companion, 24.0F);
          ImageKt.Image(
-            PainterResources_androidKt.painterResource(AppStrings.scanIcon, restartComposer, 0),
+            PainterResources_androidKt.painterResource(R.drawable.ic_logo, restartComposer, 0),
             null,
             imageModifier,
             null,
@@ -701,7 +676,7 @@ public abstract class MainBodyUiKt {
          );
          // Weight 1 gives this spacer all the leftover width, so the icon row stays at the end for
          // any screen width.
-         SpacerKt.Spacer(RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null), restartComposer, 0);
+         SpacerKt.Spacer(rowScope.weight(companion, 1.0F, true), restartComposer, 0);
          // Row of the scan and setting buttons at the end.
          restartComposer.startReplaceableGroup(693286680);
          MeasurePolicy iconsPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
@@ -723,15 +698,15 @@ public abstract class MainBodyUiKt {
          }
 
          restartComposer.disableReusing();
-         Composer iconsUpdater = Updater.a(restartComposer);
-         Updater.b(iconsUpdater, iconsPolicy, node.getSetMeasurePolicy());
-         Updater.b(iconsUpdater, iconsDensity, node.getSetDensity());
-         Updater.b(iconsUpdater, iconsLayoutDirection, node.getSetLayoutDirection());
-         Updater.b(iconsUpdater, iconsViewConfiguration, node.getSetViewConfiguration());
+         Composer iconsUpdater = restartComposer;
+         SheetJavaBridge.set(iconsUpdater, iconsPolicy, node.getSetMeasurePolicy());
+         SheetJavaBridge.set(iconsUpdater, iconsDensity, node.getSetDensity());
+         SheetJavaBridge.set(iconsUpdater, iconsLayoutDirection, node.getSetLayoutDirection());
+         SheetJavaBridge.set(iconsUpdater, iconsViewConfiguration, node.getSetViewConfiguration());
          restartComposer.enableReusing();
-         iconsMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+         iconsMaterializer.invoke(SheetJavaBridge.skippableUpdater(restartComposer), restartComposer, 0);
          restartComposer.startReplaceableGroup(2058660585);
-         int scanIcon = AppStrings.scanNavIcon;
+         int scanIcon = R.drawable.ic_scan;
          restartComposer.startReplaceableGroup(1157296644);
          // Wrapping onScan in a remembered lambda keeps the instance passed to MainNavIcon
          // identical until onScan itself changes. MainNavIcon's instance check can then report
@@ -760,8 +735,8 @@ public abstract class MainBodyUiKt {
 
          restartComposer.endReplaceableGroup();
          MainNavIcon(scanIcon, (Function0) scanClick, restartComposer, 0);
-         SpacerKt.Spacer(SizeKt.y(companion, Dimens.getPaddingMedium()), restartComposer, 0);
-         int settingIcon = AppStrings.settingNavIcon;
+         SpacerKt.Spacer(SheetJavaBridge.width(companion, Dimens.getPaddingMedium()), restartComposer, 0);
+         int settingIcon = R.drawable.ic_setting;
          restartComposer.startReplaceableGroup(1157296644);
          // Same remembering as for scan, keyed on onSetting.
          boolean settingInvalid = restartComposer.changed(onSetting);
@@ -851,7 +826,7 @@ public abstract class MainBodyUiKt {
          }
 
          Modifier.Companion companion = Modifier.Companion;
-         Modifier clipped = ClipKt.clip(companion, o1.g_2.f());
+         Modifier clipped = ClipKt.clip(companion, RoundedCornerShapeKt.getCircleShape());
          restartComposer.startReplaceableGroup(1157296644);
          // The click lambda is rebuilt only when onClick changes. Its instance therefore stays
          // stable across reruns that keep the same callback.
@@ -878,9 +853,9 @@ public abstract class MainBodyUiKt {
          }
 
          restartComposer.endReplaceableGroup();
-         // The click is added on top of `clipped`, and PaddingKt.i with the small padding comes
+         // The click is added on top of `clipped`, and the padding with the small padding comes
          // after it. The padded area lies inside the clipped, clickable region.
-         Modifier boxModifier = PaddingKt.i(ClickableKt.e(clipped, false, null, null, (Function0) click, 7, null), Dimens.getPaddingSmall());
+         Modifier boxModifier = SheetJavaBridge.padding(SheetJavaBridge.clickable(clipped, (Function0) click), Dimens.getPaddingSmall());
          restartComposer.startReplaceableGroup(733328855);
          MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, restartComposer, 0);
          restartComposer.startReplaceableGroup(-1323940314);
@@ -902,19 +877,19 @@ public abstract class MainBodyUiKt {
          }
 
          restartComposer.disableReusing();
-         Composer updater = Updater.a(restartComposer);
-         Updater.b(updater, boxPolicy, node.getSetMeasurePolicy());
-         Updater.b(updater, density, node.getSetDensity());
-         Updater.b(updater, layoutDirection, node.getSetLayoutDirection());
-         Updater.b(updater, viewConfiguration, node.getSetViewConfiguration());
+         Composer updater = restartComposer;
+         SheetJavaBridge.set(updater, boxPolicy, node.getSetMeasurePolicy());
+         SheetJavaBridge.set(updater, density, node.getSetDensity());
+         SheetJavaBridge.set(updater, layoutDirection, node.getSetLayoutDirection());
+         SheetJavaBridge.set(updater, viewConfiguration, node.getSetViewConfiguration());
          restartComposer.enableReusing();
-         materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+         materializer.invoke(SheetJavaBridge.skippableUpdater(restartComposer), restartComposer, 0);
          restartComposer.startReplaceableGroup(2058660585);
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-         Modifier iconModifier = SizeKt.v(companion, t3.g_2.i(30));
+         Modifier iconModifier = SheetJavaBridge.size(companion, 30.0F);
          // The icon's slot 0 bits move to slot 1 of vectorResource, whose slot 0
          // (ImageVector.Companion) gets 8. So a change of `icon` reaches the resource lookup.
-         IconKt.b(
+         SheetJavaBridge.Icon(
             VectorResources_androidKt.vectorResource(ImageVector.Companion, icon, restartComposer, dirty << 3 & 0x70 | 8),
             null,
             iconModifier,
@@ -974,41 +949,15 @@ public abstract class MainBodyUiKt {
          }
 
          // Index 0 is the text style and index 1 the content color. Both read the theme color from
-         // `theme.a(restartComposer, 8).i()`.
+         // `SheetJavaBridge.onSurface(theme.getColors(restartComposer, 8))`.
          ProvidedValue[] providedValues = new ProvidedValue[2];
          ProvidableCompositionLocal textStyleLocal = TextKt.getLocalTextStyle();
          TextStyle currentStyle = (TextStyle) restartComposer.consume(TextKt.getLocalTextStyle());
          MaterialTheme theme = MaterialTheme.INSTANCE;
          providedValues[0] = textStyleLocal.provides(
-            TextStyle.c(
-               currentStyle,
-               theme.a(restartComposer, 8).i(),
-               0L,
-               null,
-               null,
-               null,
-               null,
-               null,
-               0L,
-               null,
-               null,
-               null,
-               0L,
-               null,
-               null,
-               null,
-               null,
-               0L,
-               null,
-               null,
-               null,
-               null,
-               null,
-               4194302,
-               null
-            )
+            SheetJavaBridge.withColor(currentStyle, SheetJavaBridge.onSurface(theme.getColors(restartComposer, 8)))
          );
-         providedValues[1] = ContentColorKt.getLocalContentColor().provides(Color.j(theme.a(restartComposer, 8).i()));
+         providedValues[1] = ContentColorKt.getLocalContentColor().provides(SheetJavaBridge.boxColor(SheetJavaBridge.onSurface(theme.getColors(restartComposer, 8))));
          int contentDirty = dirty;
          final class TextContent extends Lambda implements Function2 {
             @Override
@@ -1046,7 +995,7 @@ public abstract class MainBodyUiKt {
 
          CompositionLocalKt.CompositionLocalProvider(
             providedValues,
-            ComposableLambdaKt.composableLambda(restartComposer, -1755281677, true, new TextContent()),
+            (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1755281677, true, new TextContent()),
             restartComposer,
             56
          );

@@ -1,11 +1,13 @@
 package app.prompter.sheet;
 
+import com.prileza.prompter.wout.R;
+
 /**
- * Each entry pairs a fixed label literal with a resource id from res.AppStrings.
+ * Each entry pairs a fixed label literal with a drawable resource id.
  */
 public enum MainListType {
-    Folder("文件夹", res.AppStrings.folder),
-    Doc("台词", res.AppStrings.doc);
+    Folder("文件夹", R.drawable.ic_folder),
+    Doc("台词", R.drawable.ic_document_text);
 
     public final String label;
     public final int iconResId;

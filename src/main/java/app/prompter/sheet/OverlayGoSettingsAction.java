@@ -15,7 +15,7 @@ public final class OverlayGoSettingsAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         invokeAction();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -45,80 +45,80 @@ public final class OverlayPermissionDialogContent extends Lambda implements Func
     @Override
     public Object invoke(Object o1, Object o2) {
         invoke((Composer) o1, ((Number) o2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int i9) {
         // The body is skipped only when i9 & 11 equals 2, meaning no force bit and an unchanged
         // slot.
-        if (((i9 & 11) ^ 2) != 0 || !composer.c()) {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(1513141777, i9, -1, "com.example.prompter.wout.page.main.body.MainRequestOverlayPermissionDialog.<anonymous>.<anonymous> (MainRequestDialogUI.kt:56)");
+        if (((i9 & 11) ^ 2) != 0 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1513141777, i9, -1, "com.example.prompter.wout.page.main.body.MainRequestOverlayPermissionDialog.<anonymous>.<anonymous> (MainRequestDialogUI.kt:56)");
             }
-            Modifier.Companion companion = Modifier.g0;
-            Modifier n9 = SizeKt.n(companion, 0.0f, 1, null);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier n9 = SizeKt.fillMaxWidth(companion, 1.0f);
             final Function0 function0 = this.$onDismissRequest;
             final Context context = this.$context;
-            composer.F(-483455358);
-            MeasurePolicy a10 = ColumnKt.a(Arrangement.a.f(), Alignment.a.j(), composer, 0);
-            composer.F(-1323940314);
-            Density density = (Density) composer.k(CompositionLocalsKt.d());
-            LayoutDirection layoutDirection = (LayoutDirection) composer.k(CompositionLocalsKt.i());
-            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.k(CompositionLocalsKt.m());
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.c0;
-            Function0 a11 = nodeCompanion.a();
-            Function3 c9 = LayoutKt.a(n9);
-            if (!(composer.v() instanceof Applier)) {
-                ComposablesKt.c();
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy a10 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 a11 = nodeCompanion.getConstructor();
+            Function3 c9 = LayoutKt.materializerOf(n9);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.g();
-            if (composer.t()) {
-                composer.B(a11);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(a11);
             } else {
-                composer.e();
+                composer.useNode();
             }
-            composer.L();
-            Composer a12 = Updater.a(composer);
-            Updater.b(a12, a10, nodeCompanion.d());
-            Updater.b(a12, density, nodeCompanion.b());
-            Updater.b(a12, layoutDirection, nodeCompanion.c());
-            Updater.b(a12, viewConfiguration, nodeCompanion.f());
-            composer.q();
-            c9.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.F(2058660585);
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-            MaterialTheme theme = MaterialTheme.a;
+            composer.disableReusing();
+            Composer a12 = composer;
+            SheetJavaBridge.set(a12, a10, nodeCompanion.getSetMeasurePolicy());
+            SheetJavaBridge.set(a12, density, nodeCompanion.getSetDensity());
+            SheetJavaBridge.set(a12, layoutDirection, nodeCompanion.getSetLayoutDirection());
+            SheetJavaBridge.set(a12, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+            composer.enableReusing();
+            c9.invoke(SheetJavaBridge.skippableUpdater(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            MaterialTheme theme = MaterialTheme.INSTANCE;
             // The cancel button uses two colors from the same theme entry, i(), with 0.6f applied
             // for its text and 0.1f for its background.
-            long cancelTextColor = Color.n(theme.a(composer, 8).i(), 0.6f, 0.0f, 0.0f, 0.0f, 14, null);
-            long cancelBackgroundColor = Color.n(theme.a(composer, 8).i(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null);
+            long cancelTextColor = SheetJavaBridge.copyAlpha(SheetJavaBridge.onSurface(theme.getColors(composer, 8)), 0.6f);
+            long cancelBackgroundColor = SheetJavaBridge.copyAlpha(SheetJavaBridge.onSurface(theme.getColors(composer, 8)), 0.1f);
             // The cancel action is rebuilt only when n11 is true or the stored value equals
-            // Composer.a.a().
-            composer.F(1157296644);
-            boolean n11 = composer.n(function0);
-            Object G = composer.G();
-            if (n11 || G == Composer.a.a()) {
+            // Composer.Companion.getEmpty().
+            composer.startReplaceableGroup(1157296644);
+            boolean n11 = composer.changed(function0);
+            Object G = composer.rememberedValue();
+            if (n11 || G == Composer.Companion.getEmpty()) {
                 G = new OverlayCancelAction(function0);
-                composer.z(G);
+                composer.updateRememberedValue(G);
             }
-            composer.Q();
+            composer.endReplaceableGroup();
             // 6 marks the literal text as static. The final 0 means both colors are passed in, so
             // no theme default is read inside ColumnDialogButton.
             MainRequestDialogUiKt.ColumnDialogButton("取消", cancelTextColor, cancelBackgroundColor, (Function0) G, composer, 6, 0);
-            SpacerKt.a(SizeKt.o(companion, Dimens.buttonSpacing()), composer, 0);
+            SpacerKt.Spacer(SheetJavaBridge.height(companion, Dimens.buttonSpacing()), composer, 0);
             // The settings action gets the Context and the dismiss callback, so one tap requests
             // the permission and then closes the dialog.
-            MainRequestDialogUiKt.ColumnDialogButton("去设置", theme.a(composer, 8).l(), theme.a(composer, 8).v(), new OverlayGoSettingsAction(context, function0), composer, 6, 0);
+            MainRequestDialogUiKt.ColumnDialogButton("去设置", SheetJavaBridge.onPrimary(theme.getColors(composer, 8)), SheetJavaBridge.primary(theme.getColors(composer, 8)), new OverlayGoSettingsAction(context, function0), composer, 6, 0);
             // These four calls close the column opened above.
-            composer.Q();
-            composer.f();
-            composer.Q();
-            composer.Q();
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.i();
+            composer.skipToGroupEnd();
         }
     }
 

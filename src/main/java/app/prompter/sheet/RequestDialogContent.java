@@ -49,107 +49,107 @@ public final class RequestDialogContent extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o1, Object o2) {
         invoke((Composer) o1, ((Number) o2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int i9) {
         // The body is skipped only when i9 & 11 equals 2, meaning no force bit and an unchanged
         // slot.
-        if (((i9 & 11) ^ 2) != 0 || !composer.c()) {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(1393750482, i9, -1, "com.example.prompter.wout.page.main.body.MainRequestDialog.<anonymous>.<anonymous> (MainRequestDialogUI.kt:114)");
+        if (((i9 & 11) ^ 2) != 0 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1393750482, i9, -1, "com.example.prompter.wout.page.main.body.MainRequestDialog.<anonymous>.<anonymous> (MainRequestDialogUI.kt:114)");
             }
-            Modifier.Companion companion = Modifier.g0;
-            Modifier l9 = PaddingKt.l(companion, Dimens.dialogPadding(), Dimens.dialogPadding(), Dimens.dialogPadding(), Dimens.smallSpacing());
-            Alignment.Companion alignment = Alignment.a;
-            Alignment.Horizontal f9 = alignment.f();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier l9 = SheetJavaBridge.padding(companion, Dimens.dialogPadding(), Dimens.dialogPadding(), Dimens.dialogPadding(), Dimens.smallSpacing());
+            Alignment.Companion alignment = Alignment.Companion;
+            Alignment.Horizontal f9 = alignment.getCenterHorizontally();
             final String str = this.$title;
             final int i10 = this.$$dirty;
             final String str2 = this.$message;
             final Function2 function2 = this.$actionSlot;
-            composer.F(-483455358);
-            MeasurePolicy a10 = ColumnKt.a(Arrangement.a.f(), f9, composer, 48);
-            composer.F(-1323940314);
-            Density density = (Density) composer.k(CompositionLocalsKt.d());
-            LayoutDirection layoutDirection = (LayoutDirection) composer.k(CompositionLocalsKt.i());
-            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.k(CompositionLocalsKt.m());
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.c0;
-            Function0 a11 = nodeCompanion.a();
-            Function3 c9 = LayoutKt.a(l9);
-            if (!(composer.v() instanceof Applier)) {
-                ComposablesKt.c();
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy a10 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), f9, composer, 48);
+            composer.startReplaceableGroup(-1323940314);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 a11 = nodeCompanion.getConstructor();
+            Function3 c9 = LayoutKt.materializerOf(l9);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.g();
-            if (composer.t()) {
-                composer.B(a11);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(a11);
             } else {
-                composer.e();
+                composer.useNode();
             }
-            composer.L();
-            Composer a12 = Updater.a(composer);
-            Updater.b(a12, a10, nodeCompanion.d());
-            Updater.b(a12, density, nodeCompanion.b());
-            Updater.b(a12, layoutDirection, nodeCompanion.c());
-            Updater.b(a12, viewConfiguration, nodeCompanion.f());
-            composer.q();
-            c9.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.F(2058660585);
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            composer.disableReusing();
+            Composer a12 = composer;
+            SheetJavaBridge.set(a12, a10, nodeCompanion.getSetMeasurePolicy());
+            SheetJavaBridge.set(a12, density, nodeCompanion.getSetDensity());
+            SheetJavaBridge.set(a12, layoutDirection, nodeCompanion.getSetLayoutDirection());
+            SheetJavaBridge.set(a12, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+            composer.enableReusing();
+            c9.invoke(SheetJavaBridge.skippableUpdater(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The title slot (14) is forwarded as Text's slot 0. When the title was defaulted,
             // that slot reads 6.
-            TextKt.c(str, null, 0L, Dimens.titleFontSize(), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, i10 & 14, 0, 65526);
-            SpacerKt.a(SizeKt.o(companion, Dimens.dialogPadding()), composer, 0);
-            int a13 = TextAlign.b.a();
+            SheetJavaBridge.Text(str, null, 0L, Dimens.titleFontSize(), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, i10 & 14, 0, 65526);
+            SpacerKt.Spacer(SheetJavaBridge.height(companion, Dimens.dialogPadding()), composer, 0);
+            TextAlign a13 = SheetJavaBridge.centerAlign();
             // The message slot moves from 112 down to slot 0 (>> 3 & 14). A defaulted message
             // arrives as 6 from the 48 set in MainRequestDialog.
-            TextKt.c(str2, null, Color.n(MaterialTheme.a.a(composer, 8).i(), 0.6f, 0.0f, 0.0f, 0.0f, 14, null), 0L, null, null, null, 0L, null, TextAlign.g(a13), 0L, 0, false, 0, null, null, composer, (i10 >> 3) & 14, 0, 65018);
-            SpacerKt.a(SizeKt.o(companion, Dimens.dialogPadding()), composer, 0);
-            Modifier n9 = SizeKt.n(companion, 0.0f, 1, null);
+            SheetJavaBridge.Text(str2, null, SheetJavaBridge.copyAlpha(SheetJavaBridge.onSurface(MaterialTheme.INSTANCE.getColors(composer, 8)), 0.6f), 0L, null, null, null, 0L, null, a13, 0L, 0, false, 0, null, null, composer, (i10 >> 3) & 14, 0, 65018);
+            SpacerKt.Spacer(SheetJavaBridge.height(companion, Dimens.dialogPadding()), composer, 0);
+            Modifier n9 = SizeKt.fillMaxWidth(companion, 1.0f);
             // Box hosting the caller's action slot
-            composer.F(733328855);
-            MeasurePolicy h9 = BoxKt.h(alignment.n(), false, composer, 0);
-            composer.F(-1323940314);
-            Density density2 = (Density) composer.k(CompositionLocalsKt.d());
-            LayoutDirection layoutDirection2 = (LayoutDirection) composer.k(CompositionLocalsKt.i());
-            ViewConfiguration viewConfiguration2 = (ViewConfiguration) composer.k(CompositionLocalsKt.m());
-            Function0 a15 = nodeCompanion.a();
-            Function3 c10 = LayoutKt.a(n9);
-            if (!(composer.v() instanceof Applier)) {
-                ComposablesKt.c();
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy h9 = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            Density density2 = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection2 = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration2 = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Function0 a15 = nodeCompanion.getConstructor();
+            Function3 c10 = LayoutKt.materializerOf(n9);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.g();
-            if (composer.t()) {
-                composer.B(a15);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(a15);
             } else {
-                composer.e();
+                composer.useNode();
             }
-            composer.L();
-            Composer a16 = Updater.a(composer);
-            Updater.b(a16, h9, nodeCompanion.d());
-            Updater.b(a16, density2, nodeCompanion.b());
-            Updater.b(a16, layoutDirection2, nodeCompanion.c());
-            Updater.b(a16, viewConfiguration2, nodeCompanion.f());
-            composer.q();
-            c10.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.F(2058660585);
-            BoxScopeInstance boxScope = BoxScopeInstance.a;
+            composer.disableReusing();
+            Composer a16 = composer;
+            SheetJavaBridge.set(a16, h9, nodeCompanion.getSetMeasurePolicy());
+            SheetJavaBridge.set(a16, density2, nodeCompanion.getSetDensity());
+            SheetJavaBridge.set(a16, layoutDirection2, nodeCompanion.getSetLayoutDirection());
+            SheetJavaBridge.set(a16, viewConfiguration2, nodeCompanion.getSetViewConfiguration());
+            composer.enableReusing();
+            c10.invoke(SheetJavaBridge.skippableUpdater(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The actionSlot slot moves from 57344 down to slot 0 (>> 12 & 14). The slot is drawn
             // inside the box opened just above.
             function2.invoke(composer, (i10 >> 12) & 14);
             // These eight calls close the box first and then the column, four calls per layout.
-            composer.Q();
-            composer.f();
-            composer.Q();
-            composer.Q();
-            composer.Q();
-            composer.f();
-            composer.Q();
-            composer.Q();
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.i();
+            composer.skipToGroupEnd();
         }
     }
 

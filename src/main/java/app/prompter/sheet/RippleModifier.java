@@ -1,18 +1,18 @@
 package app.prompter.sheet;
 
-import h2.Modifier;
+import androidx.compose.ui.Modifier;
 
-import i1.PaddingKt;
+import com.google.accompanist.insets.PaddingKt;
 
-import t8.Function3;
+import kotlin.jvm.functions.Function3;
 
-import u8.Intrinsics;
-import u8.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import w1.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
- * Composed-modifier factory with one shared INSTANCE. composed$default always receives the same
+ * Composed-modifier factory with one shared INSTANCE. composed always receives the same
  * object, and the padding is worked out again in each composition that uses it.
  */
 public final class RippleModifier extends Lambda implements Function3 {
@@ -26,8 +26,7 @@ public final class RippleModifier extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(composed, "$this$composed");
         composer.startReplaceableGroup(-1926572178);
         // Pads only the top by the inset read from the local insets holder.
-        Modifier padded = PaddingKt.padding(composed,
-                x5.k_2.a(((x5.o) composer.consume(x5.p_2.b())).c(), false, true, false, false, 0.0F, 0.0F, 0.0F, 0.0F, composer, 384, 506));
+        Modifier padded = PaddingKt.statusBarsPadding(composed);
         composer.endReplaceableGroup();
         return padded;
     }

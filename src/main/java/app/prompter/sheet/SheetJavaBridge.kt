@@ -1,0 +1,148 @@
+@file:JvmName("SheetJavaBridge")
+
+package app.prompter.sheet
+
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Colors
+import androidx.compose.material.Icon
+import androidx.compose.material.LocalContentAlpha
+import androidx.compose.material.LocalContentColor
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+
+/*
+ * Java-callable forms of the library members that the decompiled Java of this package uses but
+ * cannot name: inline-class members (JVM names with '-'), `$default` bridges and synthetic
+ * constructors. Each one forwards to the library member of the same meaning.
+ */
+
+/** Updater.set: pushes value into the node being emitted. */
+fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
+
+/** The boxed SkippableUpdater that a materializerOf lambda takes. */
+fun skippableUpdater(composer: Composer): Any = SkippableUpdater<Any>(composer)
+
+/** The material Text with the 16 parameters the decompiled calls pass. */
+@Composable
+@JvmName("Text")
+fun SheetText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    onTextLayout: (TextLayoutResult) -> Unit = {},
+    style: TextStyle = LocalTextStyle.current,
+) = Text(
+    text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+    textAlign, lineHeight, overflow, softWrap, maxLines, 1, onTextLayout, style
+)
+
+@Composable
+@JvmName("Icon")
+fun SheetIcon(
+    imageVector: ImageVector,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    tint: Color = LocalContentColor.current.copy(alpha = LocalContentAlpha.current),
+) = Icon(imageVector, contentDescription, modifier, tint)
+
+@JvmName("height")
+fun height(modifier: Modifier, height: Dp) = modifier.height(height)
+
+@JvmName("width")
+fun width(modifier: Modifier, width: Dp) = modifier.width(width)
+
+@JvmName("size")
+fun size(modifier: Modifier, size: Dp) = modifier.size(size)
+
+@JvmName("padding")
+fun padding(modifier: Modifier, all: Dp) = modifier.padding(all)
+
+@JvmName("padding")
+fun padding(modifier: Modifier, horizontal: Dp, vertical: Dp) = modifier.padding(horizontal, vertical)
+
+@JvmName("padding")
+fun padding(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp) =
+    modifier.padding(start, top, end, bottom)
+
+@JvmName("background")
+fun background(modifier: Modifier, color: Color) = modifier.background(color)
+
+fun clickable(modifier: Modifier, onClick: () -> Unit) = modifier.clickable(onClick = onClick)
+
+fun animateContentSize(modifier: Modifier) = modifier.animateContentSize()
+
+@JvmName("surface")
+fun surface(colors: Colors) = colors.surface
+
+@JvmName("onSurface")
+fun onSurface(colors: Colors) = colors.onSurface
+
+@JvmName("onPrimary")
+fun onPrimary(colors: Colors) = colors.onPrimary
+
+@JvmName("primary")
+fun primary(colors: Colors) = colors.primary
+
+@JvmName("error")
+fun error(colors: Colors) = colors.error
+
+@JvmName("copyAlpha")
+fun copyAlpha(color: Color, alpha: Float) = color.copy(alpha = alpha)
+
+@JvmName("boxColor")
+fun boxColor(color: Color): Color? = color
+
+@JvmName("transparent")
+fun transparent() = Color.Transparent
+
+@JvmName("withColor")
+fun withColor(style: TextStyle, color: Color) = style.copy(color = color)
+
+@JvmName("centerAlign")
+fun centerAlign(): TextAlign? = TextAlign.Center
+
+/** TextFieldValue holding text with the cursor at cursor. */
+fun textFieldValue(text: String, cursor: Int) = TextFieldValue(text, TextRange(cursor))
+
+/** Kotlin form of the Java MainBodyUiKt.ProvideNormalTextContent. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun ProvideNormalTextContent(content: @Composable () -> Unit) =
+    MainBodyUiKt.ProvideNormalTextContent(content as Function2<Composer, Int, Unit>, currentComposer, 0)
