@@ -15,8 +15,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import app.overlay.theme.MenuPadding
-import app.overlay.theme.MenuShape
+import theme.MenuPadding
+import theme.MenuShape
 
 @Composable
 fun MenuContentLayout(
@@ -35,8 +35,8 @@ fun MenuContentLayout(
         val mode = remember { mutableStateOf(MenuMode.Text) }
         Spacer(modifier = Modifier.height(MenuPadding))
         overlayMenuTab(
-            mode = mode.value,
-            onModeChange = { mode.value = it },
+            menuType = mode.value,
+            onMenuTypeChanged = { mode.value = it },
             onClose = onClose,
         )
         Spacer(modifier = Modifier.height(MenuPadding))
@@ -48,8 +48,8 @@ fun MenuContentLayout(
             contentAlignment = Alignment.Center,
         ) {
             overlayMenuPager(
-                mode = mode.value,
-                onModeChange = { mode.value = it },
+                currentPageType = mode.value,
+                onPageTypeChanged = { mode.value = it },
             )
         }
         Spacer(modifier = Modifier.height(MenuPadding))

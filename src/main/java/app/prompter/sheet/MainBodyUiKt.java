@@ -20,8 +20,8 @@ import androidx.compose.foundation.ImageKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.VectorResources_androidKt;
 
-import e8.AppColors;
-import e8.Dimens;
+import theme.AppColors;
+import theme.Dimens;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;

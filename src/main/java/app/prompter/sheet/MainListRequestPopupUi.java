@@ -117,7 +117,7 @@ public abstract class MainListRequestPopupUi {
                     super(2);
                 }
             }
-            ((PopupMapState) u.consume(BasePopupPageKt.getPopupMapLocal())).getMap().put("main_list_request_popup", (Function2) ComposableLambdaKt.composableLambda(u, -807037179, true, new PopupContent()));
+            ((PopupMapState) u.consume(BasePopupPageKt.getPopupMapLocal())).getPopupMap().put("main_list_request_popup", (Function2) ComposableLambdaKt.composableLambda(u, -807037179, true, new PopupContent()));
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,0 +1,62 @@
+package main
+
+import android.app.Activity
+import android.content.Intent
+import androidx.lifecycle.ViewModel
+import app.control.ControlServer
+import app.control.PrompterUseCase
+import app.control.TextListManager
+import app.control.UserSyncManager
+import entity.FileEntity
+import app.prompter.sheet.PromptStyle
+import com.prileza.prompter.wout.domain.model.TextModel
+
+/**
+ * The main list's view model: the library lives in TextListManager, the connected controllers in
+ * ControlServer, the rate-app counter in UserSyncManager.
+ */
+class MainViewModel(
+    private val userSyncManager: UserSyncManager,
+    private val textListManager: TextListManager,
+    private val prompterUseCase: PrompterUseCase,
+    private val controlServer: ControlServer,
+) : ViewModel() {
+
+    val textList get() = textListManager.textList
+    val refreshKey get() = textListManager.lastUpdated
+    val deviceList get() = controlServer.activeDevices
+
+    suspend fun loadTexts() = textListManager.reload()
+
+    suspend fun createFolder(name: String) {
+        textListManager.insertText(FileEntity(type = FileEntity.FileType.Folder.value, title = name))
+    }
+
+    suspend fun renameText(name: String, model: TextModel) = textListManager.renameText(name, model)
+
+    suspend fun deleteTexts(folder: TextModel?, list: List<TextModel>) =
+        textListManager.removeTexts(folder, list)
+
+    suspend fun saveText(from: TextModel?, to: TextModel, list: List<TextModel>) =
+        textListManager.moveTexts(from, to, list)
+
+    suspend fun moveOut(folder: TextModel, list: List<TextModel>) =
+        textListManager.moveOutOfFolder(folder, list)
+
+    fun requestMarketState() = userSyncManager.busyState
+
+    fun neverShowRequestMarket() = userSyncManager.busyFlow
+
+    suspend fun onRequestMarketShown() = userSyncManager.endBusy()
+
+    suspend fun setNeverShowRequestMarket(never: Boolean) = userSyncManager.setAutoSync(never)
+
+    fun startPrompter(activity: Activity, type: PromptStyle, text: TextModel, list: List<TextModel>) {
+        prompterUseCase.setPromptContent(text, list)
+        if (type == PromptStyle.Full) {
+            activity.startActivity(Intent().setClassName(activity, "com.prileza.prompter.wout.page.pad.PadActivity"))
+        } else {
+            activity.startService(Intent().setClassName(activity, "com.prileza.prompter.wout.service.overlay.OverlayService"))
+        }
+    }
+}
