@@ -50,7 +50,7 @@ fun CreateTypeSheetHost(
                         modifier = Modifier
                             .weight(1f)
                             .clip(Dimens.itemShape())
-                            .background(MaterialTheme.colors.A())
+                            .background(MaterialTheme.colors.surface)
                             .clickable {
                                 // Each tile's click passes back the enum constant captured for
                                 // that tile. Nothing else is stored here.

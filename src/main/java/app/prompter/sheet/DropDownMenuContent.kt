@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import res.R
+import com.prileza.prompter.wout.R
 import theme.DoublePadding
 import theme.LargeRoundShape
 import theme.NormalPadding
