@@ -1,0 +1,79 @@
+package app.prompter.sheet
+
+import android.provider.Settings
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.prileza.prompter.wout.page.LayoutActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The main list's two dialogs (delete confirmation, overlay permission) as MainListBody joins them. */
+@RunWith(RobolectricTestRunner::class)
+class MainListRequestPopupTest {
+
+    @get:Rule
+    val rule = createAndroidComposeRule<LayoutActivity>()
+
+    private lateinit var state: MainListRequestPopupState
+    private var deleted = 0
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun show() {
+        rule.runOnUiThread {
+            rule.activity.showContent {
+                state = MainListRequestPopupUi.rememberMainListRequestPopupState(currentComposer, 0)
+                MainListRequestPopupUi.MainListRequestPopupWrap(state, { deleted++ }, currentComposer, 0)
+            }
+        }
+        rule.waitForIdle()
+    }
+
+    private fun open(flag: MainListRequestPopupState.() -> MutableState<Boolean>) {
+        rule.runOnUiThread { state.flag().value = true }
+        rule.waitForIdle()
+    }
+
+    @Test
+    fun deleteDialog_cancelKeepsTheItems_deleteDeletesThenCloses() {
+        show()
+        open { deleteDialogOpen }
+        rule.onNodeWithText("💥 确认删除这些内容吗？").assertExists()
+        rule.onNodeWithText("取消").performClick()
+        assertFalse(state.deleteDialogOpen.value)
+        assertEquals(0, deleted)
+
+        open { deleteDialogOpen }
+        rule.onNodeWithText("删除").performClick()
+        assertEquals(1, deleted)
+        assertFalse(state.deleteDialogOpen.value)
+    }
+
+    @Test
+    fun overlayPermissionDialog_goSettingsOpensTheOverlayPage_cancelOnlyCloses() {
+        show()
+        open { requestDialogOpen }
+        rule.onNodeWithText("取消").performClick()
+        assertFalse(state.requestDialogOpen.value)
+        assertNull(shadowOf(rule.activity).nextStartedActivity)
+
+        open { requestDialogOpen }
+        rule.onNodeWithText("去设置").performClick()
+        val intent = shadowOf(rule.activity).nextStartedActivity
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, intent.action)
+        assertEquals("package:" + rule.activity.packageName, intent.dataString)
+        assertFalse(state.requestDialogOpen.value)
+    }
+}
