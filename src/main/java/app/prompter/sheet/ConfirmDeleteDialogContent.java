@@ -188,7 +188,7 @@ public final class ConfirmDeleteDialogContent extends Lambda implements Function
             long confirmTextColor = SheetJavaBridge.onPrimary(theme.getColors(composer, 8));
             long confirmBackgroundColor = SheetJavaBridge.copyAlpha(SheetJavaBridge.error(theme.getColors(composer, 8)), 0.8f);
             composer.startReplaceableGroup(511388516);
-            // Using | instead of || makes both n() calls run on every pass. The delete action
+            // Using | instead of || makes both changed() calls run on every pass. The delete action
             // depends on both callbacks.
             boolean n11 = composer.changed(function02) | composer.changed(function0);
             Object G2 = composer.rememberedValue();

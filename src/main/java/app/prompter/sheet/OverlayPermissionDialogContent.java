@@ -88,7 +88,7 @@ public final class OverlayPermissionDialogContent extends Lambda implements Func
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             MaterialTheme theme = MaterialTheme.INSTANCE;
-            // The cancel button uses two colors from the same theme entry, i(), with 0.6f applied
+            // The cancel button uses two colors from the same theme entry, onSurface, with 0.6f applied
             // for its text and 0.1f for its background.
             long cancelTextColor = SheetJavaBridge.copyAlpha(SheetJavaBridge.onSurface(theme.getColors(composer, 8)), 0.6f);
             long cancelBackgroundColor = SheetJavaBridge.copyAlpha(SheetJavaBridge.onSurface(theme.getColors(composer, 8)), 0.1f);
