@@ -149,7 +149,7 @@ class OverlayHolder(
                 CompositionLocalProvider(LocalOverlayViewModel provides viewModel) {
                     MainPrompterOverlayView(
                         rotation = rotation.value,
-                        onRotate = onRotateAction,
+                        onRotate = { onRotateAction(it) },
                         onPositionChanged = updatePositionSizeAction,
                         onMinify = { launchMinifyAction() },
                         onClose = onCloseAction,

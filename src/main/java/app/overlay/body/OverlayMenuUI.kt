@@ -254,7 +254,7 @@ fun overlayMenuPager(
     // reordering MenuMode reorders the pages.
     val pagerState = rememberPagerState(
         initialPage = MenuMode.values().indexOf(currentPageType)
-    )
+    ) { MenuMode.values().size }
 
     // Follow the selected tab
     LaunchedEffect(currentPageType) {
@@ -273,7 +273,6 @@ fun overlayMenuPager(
     }
 
     HorizontalPager(
-        pageCount = MenuMode.values().size,
         state = pagerState,
         userScrollEnabled = false
     ) { page ->
