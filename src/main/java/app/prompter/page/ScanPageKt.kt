@@ -1,3 +1,5 @@
+@file:JvmName("ScanPageKt")
+
 package app.prompter.page
 
 import android.Manifest
@@ -49,7 +51,7 @@ import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import theme.BaseTheme
 import com.prileza.prompter.wout.base.NormalNav
 import com.prileza.prompter.wout.domain.model.QRConnectContentModel
-import json.gson
+import app.util.HttpResponses.gson
 import qrcode.QRCodeDecoder
 import theme.ScanColorScheme
 import theme.ScanContentColor
