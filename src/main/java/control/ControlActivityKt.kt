@@ -76,7 +76,8 @@ fun ControlBody(
     BaseTheme(controlColorScheme) {
       BoxWithConstraints(
         modifier = Modifier
-          .fillMaxSize(),
+          .fillMaxSize()
+          .background(MaterialTheme.colorScheme.background),
         contentAlignment = Alignment.Center
       ) {
         val isWide = isWideScreen()

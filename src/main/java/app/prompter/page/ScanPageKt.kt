@@ -66,7 +66,7 @@ fun PermissionNotGranted(
     goSetting: () -> Unit,
 ) {
     Column(
-        modifier = Modifier.fillMaxSize(),
+        modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background),
     ) {
         Spacer(modifier = Modifier.statusBarsPadding())
         NormalNav(onBack = onBack)
