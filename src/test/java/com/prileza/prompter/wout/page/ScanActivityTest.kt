@@ -2,19 +2,16 @@ package com.prileza.prompter.wout.page
 
 import android.Manifest
 import android.graphics.Bitmap
-import android.graphics.ImageFormat
-import android.graphics.Rect
-import android.media.Image
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.camera.core.ImageAnalysis
-import androidx.camera.core.ImageInfo
-import androidx.camera.core.ImageProxy
 import androidx.camera.view.CameraController
 import androidx.camera.view.PreviewView
+import camera.stub.StillFrame
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.prileza.prompter.wout.page.control.ControlActivity
 import data.buildQrContent
 import org.junit.After
@@ -64,8 +61,9 @@ class ScanActivityTest {
     @Test
     fun e3_withoutCameraPermissionTheGateAsksForIt() {
         val scan = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
-        compose.onNodeWithText("授予权限").assertExists()
         assertNull(findPreview(scan.window.decorView))
+        compose.onNodeWithText("授予权限").performClick()
+        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(scan).lastRequestedPermission.requestedPermissions.toList())
     }
 
     /** Opens the scan screen with the camera allowed and hands its own frame analyser one frame. */
@@ -75,7 +73,7 @@ class ScanActivityTest {
         compose.waitForIdle()
         val controller = findPreview(scan.window.decorView)!!.controller!!
         val field = CameraController::class.java.getDeclaredField("mAnalysisAnalyzer").apply { isAccessible = true }
-        (field.get(controller) as ImageAnalysis.Analyzer).analyze(Frame(frame))
+        (field.get(controller) as ImageAnalysis.Analyzer).analyze(StillFrame(frame))
         compose.waitForIdle()
         shadowOf(Looper.getMainLooper()).idle()
         return scan
@@ -85,19 +83,5 @@ class ScanActivityTest {
         is PreviewView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findPreview(view.getChildAt(it)) }
         else -> null
-    }
-
-    /** A camera frame (the stand-in for the camera device): the picture the lens would see. */
-    private class Frame(private val picture: Bitmap) : ImageProxy {
-        override fun close() {}
-        override fun getCropRect() = Rect(0, 0, picture.width, picture.height)
-        override fun setCropRect(rect: Rect?) {}
-        override fun getFormat() = ImageFormat.FLEX_RGBA_8888
-        override fun getHeight() = picture.height
-        override fun getWidth() = picture.width
-        override fun getPlanes(): Array<ImageProxy.PlaneProxy> = emptyArray()
-        override fun getImageInfo(): ImageInfo = throw UnsupportedOperationException()
-        override fun getImage(): Image? = null
-        override fun toBitmap() = picture
     }
 }
