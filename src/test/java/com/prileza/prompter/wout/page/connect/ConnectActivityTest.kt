@@ -60,4 +60,14 @@ class ConnectActivityTest {
         }
         compose.onNodeWithText("\uD83D\uDCF1 Pixel 7 已连接！").assertExists()
     }
+
+    @Test
+    fun e1_openingTheScreenAgain_keepsTheRunningServer() {
+        Robolectric.buildActivity(ConnectActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val url = server.serverUrl.value
+        Robolectric.buildActivity(ConnectActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(url, server.serverUrl.value)
+    }
 }

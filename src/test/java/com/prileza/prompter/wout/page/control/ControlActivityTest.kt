@@ -90,4 +90,9 @@ class ControlActivityTest {
         waitFor("the controller gives up") { controller.get().isFinishing }
         assertEquals("\uD83D\uDE2D 连接失败！", ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun e4_withoutUrl_closesAtOnce() {
+        assertTrue(open("").get().isFinishing)
+    }
 }
