@@ -20,12 +20,12 @@ import app.control.ConfigUseCase
 import app.control.ControlServer
 import app.control.PrompterUseCase
 import app.control.UserSyncManager
+import app.prefs.ControlRepository
 import com.prileza.prompter.wout.domain.http.model.request.CommandRequest
 import com.prileza.prompter.wout.domain.http.model.request.CommandRequest.CommandType
 import com.prileza.prompter.wout.domain.model.TextModel
 import entity.FileEntity
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,14 +67,16 @@ class PadActivityTest {
     // The control bar's buttons in order: 退出, rotate left, play/pause, rotate right, settings.
     private fun button(index: Int) = compose.onAllNodes(hasClickAction())[index]
 
+    /** A remote's command, POSTed to the control server's /control route on 127.0.0.1. */
     private fun command(type: CommandType, offset: Offset? = null) {
-        val server = koin<ControlServer>()
-        server.launch { server.commandFlow.emit(CommandRequest(type.code, offset)) }
+        val client = ControlRepository().apply { setBaseUrl(koin<ControlServer>().serverUrl.value) }
+        runBlocking { client.sendCommand(CommandRequest(type.code, offset)) }
         pass(100)
     }
 
     @After
     fun tearDown() {
+        koin<ControlServer>().stopServer()
         stopKoin()
     }
 
@@ -144,6 +146,7 @@ class PadActivityTest {
 
     @Test
     fun c4_remoteTapMoveLeftRight() {
+        koin<ControlServer>().startServer()
         start()
         compose.mainClock.autoAdvance = false
         val top = textTop()
