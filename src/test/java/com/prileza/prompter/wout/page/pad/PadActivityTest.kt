@@ -48,11 +48,13 @@ class PadActivityTest {
 
     private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
 
+    private var scenario: ActivityScenario<PadActivity>? = null
+
     /** As MainViewModel.startPrompter does for Full: the session holds the text and its list, then PadActivity. */
     private fun start(config: PadConfig? = null): ActivityScenario<PadActivity> {
         config?.let { runBlocking { koin<ConfigUseCase>().saveConfig(it) } }
         koin<PrompterUseCase>().setPromptContent(first, listOf(first, second))
-        return ActivityScenario.launch(PadActivity::class.java).also { pass(500) }
+        return ActivityScenario.launch(PadActivity::class.java).also { scenario = it; pass(500) }
     }
 
     private fun pass(ms: Long) {
@@ -76,7 +78,7 @@ class PadActivityTest {
 
     @After
     fun tearDown() {
-        koin<ControlServer>().stopServer()
+        scenario?.close()
         stopKoin()
     }
 
@@ -163,5 +165,7 @@ class PadActivityTest {
         assertEquals(second, koin<PrompterUseCase>().pageState().value)
         command(CommandType.LEFT)
         assertEquals(first, koin<PrompterUseCase>().pageState().value)
+        koin<ControlServer>().stopServer()
+        pass(100)
     }
 }
