@@ -1,17 +1,17 @@
 package app.createpage;
 
-import h8.t_2;
-
-import u8.o;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the don't-save button. It calls the stored callback and discards any value it
  * returns.
  */
-public final class DontSaveAction extends o implements t8.a_2 {
-    public final t8.a_2 $onDontSave;
+public final class DontSaveAction extends Lambda implements Function0 {
+    public final Function0 $onDontSave;
 
-    public DontSaveAction(t8.a_2 $onDontSave) {
+    public DontSaveAction(Function0 $onDontSave) {
         super(0);
         this.$onDontSave = $onDontSave;
     }
@@ -19,7 +19,7 @@ public final class DontSaveAction extends o implements t8.a_2 {
     @Override
     public Object invoke() {
         invokeAction();
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeAction() {

@@ -1,17 +1,17 @@
 package app.createpage;
 
-import h8.t_2;
-
-import u8.o;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the exit-without-saving button. It forwards to the stored callback and drops
  * its result.
  */
-public final class ExitWithoutSaveAction extends o implements t8.a_2 {
-    public final t8.a_2 $onExit;
+public final class ExitWithoutSaveAction extends Lambda implements Function0 {
+    public final Function0 $onExit;
 
-    public ExitWithoutSaveAction(t8.a_2 $onExit) {
+    public ExitWithoutSaveAction(Function0 $onExit) {
         super(0);
         this.$onExit = $onExit;
     }
@@ -19,7 +19,7 @@ public final class ExitWithoutSaveAction extends o implements t8.a_2 {
     @Override
     public Object invoke() {
         invokeAction();
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeAction() {

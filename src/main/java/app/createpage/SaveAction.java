@@ -1,16 +1,16 @@
 package app.createpage;
 
-import h8.t_2;
-
-import u8.o;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the save button; it forwards to the stored callback and ignores its result.
  */
-public final class SaveAction extends o implements t8.a_2 {
-    public final t8.a_2 $onSave;
+public final class SaveAction extends Lambda implements Function0 {
+    public final Function0 $onSave;
 
-    public SaveAction(t8.a_2 $onSave) {
+    public SaveAction(Function0 $onSave) {
         super(0);
         this.$onSave = $onSave;
     }
@@ -18,7 +18,7 @@ public final class SaveAction extends o implements t8.a_2 {
     @Override
     public Object invoke() {
         invokeAction();
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeAction() {

@@ -1,17 +1,17 @@
 package app.createpage;
 
-import h8.t_2;
-
-import u8.o;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the save-and-exit button. It calls the stored callback and discards any value
  * it returns.
  */
-public final class SaveAndExitAction extends o implements t8.a_2 {
-    public final t8.a_2 $onSaveAndExit;
+public final class SaveAndExitAction extends Lambda implements Function0 {
+    public final Function0 $onSaveAndExit;
 
-    public SaveAndExitAction(t8.a_2 $onSaveAndExit) {
+    public SaveAndExitAction(Function0 $onSaveAndExit) {
         super(0);
         this.$onSaveAndExit = $onSaveAndExit;
     }
@@ -19,7 +19,7 @@ public final class SaveAndExitAction extends o implements t8.a_2 {
     @Override
     public Object invoke() {
         invokeAction();
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeAction() {

@@ -1,30 +1,29 @@
 package app.prompter.page;
 
-import i1.a0_2;
-
-import t8.q_2;
-
-import u8.n_2;
-import u8.o;
-
-import w1.k_2;
-
-import x5.p_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import com.google.accompanist.insets.WindowInsets;
+import com.google.accompanist.insets.WindowInsetsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Pads the modifier by the window insets.
-public final class ClickableRippleModifier extends o implements q_2 {
+
+public final class ClickableRippleModifier extends Lambda implements Function3 {
    /**
     * The class holds no state, so the single INSTANCE is shared. Arity 3 matches T(modifier,
     * composer, changed).
     */
    public static final ClickableRippleModifier INSTANCE = new ClickableRippleModifier();
 
-   public final h2.g_2 invoke(h2.g_2 $this$composed, k_2 composer, int changed) {
-      n_2.f($this$composed, "$this$composed");
-      composer.F(-1926572178);
-      h2.g_2 paddedModifier = a0_2.h($this$composed,
-            x5.k_2.a(((x5.o) composer.k(p_2.b())).c(), false, true, false, false, 0.0F, 0.0F, 0.0F, 0.0F, composer, 384, 506));
-      composer.Q();
+   public final Modifier invoke(Modifier $this$composed, Composer composer, int changed) {
+      Intrinsics.checkNotNullParameter($this$composed, "$this$composed");
+      composer.startReplaceableGroup(-1926572178);
+      Modifier paddedModifier = PaddingKt.padding($this$composed,
+            PageBridge.rememberInsetsPaddingValues(((WindowInsets) composer.consume(WindowInsetsKt.getLocalWindowInsets())).getStatusBars(), false, true, false, false, 0.0F, 0.0F, 0.0F, 0.0F, composer, 384, 506));
+      composer.endReplaceableGroup();
       return paddedModifier;
    }
 
@@ -33,7 +32,7 @@ public final class ClickableRippleModifier extends o implements q_2 {
    }
 
    @Override
-   public Object T(Object modifier, Object composer, Object changed) {
-      return invoke((h2.g_2) modifier, (k_2) composer, ((Number) changed).intValue());
+   public Object invoke(Object modifier, Object composer, Object changed) {
+      return invoke((Modifier) modifier, (Composer) composer, ((Number) changed).intValue());
    }
 }

@@ -1,13 +1,13 @@
 package app.prompter.page;
 
-import h8.t_2;
-
-import u8.o;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op action that SettingItemRow swaps in when onClick's defaults bit is set.
  */
-public final class EmptyAction extends o implements t8.a_2 {
+public final class EmptyAction extends Lambda implements Function0 {
    public static final EmptyAction INSTANCE = new EmptyAction();
 
    public final void invokeVoid() {
@@ -16,7 +16,7 @@ public final class EmptyAction extends o implements t8.a_2 {
    @Override
    public Object invoke() {
       this.invokeVoid();
-      return t_2.a;
+      return Unit.INSTANCE;
    }
 
    public EmptyAction() {

@@ -1,18 +1,16 @@
 package app.prompter.page;
 
-import i1.a0_2;
-
-import t8.q_2;
-
-import u8.n_2;
-import u8.o;
-
-import w1.k_2;
-
-import x5.p_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import com.google.accompanist.insets.WindowInsets;
+import com.google.accompanist.insets.WindowInsetsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Composed modifier that pads by the status bar insets (top only). */
-public final class GuidanceRippleModifier extends o implements q_2 {
+public final class GuidanceRippleModifier extends Lambda implements Function3 {
     /**
      * It holds no state, so a single shared instance serves every use.
      */
@@ -22,18 +20,18 @@ public final class GuidanceRippleModifier extends o implements q_2 {
         super(3);
     }
 
-    public final h2.g_2 wrapModifier(h2.g_2 $this$composed, k_2 $composer, int $changed) {
-        n_2.f($this$composed, "$this$composed");
-        $composer.F(-1926572178);
+    public final Modifier wrapModifier(Modifier $this$composed, Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter($this$composed, "$this$composed");
+        $composer.startReplaceableGroup(-1926572178);
         // Of the side flags, only the second is true, so only the status bar height becomes
         // padding. The group is closed before returning.
-        h2.g_2 padded = a0_2.h($this$composed, x5.k_2.a(((x5.o) $composer.k(p_2.b())).c(), false, true, false, false, 0.0f, 0.0f, 0.0f, 0.0f, $composer, 384, 506));
-        $composer.Q();
+        Modifier padded = PaddingKt.padding($this$composed, PageBridge.rememberInsetsPaddingValues(((WindowInsets) $composer.consume(WindowInsetsKt.getLocalWindowInsets())).getStatusBars(), false, true, false, false, 0.0f, 0.0f, 0.0f, 0.0f, $composer, 384, 506));
+        $composer.endReplaceableGroup();
         return padded;
     }
 
     @Override
-    public Object T(Object modifier, Object composer, Object num) {
-        return wrapModifier((h2.g_2) modifier, (k_2) composer, ((Number) num).intValue());
+    public Object invoke(Object modifier, Object composer, Object num) {
+        return wrapModifier((Modifier) modifier, (Composer) composer, ((Number) num).intValue());
     }
 }

@@ -1,23 +1,16 @@
 package app.prompter.page;
 
-import functions.Function3;
-
-import internal.Intrinsics;
-import internal.Lambda;
-
-import layout.PaddingKt;
-
-import ripple.LocalRippleThemeKt;
-import ripple.RippleKt;
-import ripple.RippleTheme;
-
-import runtime.Composer;
-
-import ui.Modifier;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import com.google.accompanist.insets.WindowInsets;
+import com.google.accompanist.insets.WindowInsetsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Factory used through composed, so each element it modifies remembers its own ripple, colored
- * with the current ripple theme's default color.
+ * Factory used through composed: pads the element it modifies by the status-bar height.
  */
 public final class RippleModifier extends Lambda implements Function3 {
     public static final RippleModifier INSTANCE = new RippleModifier();
@@ -25,7 +18,7 @@ public final class RippleModifier extends Lambda implements Function3 {
     public final Modifier invoke(Modifier modifier, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(modifier, "$this$composed");
         composer.startReplaceableGroup(-1926572178);
-        Modifier indication = PaddingKt.indication(modifier, RippleKt.rememberRipple(((RippleTheme) composer.consume(LocalRippleThemeKt.getLocalRippleTheme())).defaultColor(), false, true, false, false, 0.0f, 0.0f, 0.0f, 0.0f, composer, 384, 506));
+        Modifier indication = PaddingKt.padding(modifier, PageBridge.rememberInsetsPaddingValues(((WindowInsets) composer.consume(WindowInsetsKt.getLocalWindowInsets())).getStatusBars(), false, true, false, false, 0.0f, 0.0f, 0.0f, 0.0f, composer, 384, 506));
         composer.endReplaceableGroup();
         return indication;
     }

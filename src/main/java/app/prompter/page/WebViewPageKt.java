@@ -9,69 +9,48 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-
-import a.ActivityResultRegistryKt;
-import a.ManagedActivityResultLauncher;
-
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ZIndexModifierKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
-
-import b3.ComposeUiNode;
-
-import c.StartActivityForResult;
-
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import com.google.accompanist.insets.WindowInsets;
+import com.google.accompanist.insets.WindowInsetsKt;
 import com.prileza.prompter.wout.base.BaseComponentKt;
 import com.prileza.prompter.wout.page.WebViewActivity;
-
-import e1.BackgroundKt;
-
-import h2.Alignment;
-import h2.Modifier;
-
-import h8.Unit;
-
-import i1.Arrangement;
-import i1.BoxKt;
-import i1.BoxScopeInstance;
-import i1.ColumnKt;
-import i1.ColumnScope;
-import i1.ColumnScopeInstance;
-import i1.SizeKt;
-import i1.SpacerKt;
-
-import t3.Density;
-import t3.LayoutDirection;
-
-import t8.Function0;
-import t8.Function1;
-import t8.Function2;
-
-import u1.MaterialTheme;
-import u1.ProgressIndicatorKt;
-
-import u8.Intrinsics;
-import u8.Lambda;
-
-import v3.AndroidView_androidKt;
-
-import w1.Applier;
-import w1.ComposablesKt;
-import w1.Composer;
-import w1.ComposerKt;
-import w1.MutableState;
-import w1.ScopeUpdateScope;
-import w1.SkippableUpdater;
-import w1.SnapshotStateKt;
-import w1.Updater;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import webitem.WebViewItem;
-
-import x5.o;
-import x5.p_2;
-
-import z2.LayoutKt;
-import z2.MeasurePolicy;
 
 public abstract class WebViewPageKt {
 
@@ -83,146 +62,146 @@ public abstract class WebViewPageKt {
      */
     public static final void showPolicyBody(final String title, final String url, final Function0 onBack, Composer composer, final int changed) {
         int dirty = changed;
-        Intrinsics.f(title, "title");
-        Intrinsics.f(url, "url");
-        Intrinsics.f(onBack, "onBack");
-        Composer composer2 = composer.u(-2139996853);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
+        Composer composer2 = composer.startRestartGroup(-2139996853);
         // Dirty flags: which parameters changed since the last composition
         if ((changed & 14) == 0) {
-            dirty = (composer2.n(title) ? 4 : 2) | changed;
+            dirty = (composer2.changed(title) ? 4 : 2) | changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= composer2.n(url) ? 32 : 16;
+            dirty |= composer2.changed(url) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= composer2.I(onBack) ? 256 : 128;
+            dirty |= composer2.changedInstance(onBack) ? 256 : 128;
         }
-        // The body runs unless (dirty & 731) equals 146 and composer2.c() is true. 146 is 2 + 16 +
+        // The body runs unless (dirty & 731) equals 146 and composer2.getSkipping() is true. 146 is 2 + 16 +
         // 128, the values set above when composer2.n/I report no change for title, url and onBack,
         // so any changed argument forces the body to run.
-        if ((dirty & 731) != 146 || !composer2.c()) {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(-2139996853, dirty, -1, "com.prileza.prompter.wout.page.PolicyBody (WebViewActivity.kt:114)");
+        if ((dirty & 731) != 146 || !composer2.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2139996853, dirty, -1, "com.prileza.prompter.wout.page.PolicyBody (WebViewActivity.kt:114)");
             }
-            o insets = (o) composer2.k(p_2.b());
-            Density density = (Density) composer2.k(CompositionLocalsKt.d());
+            WindowInsets insets = (WindowInsets) composer2.consume(WindowInsetsKt.getLocalWindowInsets());
+            Density density = (Density) composer2.consume(CompositionLocalsKt.getLocalDensity());
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier columnModifier = SizeKt.l(modifierCompanion, 0.0f, 1, null);
-            composer2.F(-483455358);
+            Modifier columnModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
+            composer2.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical top = arrangement.f();
+            Arrangement.Vertical top = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnPolicy = ColumnKt.a(top, alignment.j(), composer2, 0);
-            composer2.F(-1323940314);
-            Density columnDensity = (Density) composer2.k(CompositionLocalsKt.d());
-            LayoutDirection columnDirection = (LayoutDirection) composer2.k(CompositionLocalsKt.i());
-            ViewConfiguration columnConfiguration = (ViewConfiguration) composer2.k(CompositionLocalsKt.m());
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer2, 0);
+            composer2.startReplaceableGroup(-1323940314);
+            Density columnDensity = (Density) composer2.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection columnDirection = (LayoutDirection) composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration columnConfiguration = (ViewConfiguration) composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 columnFactory = node.a();
-            t8.q_2 columnContent = LayoutKt.a(columnModifier);
-            if (!(composer2.v() instanceof Applier)) {
-                ComposablesKt.c();
+            Function0 columnFactory = node.getConstructor();
+            Function3 columnContent = LayoutKt.materializerOf(columnModifier);
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer2.g();
-            if (composer2.t()) {
-                composer2.B(columnFactory);
+            composer2.startNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(columnFactory);
             } else {
-                composer2.e();
+                composer2.useNode();
             }
-            composer2.L();
-            Composer columnUpdater = Updater.a(composer2);
-            Updater.b(columnUpdater, columnPolicy, node.d());
-            Updater.b(columnUpdater, columnDensity, node.b());
-            Updater.b(columnUpdater, columnDirection, node.c());
-            Updater.b(columnUpdater, columnConfiguration, node.f());
-            composer2.q();
-            columnContent.T(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
-            composer2.F(2058660585);
+            composer2.disableReusing();
+            Composer columnUpdater = composer2;
+            PageBridge.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            PageBridge.set(columnUpdater, columnDensity, node.getSetDensity());
+            PageBridge.set(columnUpdater, columnDirection, node.getSetLayoutDirection());
+            PageBridge.set(columnUpdater, columnConfiguration, node.getSetViewConfiguration());
+            composer2.enableReusing();
+            columnContent.invoke(PageBridge.skippableUpdater(composer2), composer2, 0);
+            composer2.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            Modifier headerBase = h2.m_2.a(SizeKt.n(modifierCompanion, 0.0f, 1, null), 10.0f);
+            Modifier headerBase = ZIndexModifierKt.zIndex(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 10.0f);
             MaterialTheme theme = MaterialTheme.INSTANCE;
-            Modifier headerModifier = BackgroundKt.d(headerBase, theme.a(composer2, 8).A(), null, 2, null);
-            composer2.F(-483455358);
-            MeasurePolicy headerPolicy = ColumnKt.a(arrangement.f(), alignment.j(), composer2, 0);
-            composer2.F(-1323940314);
-            Density headerDensity = (Density) composer2.k(CompositionLocalsKt.d());
-            LayoutDirection headerDirection = (LayoutDirection) composer2.k(CompositionLocalsKt.i());
-            ViewConfiguration headerConfiguration = (ViewConfiguration) composer2.k(CompositionLocalsKt.m());
-            Function0 headerFactory = node.a();
-            t8.q_2 headerContent = LayoutKt.a(headerModifier);
-            if (!(composer2.v() instanceof Applier)) {
-                ComposablesKt.c();
+            Modifier headerModifier = PageBridge.background(headerBase, PageBridge.surface(theme.getColorScheme(composer2, 8)));
+            composer2.startReplaceableGroup(-483455358);
+            MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer2, 0);
+            composer2.startReplaceableGroup(-1323940314);
+            Density headerDensity = (Density) composer2.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection headerDirection = (LayoutDirection) composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration headerConfiguration = (ViewConfiguration) composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Function0 headerFactory = node.getConstructor();
+            Function3 headerContent = LayoutKt.materializerOf(headerModifier);
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer2.g();
-            if (composer2.t()) {
-                composer2.B(headerFactory);
+            composer2.startNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(headerFactory);
             } else {
-                composer2.e();
+                composer2.useNode();
             }
-            composer2.L();
-            Composer headerUpdater = Updater.a(composer2);
-            Updater.b(headerUpdater, headerPolicy, node.d());
-            Updater.b(headerUpdater, headerDensity, node.b());
-            Updater.b(headerUpdater, headerDirection, node.c());
-            Updater.b(headerUpdater, headerConfiguration, node.f());
-            composer2.q();
-            headerContent.T(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
-            composer2.F(2058660585);
+            composer2.disableReusing();
+            Composer headerUpdater = composer2;
+            PageBridge.set(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
+            PageBridge.set(headerUpdater, headerDensity, node.getSetDensity());
+            PageBridge.set(headerUpdater, headerDirection, node.getSetLayoutDirection());
+            PageBridge.set(headerUpdater, headerConfiguration, node.getSetViewConfiguration());
+            composer2.enableReusing();
+            headerContent.invoke(PageBridge.skippableUpdater(composer2), composer2, 0);
+            composer2.startReplaceableGroup(2058660585);
             // The spacer's height follows the top inset, converted through density, so the title
             // bar is drawn below the system bar area.
-            SpacerKt.a(SizeKt.o(modifierCompanion, t3.g_2.f(density.c0(insets.c().a().getTop())).o()), composer2, 0);
+            SpacerKt.Spacer(PageBridge.height(modifierCompanion, PageBridge.toDp(density, insets.getStatusBars().getLayoutInsets().getTop())), composer2, 0);
             // Packs the dirty bits into titleBar's slot layout. Title bits stay in mask 14.
             // onBack's bits move from mask 896 down to 112, the second slot, which matches the
             // argument order (title, onBack). For example, an onBack value of 256 becomes 32.
-            BaseComponentKt.titleBar(title, onBack, composer2, (dirty & 14) | ((dirty >> 3) & 112), 0);
-            composer2.Q();
-            composer2.f();
-            composer2.Q();
-            composer2.Q();
-            Modifier boxModifier = h2.m_2.a(ColumnScope.b(columnScope, SizeKt.n(modifierCompanion, 0.0f, 1, null), 1.0f, false, 2, null), 1.0f);
-            composer2.F(733328855);
-            MeasurePolicy boxPolicy = BoxKt.h(alignment.n(), false, composer2, 0);
-            composer2.F(-1323940314);
-            Density boxDensity = (Density) composer2.k(CompositionLocalsKt.d());
-            LayoutDirection boxDirection = (LayoutDirection) composer2.k(CompositionLocalsKt.i());
-            ViewConfiguration boxConfiguration = (ViewConfiguration) composer2.k(CompositionLocalsKt.m());
-            Function0 boxFactory = node.a();
-            t8.q_2 boxContent = LayoutKt.a(boxModifier);
-            if (!(composer2.v() instanceof Applier)) {
-                ComposablesKt.c();
+            BaseComponentKt.NormalNav(title, onBack, composer2, (dirty & 14) | ((dirty >> 3) & 112), 0);
+            composer2.endReplaceableGroup();
+            composer2.endNode();
+            composer2.endReplaceableGroup();
+            composer2.endReplaceableGroup();
+            Modifier boxModifier = ZIndexModifierKt.zIndex(columnScope.weight(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 1.0f, true), 1.0f);
+            composer2.startReplaceableGroup(733328855);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer2, 0);
+            composer2.startReplaceableGroup(-1323940314);
+            Density boxDensity = (Density) composer2.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection boxDirection = (LayoutDirection) composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration boxConfiguration = (ViewConfiguration) composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Function0 boxFactory = node.getConstructor();
+            Function3 boxContent = LayoutKt.materializerOf(boxModifier);
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer2.g();
-            if (composer2.t()) {
-                composer2.B(boxFactory);
+            composer2.startNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(boxFactory);
             } else {
-                composer2.e();
+                composer2.useNode();
             }
-            composer2.L();
-            Composer boxUpdater = Updater.a(composer2);
-            Updater.b(boxUpdater, boxPolicy, node.d());
-            Updater.b(boxUpdater, boxDensity, node.b());
-            Updater.b(boxUpdater, boxDirection, node.c());
-            Updater.b(boxUpdater, boxConfiguration, node.f());
-            composer2.q();
-            boxContent.T(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
-            composer2.F(2058660585);
+            composer2.disableReusing();
+            Composer boxUpdater = composer2;
+            PageBridge.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+            PageBridge.set(boxUpdater, boxDensity, node.getSetDensity());
+            PageBridge.set(boxUpdater, boxDirection, node.getSetLayoutDirection());
+            PageBridge.set(boxUpdater, boxConfiguration, node.getSetViewConfiguration());
+            composer2.enableReusing();
+            boxContent.invoke(PageBridge.skippableUpdater(composer2), composer2, 0);
+            composer2.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            composer2.F(-492369756);
-            Object rememberedProgress = composer2.G();
+            composer2.startReplaceableGroup(-492369756);
+            Object rememberedProgress = composer2.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (rememberedProgress == composerCompanion.a()) {
+            if (rememberedProgress == composerCompanion.getEmpty()) {
                 // Progress starts at 0. Because 0 is not 100, the bar is shown on first display.
-                rememberedProgress = SnapshotStateKt.g(0, null, 2, null);
-                composer2.z(rememberedProgress);
+                rememberedProgress = SnapshotStateKt.g(0);
+                composer2.updateRememberedValue(rememberedProgress);
             }
-            composer2.Q();
+            composer2.endReplaceableGroup();
             final MutableState progressState = (MutableState) rememberedProgress;
-            composer2.F(1157296644);
-            boolean progressStateChanged = composer2.n(progressState);
-            Object progressCallback = composer2.G();
+            composer2.startReplaceableGroup(1157296644);
+            boolean progressStateChanged = composer2.changed(progressState);
+            Object progressCallback = composer2.rememberedValue();
             // The callback is rebuilt only when progressStateChanged is true or the stored value
-            // matches composerCompanion.a(). Otherwise the same instance is reused across passes.
-            if (progressStateChanged || progressCallback == composerCompanion.a()) {
+            // matches composerCompanion.getEmpty(). Otherwise the same instance is reused across passes.
+            if (progressStateChanged || progressCallback == composerCompanion.getEmpty()) {
                 final class ProgressCallback extends Lambda implements Function1 {
                     public ProgressCallback() {
                         super(1);
@@ -239,32 +218,32 @@ public abstract class WebViewPageKt {
                     }
                 }
                 progressCallback = new ProgressCallback();
-                composer2.z(progressCallback);
+                composer2.updateRememberedValue(progressCallback);
             }
-            composer2.Q();
+            composer2.endReplaceableGroup();
             // The returned client is created once. It keeps calling the progress callback it was
             // first given.
             final WebChromeClient webChromeClient = rememberWebChromeClient((Function1) progressCallback, composer2, 0);
-            composer2.F(697536760);
+            composer2.startReplaceableGroup(697536760);
             // The bar disappears only when progress is exactly 100.
             if (getProgress(progressState) != 100) {
-                Modifier indicatorModifier = h2.m_2.a(SizeKt.n(modifierCompanion, 0.0f, 1, null), 10.0f);
-                long indicatorColor = theme.a(composer2, 8).v();
+                Modifier indicatorModifier = ZIndexModifierKt.zIndex(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 10.0f);
+                long indicatorColor = PageBridge.primary(theme.getColorScheme(composer2, 8));
                 // The float cast comes before the division, so 45 gives 0.45f. Integer division
                 // would give 0.
-                ProgressIndicatorKt.b((float) getProgress(progressState) / 100, indicatorModifier, indicatorColor, 0L, composer2, 48, 8);
+                PageBridge.LinearProgressIndicator((float) getProgress(progressState) / 100, indicatorModifier, indicatorColor, 0L, composer2, 48, 8);
             }
-            composer2.Q();
-            Modifier webModifier = SizeKt.l(modifierCompanion, 0.0f, 1, null);
-            composer2.F(1157296644);
-            boolean urlChanged = composer2.n(url);
-            Object webViewFactory = composer2.G();
+            composer2.endReplaceableGroup();
+            Modifier webModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
+            composer2.startReplaceableGroup(1157296644);
+            boolean urlChanged = composer2.changed(url);
+            Object webViewFactory = composer2.rememberedValue();
             // A new factory is built only when url changes. The view itself is created by the
             // factory, which loads its url at creation time.
-            if (urlChanged || webViewFactory == composerCompanion.a()) {
+            if (urlChanged || webViewFactory == composerCompanion.getEmpty()) {
                 final class WebViewFactory extends Lambda implements Function1 {
                     public final WebView create(Context it) {
-                        Intrinsics.f(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         WebView view = new WebView(it);
                         String pageUrl = url;
                         // -1 by -1 is MATCH_PARENT in both directions.
@@ -286,12 +265,12 @@ public abstract class WebViewPageKt {
                     }
                 }
                 webViewFactory = new WebViewFactory();
-                composer2.z(webViewFactory);
+                composer2.updateRememberedValue(webViewFactory);
             }
-            composer2.Q();
+            composer2.endReplaceableGroup();
             final class WebViewUpdate extends Lambda implements Function1 {
                 public final void update(WebView webView) {
-                    Intrinsics.f(webView, "webView");
+                    Intrinsics.checkNotNullParameter(webView, "webView");
                     // This runs from the update lambda rather than the factory, so the chrome
                     // client is set on whatever WebView instance is current.
                     webView.setWebChromeClient(webChromeClient);
@@ -307,23 +286,23 @@ public abstract class WebViewPageKt {
                     return Unit.INSTANCE;
                 }
             }
-            AndroidView_androidKt.a((Function1) webViewFactory, webModifier, new WebViewUpdate(), composer2, 48, 0);
-            composer2.Q();
-            composer2.f();
-            composer2.Q();
-            composer2.Q();
-            BoxKt.a(h2.m_2.a(SizeKt.o(SizeKt.n(modifierCompanion, 0.0f, 1, null), t3.g_2.f(density.c0(insets.b().a().getBottom())).o()), 10.0f), composer2, 0);
-            composer2.Q();
-            composer2.f();
-            composer2.Q();
-            composer2.Q();
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            AndroidView_androidKt.AndroidView((Function1) webViewFactory, webModifier, new WebViewUpdate(), composer2, 48, 0);
+            composer2.endReplaceableGroup();
+            composer2.endNode();
+            composer2.endReplaceableGroup();
+            composer2.endReplaceableGroup();
+            BoxKt.Box(ZIndexModifierKt.zIndex(PageBridge.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), PageBridge.toDp(density, insets.getIme().getLayoutInsets().getBottom())), 10.0f), composer2, 0);
+            composer2.endReplaceableGroup();
+            composer2.endNode();
+            composer2.endReplaceableGroup();
+            composer2.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer2.i();
+            composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope updateScope = composer2.w();
+        ScopeUpdateScope updateScope = composer2.endRestartGroup();
         if (updateScope != null) {
             final class Recompose extends Lambda implements Function2 {
                 @Override
@@ -342,7 +321,7 @@ public abstract class WebViewPageKt {
                     super(2);
                 }
             }
-            updateScope.a(new Recompose());
+            updateScope.updateScope(new Recompose());
         }
     }
 
@@ -351,17 +330,17 @@ public abstract class WebViewPageKt {
     }
 
     public static final void openContact(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         openWebViewItem$default(context, WebViewItem.CONTACT, null, 4, null);
     }
 
     public static final void openContract(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         openWebViewItem$default(context, WebViewItem.CONTRACT, null, 4, null);
     }
 
     public static final void openFeedback(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         WebViewItem webViewItem = WebViewItem.FEEDBACK;
         // Unlike the other entries, feedback does not use the default URL. It appends the fixed
         // suffix "/5/24" to the item's path.
@@ -369,7 +348,7 @@ public abstract class WebViewPageKt {
     }
 
     public static final void openPolicy(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         openWebViewItem$default(context, WebViewItem.POLICY, null, 4, null);
     }
 
@@ -378,9 +357,9 @@ public abstract class WebViewPageKt {
      * extras.
      */
     public static final void launchWebView(Context context, WebViewItem webViewItem, String url) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(webViewItem, "webViewItem");
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(webViewItem, "webViewItem");
+        Intrinsics.checkNotNullParameter(url, "url");
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("title", webViewItem.getTitle());
         intent.putExtra("url", url);
@@ -399,7 +378,7 @@ public abstract class WebViewPageKt {
      * fits the page to the view width.
      */
     public static final void configureWebView(WebView webView) {
-        Intrinsics.f(webView, "webView");
+        Intrinsics.checkNotNullParameter(webView, "webView");
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setUseWideViewPort(true);
@@ -424,53 +403,53 @@ public abstract class WebViewPageKt {
      * chooser callback lives in callbackState between the launch and the result.
      */
     public static final WebChromeClient rememberWebChromeClient(final Function1 onProgressChanged, Composer composer, int changed) {
-        Intrinsics.f(onProgressChanged, "onProgressChanged");
-        composer.F(159531663);
-        if (ComposerKt.O()) {
-            ComposerKt.Z(159531663, changed, -1, "com.prileza.prompter.wout.page.rememberWebChromeClient (WebViewActivity.kt:208)");
+        Intrinsics.checkNotNullParameter(onProgressChanged, "onProgressChanged");
+        composer.startReplaceableGroup(159531663);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(159531663, changed, -1, "com.prileza.prompter.wout.page.rememberWebChromeClient (WebViewActivity.kt:208)");
         }
-        composer.F(-492369756);
-        Object rememberedCallback = composer.G();
+        composer.startReplaceableGroup(-492369756);
+        Object rememberedCallback = composer.rememberedValue();
         Composer.Companion composerCompanion = Composer.Companion;
-        if (rememberedCallback == composerCompanion.a()) {
+        if (rememberedCallback == composerCompanion.getEmpty()) {
             // Starts empty. A value is present only while a chooser request is waiting for its
             // result.
-            rememberedCallback = SnapshotStateKt.g(null, null, 2, null);
-            composer.z(rememberedCallback);
+            rememberedCallback = SnapshotStateKt.g(null);
+            composer.updateRememberedValue(rememberedCallback);
         }
-        composer.Q();
+        composer.endReplaceableGroup();
         final MutableState callbackState = (MutableState) rememberedCallback;
-        StartActivityForResult contract = new StartActivityForResult();
-        composer.F(1157296644);
-        boolean callbackStateChanged = composer.n(callbackState);
-        Object resultCallback = composer.G();
-        if (callbackStateChanged || resultCallback == composerCompanion.a()) {
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        composer.startReplaceableGroup(1157296644);
+        boolean callbackStateChanged = composer.changed(callbackState);
+        Object resultCallback = composer.rememberedValue();
+        if (callbackStateChanged || resultCallback == composerCompanion.getEmpty()) {
             final class ResultCallback extends Lambda implements Function1 {
                 public final void onResult(ActivityResult result) {
-                    Intrinsics.f(result, "result");
+                    Intrinsics.checkNotNullParameter(result, "result");
                     // Results arriving with no pending callback are ignored.
                     if (getFileCallback(callbackState) != null) {
-                        Intent intent = result.a();
+                        Intent intent = result.getData();
                         Uri data;
                         if (intent != null) {
                             data = intent.getData();
                         } else {
                             data = null;
                         }
-                        // Only a value of -1 from result.b() together with a non-null data Uri
+                        // Only a value of -1 from result.getResultCode() together with a non-null data Uri
                         // produces a one-element array. Every other outcome, including a missing
                         // intent, sends null. Either way the stored callback is cleared, so each
                         // request is answered once.
-                        if (result.b() == -1 && data != null) {
+                        if (result.getResultCode() == -1 && data != null) {
                             if (getFileCallback(callbackState) != null) {
                                 ValueCallback callback = getFileCallback(callbackState);
-                                Intrinsics.c(callback);
+                                Intrinsics.checkNotNull(callback);
                                 callback.onReceiveValue(new Uri[]{data});
                                 setFileCallback(callbackState, null);
                             }
                         } else if (getFileCallback(callbackState) != null) {
                             ValueCallback callback = getFileCallback(callbackState);
-                            Intrinsics.c(callback);
+                            Intrinsics.checkNotNull(callback);
                             callback.onReceiveValue(null);
                             setFileCallback(callbackState, null);
                         }
@@ -488,13 +467,13 @@ public abstract class WebViewPageKt {
                 }
             }
             resultCallback = new ResultCallback();
-            composer.z(resultCallback);
+            composer.updateRememberedValue(resultCallback);
         }
-        composer.Q();
-        final ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.a(contract, (Function1) resultCallback, composer, 8);
-        composer.F(-492369756);
-        Object rememberedClient = composer.G();
-        if (rememberedClient == composerCompanion.a()) {
+        composer.endReplaceableGroup();
+        final ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) resultCallback, composer, 8);
+        composer.startReplaceableGroup(-492369756);
+        Object rememberedClient = composer.rememberedValue();
+        if (rememberedClient == composerCompanion.getEmpty()) {
             // Created once per composition slot, so the client captures the first
             // onProgressChanged and launcher it sees.
             rememberedClient = new WebChromeClient() {
@@ -511,10 +490,10 @@ public abstract class WebViewPageKt {
                     // The callback is stored before launching, so the result handler can find it
                     // when the chooser returns.
                     setFileCallback(callbackState, callback);
-                    Intrinsics.c(params);
+                    Intrinsics.checkNotNull(params);
                     Intent intent = params.createIntent();
                     try {
-                        launcher.a(intent);
+                        launcher.launch(intent);
                         // Returning true tells WebView that the stored callback will be answered
                         // later. Returning false, when no activity can handle the intent, hands
                         // control back to WebView.
@@ -524,14 +503,14 @@ public abstract class WebViewPageKt {
                     }
                 }
             };
-            composer.z(rememberedClient);
+            composer.updateRememberedValue(rememberedClient);
         }
-        composer.Q();
+        composer.endReplaceableGroup();
         WebChromeClient webChromeClient = (WebChromeClient) rememberedClient;
-        if (ComposerKt.O()) {
-            ComposerKt.Y();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.Q();
+        composer.endReplaceableGroup();
         return webChromeClient;
     }
 

@@ -1,21 +1,16 @@
 package com.prileza.prompter.wout.page;
 
 import android.os.Bundle;
-
-import com.prileza.prompter.wout.base.BaseActivity;
-
-import h8.t_2;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.prompter.page.SettingPage;
-
-import t8.p_2;
-
-import u8.o;
-
-import util.AppSettingsUtils;
-
-import w1.k_2;
-import w1.m_2;
+import com.prileza.prompter.wout.base.BaseActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import app.prompter.util.LinkUtil;
 
 /**
  * Settings screen; all six callbacks act on this activity, and back only finishes it.
@@ -24,92 +19,92 @@ public final class SettingActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final class Content extends o implements p_2 {
+        final class Content extends Lambda implements Function2 {
             public Content() {
                 super(2);
             }
 
             @Override
             public Object invoke(Object composer, Object changed) {
-                invoke((k_2) composer, ((Number) changed).intValue());
-                return t_2.a;
+                invoke((Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(k_2 composer, int changed) {
-                if ((changed & 11) != 2 || !composer.c()) {
-                    if (m_2.O()) {
-                        m_2.Z(546607456, changed, -1, "com.prileza.prompter.wout.page.SettingActivity.onCreate.<anonymous> (SettingActivity.kt:58)");
+            public final void invoke(Composer composer, int changed) {
+                if ((changed & 11) != 2 || !composer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(546607456, changed, -1, "com.prileza.prompter.wout.page.SettingActivity.onCreate.<anonymous> (SettingActivity.kt:58)");
                     }
                     // Remembered callbacks, recreated only when the activity changes
                     SettingActivity activity = SettingActivity.this;
-                    // Each of the six callbacks below is rebuilt only when composer.n(activity) is
-                    // true or G() returns k_2.a.a(); otherwise the stored one is reused.
-                    composer.F(1157296644);
-                    boolean changedAppSettings = composer.n(activity);
-                    Object onAppSettings = composer.G();
-                    if (changedAppSettings || onAppSettings == k_2.a.a()) {
+                    // Each of the six callbacks below is rebuilt only when composer.changed(activity) is
+                    // true or G() returns Composer.Companion.getEmpty(); otherwise the stored one is reused.
+                    composer.startReplaceableGroup(1157296644);
+                    boolean changedAppSettings = composer.changed(activity);
+                    Object onAppSettings = composer.rememberedValue();
+                    if (changedAppSettings || onAppSettings == Composer.Companion.getEmpty()) {
                         onAppSettings = new SettingAppSettingsAction(activity);
-                        composer.z(onAppSettings);
+                        composer.updateRememberedValue(onAppSettings);
                     }
-                    composer.Q();
-                    t8.a_2 appSettingsCallback = (t8.a_2) onAppSettings;
-                    composer.F(1157296644);
-                    boolean changedFeedback = composer.n(activity);
-                    Object onFeedback = composer.G();
-                    if (changedFeedback || onFeedback == k_2.a.a()) {
+                    composer.endReplaceableGroup();
+                    Function0 appSettingsCallback = (Function0) onAppSettings;
+                    composer.startReplaceableGroup(1157296644);
+                    boolean changedFeedback = composer.changed(activity);
+                    Object onFeedback = composer.rememberedValue();
+                    if (changedFeedback || onFeedback == Composer.Companion.getEmpty()) {
                         onFeedback = new SettingFeedbackAction(activity);
-                        composer.z(onFeedback);
+                        composer.updateRememberedValue(onFeedback);
                     }
-                    composer.Q();
-                    t8.a_2 feedbackCallback = (t8.a_2) onFeedback;
-                    composer.F(1157296644);
-                    boolean changedContact = composer.n(activity);
-                    Object onContact = composer.G();
-                    if (changedContact || onContact == k_2.a.a()) {
+                    composer.endReplaceableGroup();
+                    Function0 feedbackCallback = (Function0) onFeedback;
+                    composer.startReplaceableGroup(1157296644);
+                    boolean changedContact = composer.changed(activity);
+                    Object onContact = composer.rememberedValue();
+                    if (changedContact || onContact == Composer.Companion.getEmpty()) {
                         onContact = new SettingContactAction(activity);
-                        composer.z(onContact);
+                        composer.updateRememberedValue(onContact);
                     }
-                    composer.Q();
-                    t8.a_2 contactCallback = (t8.a_2) onContact;
-                    composer.F(1157296644);
-                    boolean changedPolicy = composer.n(activity);
-                    Object onPolicy = composer.G();
-                    if (changedPolicy || onPolicy == k_2.a.a()) {
+                    composer.endReplaceableGroup();
+                    Function0 contactCallback = (Function0) onContact;
+                    composer.startReplaceableGroup(1157296644);
+                    boolean changedPolicy = composer.changed(activity);
+                    Object onPolicy = composer.rememberedValue();
+                    if (changedPolicy || onPolicy == Composer.Companion.getEmpty()) {
                         onPolicy = new SettingPolicyAction(activity);
-                        composer.z(onPolicy);
+                        composer.updateRememberedValue(onPolicy);
                     }
-                    composer.Q();
-                    t8.a_2 policyCallback = (t8.a_2) onPolicy;
-                    composer.F(1157296644);
-                    boolean changedContract = composer.n(activity);
-                    Object onContract = composer.G();
-                    if (changedContract || onContract == k_2.a.a()) {
+                    composer.endReplaceableGroup();
+                    Function0 policyCallback = (Function0) onPolicy;
+                    composer.startReplaceableGroup(1157296644);
+                    boolean changedContract = composer.changed(activity);
+                    Object onContract = composer.rememberedValue();
+                    if (changedContract || onContract == Composer.Companion.getEmpty()) {
                         onContract = new SettingContractAction(activity);
-                        composer.z(onContract);
+                        composer.updateRememberedValue(onContract);
                     }
-                    composer.Q();
-                    t8.a_2 contractCallback = (t8.a_2) onContract;
-                    composer.F(1157296644);
-                    boolean changedBack = composer.n(activity);
-                    Object onBack = composer.G();
-                    if (changedBack || onBack == k_2.a.a()) {
+                    composer.endReplaceableGroup();
+                    Function0 contractCallback = (Function0) onContract;
+                    composer.startReplaceableGroup(1157296644);
+                    boolean changedBack = composer.changed(activity);
+                    Object onBack = composer.rememberedValue();
+                    if (changedBack || onBack == Composer.Companion.getEmpty()) {
                         onBack = new SettingFinishAction(activity);
-                        composer.z(onBack);
+                        composer.updateRememberedValue(onBack);
                     }
-                    composer.Q();
+                    composer.endReplaceableGroup();
                     // Arguments go in this order: app settings, feedback, contact, policy,
-                    // contract, back. All six are t8.a_2, so swapping two of them still compiles.
-                    SettingPage.SettingBody(appSettingsCallback, feedbackCallback, contactCallback, policyCallback, contractCallback, (t8.a_2) onBack, composer, 0);
-                    if (m_2.O()) {
-                        m_2.Y();
+                    // contract, back. All six are Function0, so swapping two of them still compiles.
+                    SettingPage.SettingBody(appSettingsCallback, feedbackCallback, contactCallback, policyCallback, contractCallback, (Function0) onBack, composer, 0);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer.i();
+                    composer.skipToGroupEnd();
                 }
             }
         }
-        // The key 546607456 must stay equal to the one passed to m_2.Z above.
-        showContent$default(this, false, false, d2.c_2.c(546607456, true, new Content()), 3, (Object) null);
+        // The key 546607456 must stay equal to the one passed to ComposerKt.Z above.
+        showContent(true, true, ComposableLambdaKt.composableLambdaInstance(546607456, true, new Content()));
     }
 
     /**
@@ -120,11 +115,11 @@ public final class SettingActivity extends BaseActivity {
     }
 
     /**
-     * Passes this app's own package name, with null as the third argument, to openAppDetails.
+     * Opens the store page of this app's own package.
      */
     public final void openAppSettings() {
-        AppSettingsUtils appSettingsUtils = AppSettingsUtils.INSTANCE;
+        LinkUtil linkUtil = LinkUtil.INSTANCE;
         String packageName = getPackageName();
-        appSettingsUtils.openAppDetails(this, packageName, null);
+        linkUtil.openMarket(this, packageName);
     }
 }

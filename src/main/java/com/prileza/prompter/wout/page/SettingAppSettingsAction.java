@@ -1,22 +1,20 @@
 package com.prileza.prompter.wout.page;
 
-import h8.t_2;
-
-import t8.a_2;
-
-import u8.o;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that opens the app details through SettingActivity's static bridge; invoke() returns
- * t_2.a.
+ * Unit.INSTANCE.
  */
-public final class SettingAppSettingsAction extends o implements a_2 {
+public final class SettingAppSettingsAction extends Lambda implements Function0 {
     public final SettingActivity activity;
 
     @Override
     public Object invoke() {
         invoke2();
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke2() {

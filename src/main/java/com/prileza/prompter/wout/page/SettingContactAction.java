@@ -1,23 +1,20 @@
 package com.prileza.prompter.wout.page;
 
-import h8.t_2;
-
 import app.prompter.page.WebViewPageKt;
-
-import t8.a_2;
-
-import u8.o;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback that passes the activity to WebViewPageKt.openContact; invoke() returns t_2.a.
+ * Callback that passes the activity to WebViewPageKt.openContact; invoke() returns Unit.INSTANCE.
  */
-public final class SettingContactAction extends o implements a_2 {
+public final class SettingContactAction extends Lambda implements Function0 {
     public final SettingActivity activity;
 
     @Override
     public Object invoke() {
         invoke2();
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke2() {

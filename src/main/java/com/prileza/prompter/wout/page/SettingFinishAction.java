@@ -1,21 +1,19 @@
 package com.prileza.prompter.wout.page;
 
-import h8.t_2;
-
-import t8.a_2;
-
-import u8.o;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Back callback for SettingActivity; finishes it and returns t_2.a.
+ * Back callback for SettingActivity; finishes it and returns Unit.INSTANCE.
  */
-public final class SettingFinishAction extends o implements a_2 {
+public final class SettingFinishAction extends Lambda implements Function0 {
     public final SettingActivity activity;
 
     @Override
     public Object invoke() {
         invoke2();
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke2() {

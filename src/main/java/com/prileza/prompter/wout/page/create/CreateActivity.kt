@@ -19,8 +19,11 @@ class CreateActivity : BaseActivity() {
         // Intents without a MIME type return null, even for VIEW or SEND.
         if (type == null) return null
 
-        return if (Intent.ACTION_VIEW == action || Intent.ACTION_SEND == action) {
+        return if (Intent.ACTION_VIEW == action) {
             intent.data
+        } else if (Intent.ACTION_SEND == action) {
+            // A shared file comes in EXTRA_STREAM, not in the intent's data.
+            intent.getParcelableExtra(Intent.EXTRA_STREAM)
         } else {
             null
         }
@@ -47,7 +50,7 @@ class CreateActivity : BaseActivity() {
             }
         }
 
-        setBaseContent {
+        showContent {
             CreateBody(
                 importFile = { openFilePicker() },
                 finish = { finish() }
