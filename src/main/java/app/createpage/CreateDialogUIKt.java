@@ -79,7 +79,7 @@ public abstract class CreateDialogUIKt {
                         ComposerKt.traceEventStart(2040925712, $changed, -1,
                             "com.prileza.prompter.wout.page.create.CreateClearCurrentDialog.<anonymous> (CreateDialogUI.kt:43)");
                     }
-                    BasePopupPageKt.CommonDialogBackground(null, ComposableLambdaKt.composableLambda($composer, 238522559,
+                    BasePopupPageKt.CommonDialogBackground(null, (Function2) ComposableLambdaKt.composableLambda($composer, 238522559,
                             true, new ClearDialogBody(onDontSave, capturedDirty, onSave)), $composer,
                         48, 1);
                     if (ComposerKt.isTraceInProgress()) {
@@ -93,7 +93,7 @@ public abstract class CreateDialogUIKt {
             }
     
             BasePopupPageKt.FlatDialog(visible, null, null, null, onDismissRequest,
-                    ComposableLambdaKt.composableLambda($composer3, 2040925712, true, new ClearDialogContent()), $composer3,
+                    (Function2) ComposableLambdaKt.composableLambda($composer3, 2040925712, true, new ClearDialogContent()), $composer3,
                         ((dirty << 9) & 57344) | (dirty & 14) | 196608, 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -181,7 +181,7 @@ public abstract class CreateDialogUIKt {
                         ComposerKt.traceEventStart(1901643678, $changed, -1,
                             "com.prileza.prompter.wout.page.create.CreateExitDialog.<anonymous> (CreateDialogUI.kt:96)");
                     }
-                    BasePopupPageKt.CommonDialogBackground(null, ComposableLambdaKt.composableLambda($composer, 995322189,
+                    BasePopupPageKt.CommonDialogBackground(null, (Function2) ComposableLambdaKt.composableLambda($composer, 995322189,
                             true, new ExitDialogBody(onExit, capturedDirty, onSaveAndExit)), $composer, 48,
                         1);
                     if (ComposerKt.isTraceInProgress()) {
@@ -195,7 +195,7 @@ public abstract class CreateDialogUIKt {
             }
     
             BasePopupPageKt.FlatDialog(visible, null, null, null, onDismissRequest,
-                    ComposableLambdaKt.composableLambda($composer3, 1901643678, true, new ExitDialogContent()), $composer3,
+                    (Function2) ComposableLambdaKt.composableLambda($composer3, 1901643678, true, new ExitDialogContent()), $composer3,
                         ((dirty << 9) & 57344) | (dirty & 14) | 196608, 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

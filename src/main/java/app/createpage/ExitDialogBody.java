@@ -1,5 +1,6 @@
 package app.createpage;
 
+import app.prompter.page.LayoutPageBridge;
 import app.prompter.page.PageBridge;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -65,8 +66,7 @@ public final class ExitDialogBody extends Lambda implements Function2 {
             ComposerKt.traceEventStart(995322189, $changed, -1,
                 "com.prileza.prompter.wout.page.create.CreateExitDialog.<anonymous>.<anonymous> (CreateDialogUI.kt:97)");
         }
-        Modifier dialogBodyModifier = PageBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 0f, 1,
-                null), Dimens.dialogPadding());
+        Modifier dialogBodyModifier = LayoutPageBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Dimens.dialogPadding());
         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
         Function0 onExit = this.$onExit;
         Function0 onSaveAndExit = this.$onSaveAndExit;
@@ -100,18 +100,18 @@ public final class ExitDialogBody extends Lambda implements Function2 {
         Composer composer = $composer;
         // Write order matches the column block in ClearDialogBody. The row block below repeats it
         // with its own reads.
-        PageBridge.set(composer, columnMeasureBlocks, factory.getSetMeasurePolicy());
-        PageBridge.set(composer, localDensity, factory.getSetDensity());
-        PageBridge.set(composer, localLayoutDirection, factory.getSetLayoutDirection());
-        PageBridge.set(composer, localViewConfiguration, factory.getSetViewConfiguration());
+        LayoutPageBridge.set(composer, columnMeasureBlocks, factory.getSetMeasurePolicy());
+        LayoutPageBridge.set(composer, localDensity, factory.getSetDensity());
+        LayoutPageBridge.set(composer, localLayoutDirection, factory.getSetLayoutDirection());
+        LayoutPageBridge.set(composer, localViewConfiguration, factory.getSetViewConfiguration());
         $composer.enableReusing();
-        materialize.invoke(PageBridge.skippableUpdater($composer), $composer, 0);
+        materialize.invoke(LayoutPageBridge.skippableUpdater($composer), $composer, 0);
         $composer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
         PageBridge.Text("提示", null, 0L, Dimens.titleFontSize(),
             null, null, null, 0L, null, null, 0L,
             0, false, 0, null, null, $composer, 6, 0, 65526);
-        SpacerKt.Spacer(PageBridge.height(Modifier.Companion, Dimens.dialogPadding()),
+        SpacerKt.Spacer(LayoutPageBridge.height(Modifier.Companion, Dimens.dialogPadding()),
             $composer, 0);
         TextAlign textAlign = PageBridge.center();
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
@@ -123,9 +123,9 @@ public final class ExitDialogBody extends Lambda implements Function2 {
             null, null, 0L, null, textAlign,
             0L, 0, false, 0, null, null,
             $composer, 6, 0, 65018);
-        SpacerKt.Spacer(PageBridge.height(Modifier.Companion, Dimens.actionSpacing()),
+        SpacerKt.Spacer(LayoutPageBridge.height(Modifier.Companion, Dimens.actionSpacing()),
             $composer, 0);
-        Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 0f, 1, null);
+        Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
         Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.getCenter();
         $composer.startReplaceableGroup(693286680);
         MeasurePolicy rowMeasureBlocks = RowKt.rowMeasurePolicy(horizontalArrangement,
@@ -150,12 +150,12 @@ public final class ExitDialogBody extends Lambda implements Function2 {
         }
         $composer.disableReusing();
         Composer composer2 = $composer;
-        PageBridge.set(composer2, rowMeasureBlocks, factory.getSetMeasurePolicy());
-        PageBridge.set(composer2, localDensity2, factory.getSetDensity());
-        PageBridge.set(composer2, localLayoutDirection2, factory.getSetLayoutDirection());
-        PageBridge.set(composer2, localViewConfiguration2, factory.getSetViewConfiguration());
+        LayoutPageBridge.set(composer2, rowMeasureBlocks, factory.getSetMeasurePolicy());
+        LayoutPageBridge.set(composer2, localDensity2, factory.getSetDensity());
+        LayoutPageBridge.set(composer2, localLayoutDirection2, factory.getSetLayoutDirection());
+        LayoutPageBridge.set(composer2, localViewConfiguration2, factory.getSetViewConfiguration());
         $composer.enableReusing();
-        materialize2.invoke(PageBridge.skippableUpdater($composer), $composer, 0);
+        materialize2.invoke(LayoutPageBridge.skippableUpdater($composer), $composer, 0);
         $composer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
         long exitTextColor = PageBridge.onPrimary(materialTheme.getColorScheme($composer, 8));

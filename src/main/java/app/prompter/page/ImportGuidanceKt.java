@@ -27,6 +27,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.InspectableValueKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.unit.Density;
@@ -68,7 +69,7 @@ public abstract class ImportGuidanceKt {
             int dirty = changed;
             // The key -114541884 is repeated in GuidanceBoxContent's trace call. The lambda gets
             // dirty so it can forward onBack's change bits.
-            BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, false, ComposableLambdaKt.composableLambda($composer2, -114541884, true, new GuidanceBoxContent(onBack, dirty)), $composer2, 3078, 6);
+            BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, false, (Function3) ComposableLambdaKt.composableLambda($composer2, -114541884, true, new GuidanceBoxContent(onBack, dirty)), $composer2, 3078, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -117,7 +118,7 @@ public abstract class ImportGuidanceKt {
                 ComposerKt.traceEventStart(-114541884, $changed, -1, "com.examplestudio.prompter.wout.page.ImportGuidanceBody.<anonymous> (ImportGuidanceActivity.kt:65)");
             }
             // Fills the whole box and paints the theme background behind the column.
-            Modifier holdModifier = PageBridge.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), PageBridge.background(MaterialTheme.INSTANCE.getColorScheme($composer, 8)));
+            Modifier holdModifier = LayoutPageBridge.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), PageBridge.background(MaterialTheme.INSTANCE.getColorScheme($composer, 8)));
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Horizontal centerHorizontally = alignment.getCenterHorizontally();
             $composer.startReplaceableGroup(-483455358);
@@ -144,12 +145,12 @@ public abstract class ImportGuidanceKt {
             }
             $composer.disableReusing();
             Composer updater = $composer;
-            PageBridge.set(updater, columnPolicy, node.getSetMeasurePolicy());
-            PageBridge.set(updater, density, node.getSetDensity());
-            PageBridge.set(updater, layoutDirection, node.getSetLayoutDirection());
-            PageBridge.set(updater, viewConfiguration, node.getSetViewConfiguration());
+            LayoutPageBridge.set(updater, columnPolicy, node.getSetMeasurePolicy());
+            LayoutPageBridge.set(updater, density, node.getSetDensity());
+            LayoutPageBridge.set(updater, layoutDirection, node.getSetLayoutDirection());
+            LayoutPageBridge.set(updater, viewConfiguration, node.getSetViewConfiguration());
             $composer.enableReusing();
-            materializer.invoke(PageBridge.skippableUpdater($composer), $composer, 0);
+            materializer.invoke(LayoutPageBridge.skippableUpdater($composer), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // This spacer's height is the status bar inset, so the nav bar starts below the status
@@ -160,7 +161,7 @@ public abstract class ImportGuidanceKt {
             // Takes the remaining height (weight 1, not filling) and scrolls vertically. On wide
             // layouts it narrows to 80% width, otherwise full width.
             Modifier scrollModifier = ScrollKt.verticalScroll(columnScope.weight(SizeKt.fillMaxWidth(Modifier.Companion, Dimens.isWideLayout(BoxWithConstraints) ? 0.8f : 1.0f), 1.0f, true), ScrollKt.rememberScrollState(0, $composer, 0, 1), true, null, false);
-            Modifier holdModifier2 = PageBridge.padding(scrollModifier, Dimens.contentPadding());
+            Modifier holdModifier2 = LayoutPageBridge.padding(scrollModifier, Dimens.contentPadding());
             $composer.startReplaceableGroup(-483455358);
             MeasurePolicy boxPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
@@ -180,23 +181,23 @@ public abstract class ImportGuidanceKt {
             }
             $composer.disableReusing();
             Composer updater2 = $composer;
-            PageBridge.set(updater2, boxPolicy, node.getSetMeasurePolicy());
-            PageBridge.set(updater2, density2, node.getSetDensity());
-            PageBridge.set(updater2, layoutDirection2, node.getSetLayoutDirection());
-            PageBridge.set(updater2, viewConfiguration2, node.getSetViewConfiguration());
+            LayoutPageBridge.set(updater2, boxPolicy, node.getSetMeasurePolicy());
+            LayoutPageBridge.set(updater2, density2, node.getSetDensity());
+            LayoutPageBridge.set(updater2, layoutDirection2, node.getSetLayoutDirection());
+            LayoutPageBridge.set(updater2, viewConfiguration2, node.getSetViewConfiguration());
             $composer.enableReusing();
-            materializer2.invoke(PageBridge.skippableUpdater($composer), $composer, 0);
+            materializer2.invoke(LayoutPageBridge.skippableUpdater($composer), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             PageBridge.Text("从微信、QQ等第三方APP中导入文档：", null, 0L, Dimens.titleFontSize(), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, $composer, 6, 0, 65526);
-            SpacerKt.Spacer(PageBridge.height(Modifier.Companion, Dimens.itemSpacing()), $composer, 0);
+            SpacerKt.Spacer(LayoutPageBridge.height(Modifier.Companion, Dimens.itemSpacing()), $composer, 0);
             ImportGuidanceKt.ImportGuidanceItem("1.在聊天记录中找到需要导入的文档；", R.drawable.import_guidance_step1, $composer, 6);
-            SpacerKt.Spacer(PageBridge.height(Modifier.Companion, Dimens.itemSpacing()), $composer, 0);
+            SpacerKt.Spacer(LayoutPageBridge.height(Modifier.Companion, Dimens.itemSpacing()), $composer, 0);
             ImportGuidanceKt.ImportGuidanceItem("2.选择“其他应用打开”；", R.drawable.import_guidance_step2, $composer, 6);
-            SpacerKt.Spacer(PageBridge.height(Modifier.Companion, Dimens.itemSpacing()), $composer, 0);
+            SpacerKt.Spacer(LayoutPageBridge.height(Modifier.Companion, Dimens.itemSpacing()), $composer, 0);
             ImportGuidanceKt.ImportGuidanceItem("3.使用“提词器”app打开即可；", R.drawable.import_guidance_step3, $composer, 6);
             // A fixed 40 dp gap after the last step. The next spacer adds the navigation bar inset
             // so the end of the scroll stays visible above it.
-            SpacerKt.Spacer(PageBridge.height(Modifier.Companion, 40.0f), $composer, 6);
+            SpacerKt.Spacer(LayoutPageBridge.height(Modifier.Companion, 40.0f), $composer, 6);
             SpacerKt.Spacer(ComposedModifierKt.composed(Modifier.Companion, InspectableValueKt.getNoInspectorInfo(), new GuidanceClickModifier(true, true, true)), $composer, 0);
             // These calls close the groups and nodes opened above, innermost first. Adding,
             // removing or reordering one unbalances the composer's groups.
@@ -282,18 +283,18 @@ public abstract class ImportGuidanceKt {
             }
             $composer2.disableReusing();
             Composer updater = $composer2;
-            PageBridge.set(updater, columnPolicy, node.getSetMeasurePolicy());
-            PageBridge.set(updater, density, node.getSetDensity());
-            PageBridge.set(updater, layoutDirection, node.getSetLayoutDirection());
-            PageBridge.set(updater, viewConfiguration, node.getSetViewConfiguration());
+            LayoutPageBridge.set(updater, columnPolicy, node.getSetMeasurePolicy());
+            LayoutPageBridge.set(updater, density, node.getSetDensity());
+            LayoutPageBridge.set(updater, layoutDirection, node.getSetLayoutDirection());
+            LayoutPageBridge.set(updater, viewConfiguration, node.getSetViewConfiguration());
             $composer2.enableReusing();
-            materializer.invoke(PageBridge.skippableUpdater($composer2), $composer2, 0);
+            materializer.invoke(LayoutPageBridge.skippableUpdater($composer2), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The caption uses the theme color at alpha 0.6. Mask 14 leaves the other three
             // components at their defaults. changed2 & 14 forwards only title's bits.
             PageBridge.Text(title, null, PageBridge.copy(PageBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme($composer2, 8)), 0.6f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, $composer2, changed2 & 14, 0, 65530);
-            SpacerKt.Spacer(PageBridge.height(Modifier.Companion, Dimens.titleSpacing()), $composer2, 0);
+            SpacerKt.Spacer(LayoutPageBridge.height(Modifier.Companion, Dimens.titleSpacing()), $composer2, 0);
             Modifier holdModifier2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             Alignment holdCenter = alignment.getCenter();
             $composer2.startReplaceableGroup(733328855);
@@ -315,12 +316,12 @@ public abstract class ImportGuidanceKt {
             }
             $composer2.disableReusing();
             Composer updater2 = $composer2;
-            PageBridge.set(updater2, holdDefaultBoxMeasurePolicy, node.getSetMeasurePolicy());
-            PageBridge.set(updater2, density2, node.getSetDensity());
-            PageBridge.set(updater2, layoutDirection2, node.getSetLayoutDirection());
-            PageBridge.set(updater2, viewConfiguration2, node.getSetViewConfiguration());
+            LayoutPageBridge.set(updater2, holdDefaultBoxMeasurePolicy, node.getSetMeasurePolicy());
+            LayoutPageBridge.set(updater2, density2, node.getSetDensity());
+            LayoutPageBridge.set(updater2, layoutDirection2, node.getSetLayoutDirection());
+            LayoutPageBridge.set(updater2, viewConfiguration2, node.getSetViewConfiguration());
             $composer2.enableReusing();
-            materializer2.invoke(PageBridge.skippableUpdater($composer2), $composer2, 0);
+            materializer2.invoke(LayoutPageBridge.skippableUpdater($composer2), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The shadow (2 dp elevation, imageShape) is applied before the clip, so it is drawn

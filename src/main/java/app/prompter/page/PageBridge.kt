@@ -2,11 +2,9 @@
 
 package app.prompter.page
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -18,15 +16,11 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -45,25 +39,17 @@ import com.prileza.prompter.wout.base.DialogButton
 
 // Java-callable forms of the library members that the decompiled Java of the pages area uses
 // (settings, web page, import guidance, create dialogs): their JVM names hold '-' (inline-class
-// mangling), so Java cannot spell them.
+// mangling), so Java cannot spell them. The node updaters, height, padding(all) and background are
+// shared with LayoutPageKt in LayoutPageBridge.
 
-fun <V> set(composer: Composer, value: V, block: ComposeUiNode.(V) -> Unit) =
-    Updater<ComposeUiNode>(composer).set(value, block)
-
-fun skippableUpdater(composer: Composer): Any = SkippableUpdater<ComposeUiNode>(composer)
-
-fun height(modifier: Modifier, dp: Float) = modifier.height(dp.dp)
 fun width(modifier: Modifier, dp: Float) = modifier.width(dp.dp)
 fun size(modifier: Modifier, dp: Float) = modifier.size(dp.dp)
-fun padding(modifier: Modifier, all: Float) = modifier.padding(all.dp)
 fun padding(modifier: Modifier, horizontal: Float, vertical: Float) =
     modifier.padding(horizontal.dp, vertical.dp)
 fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float) =
     modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 fun toDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
 
-@JvmName("background")
-fun background(modifier: Modifier, color: Color) = modifier.background(color)
 @JvmName("shadow")
 fun shadow(modifier: Modifier, elevation: Dp, shape: Shape) = modifier.shadow(elevation, shape)
 fun clickable(modifier: Modifier, onClick: () -> Unit) = modifier.clickable(onClick = onClick)

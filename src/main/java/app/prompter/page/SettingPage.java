@@ -95,7 +95,7 @@ public abstract class SettingPage {
             ComposerKt.traceEventStart(-154148330, dirty, -1, "com.example.prompter.wout.page.SettingBody (SettingActivity.kt:89)");
          }
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier rootModifier = PageBridge.background(SizeKt.fillMaxSize(modifierCompanion, 1.0f), PageBridge.background(MaterialTheme.INSTANCE.getColorScheme(composer, 8)));
+         Modifier rootModifier = LayoutPageBridge.background(SizeKt.fillMaxSize(modifierCompanion, 1.0f), PageBridge.background(MaterialTheme.INSTANCE.getColorScheme(composer, 8)));
          composer.startReplaceableGroup(-483455358);
          Arrangement arrangement = Arrangement.INSTANCE;
          Arrangement.Vertical verticalArrangement = arrangement.getTop();
@@ -119,12 +119,12 @@ public abstract class SettingPage {
          }
          composer.disableReusing();
          Composer nodeUpdater = composer;
-         PageBridge.set(nodeUpdater, measurePolicy, uiNode.getSetMeasurePolicy());
-         PageBridge.set(nodeUpdater, density, uiNode.getSetDensity());
-         PageBridge.set(nodeUpdater, layoutDirection, uiNode.getSetLayoutDirection());
-         PageBridge.set(nodeUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
+         LayoutPageBridge.set(nodeUpdater, measurePolicy, uiNode.getSetMeasurePolicy());
+         LayoutPageBridge.set(nodeUpdater, density, uiNode.getSetDensity());
+         LayoutPageBridge.set(nodeUpdater, layoutDirection, uiNode.getSetLayoutDirection());
+         LayoutPageBridge.set(nodeUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
          composer.enableReusing();
-         nodeContent.invoke(PageBridge.skippableUpdater(composer), composer, 0);
+         nodeContent.invoke(LayoutPageBridge.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          // This spacer gets its size from the inset padding in ClickableRippleModifier, ahead of
@@ -134,7 +134,7 @@ public abstract class SettingPage {
          // reads its only parameter.
          SettingNav(onBack, composer, dirty >> 15 & 0xe);
          Modifier scrollModifier = ScrollKt.verticalScroll(columnScope.weight(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 1.0f, true), ScrollKt.rememberScrollState(0, composer, 0, 1),
-               false, null, false, 14, null);
+               true, null, false);
          composer.startReplaceableGroup(-483455358);
          MeasurePolicy innerMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
          composer.startReplaceableGroup(-1323940314);
@@ -154,12 +154,12 @@ public abstract class SettingPage {
          }
          composer.disableReusing();
          Composer innerNodeUpdater = composer;
-         PageBridge.set(innerNodeUpdater, innerMeasurePolicy, uiNode.getSetMeasurePolicy());
-         PageBridge.set(innerNodeUpdater, innerDensity, uiNode.getSetDensity());
-         PageBridge.set(innerNodeUpdater, innerLayoutDirection, uiNode.getSetLayoutDirection());
-         PageBridge.set(innerNodeUpdater, innerViewConfiguration, uiNode.getSetViewConfiguration());
+         LayoutPageBridge.set(innerNodeUpdater, innerMeasurePolicy, uiNode.getSetMeasurePolicy());
+         LayoutPageBridge.set(innerNodeUpdater, innerDensity, uiNode.getSetDensity());
+         LayoutPageBridge.set(innerNodeUpdater, innerLayoutDirection, uiNode.getSetLayoutDirection());
+         LayoutPageBridge.set(innerNodeUpdater, innerViewConfiguration, uiNode.getSetViewConfiguration());
          composer.enableReusing();
-         innerNodeContent.invoke(PageBridge.skippableUpdater(composer), composer, 0);
+         innerNodeContent.invoke(LayoutPageBridge.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
          SettingLogo(composer, 0);
          // SettingItemList keeps the same slot positions for the five actions, so their bits pass
@@ -255,12 +255,12 @@ public abstract class SettingPage {
          }
          composer.disableReusing();
          Composer nodeUpdater = composer;
-         PageBridge.set(nodeUpdater, measurePolicy, uiNode.getSetMeasurePolicy());
-         PageBridge.set(nodeUpdater, density, uiNode.getSetDensity());
-         PageBridge.set(nodeUpdater, layoutDirection, uiNode.getSetLayoutDirection());
-         PageBridge.set(nodeUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
+         LayoutPageBridge.set(nodeUpdater, measurePolicy, uiNode.getSetMeasurePolicy());
+         LayoutPageBridge.set(nodeUpdater, density, uiNode.getSetDensity());
+         LayoutPageBridge.set(nodeUpdater, layoutDirection, uiNode.getSetLayoutDirection());
+         LayoutPageBridge.set(nodeUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
          composer.enableReusing();
-         nodeContent.invoke(PageBridge.skippableUpdater(composer), composer, 0);
+         nodeContent.invoke(LayoutPageBridge.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          // Each call moves its action's slot into the row's onClick slot 0x380: goRink 0xe << 6,
@@ -269,13 +269,13 @@ public abstract class SettingPage {
          // slot is left empty and is filled inside the row.
          SettingItemRow(R.drawable.ic_star, "\u7ed9\u6211\u4eec\u8bc4\u5206", goRink, composer, dirtyAll << 6 & 0x380 | 0x30, 0);
          // Spacers of Dimens.itemGap() sit only between rows, so five rows get four gaps.
-         SpacerKt.Spacer(PageBridge.height(modifierCompanion, Dimens.itemGap()), composer, 0);
+         SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, Dimens.itemGap()), composer, 0);
          SettingItemRow(R.drawable.ic_smile_plus, "\u610f\u89c1\u53cd\u9988", goFeedback, composer, dirtyAll << 3 & 0x380 | 0x30, 0);
-         SpacerKt.Spacer(PageBridge.height(modifierCompanion, Dimens.itemGap()), composer, 0);
+         SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, Dimens.itemGap()), composer, 0);
          SettingItemRow(R.drawable.ic_about, "\u8054\u7cfb\u65b9\u5f0f", goContact, composer, dirtyAll & 0x380 | 0x30, 0);
-         SpacerKt.Spacer(PageBridge.height(modifierCompanion, Dimens.itemGap()), composer, 0);
+         SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, Dimens.itemGap()), composer, 0);
          SettingItemRow(R.drawable.ic_cards, "\u9690\u79c1\u653f\u7b56", goPolicy, composer, dirtyAll >> 3 & 0x380 | 0x30, 0);
-         SpacerKt.Spacer(PageBridge.height(modifierCompanion, Dimens.itemGap()), composer, 0);
+         SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, Dimens.itemGap()), composer, 0);
          SettingItemRow(R.drawable.ic_document_text, "\u7528\u6237\u534f\u8bae", goContract, composer, dirtyAll >> 6 & 0x380 | 0x30, 0);
          composer.endReplaceableGroup();
          composer.endNode();
@@ -418,12 +418,12 @@ public abstract class SettingPage {
                   }
                   contentComposer.disableReusing();
                   Composer nodeUpdater = contentComposer;
-                  PageBridge.set(nodeUpdater, measurePolicy, uiNode.getSetMeasurePolicy());
-                  PageBridge.set(nodeUpdater, density, uiNode.getSetDensity());
-                  PageBridge.set(nodeUpdater, layoutDirection, uiNode.getSetLayoutDirection());
-                  PageBridge.set(nodeUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
+                  LayoutPageBridge.set(nodeUpdater, measurePolicy, uiNode.getSetMeasurePolicy());
+                  LayoutPageBridge.set(nodeUpdater, density, uiNode.getSetDensity());
+                  LayoutPageBridge.set(nodeUpdater, layoutDirection, uiNode.getSetLayoutDirection());
+                  LayoutPageBridge.set(nodeUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
                   contentComposer.enableReusing();
-                  nodeContent.invoke(PageBridge.skippableUpdater(contentComposer), contentComposer, 0);
+                  nodeContent.invoke(LayoutPageBridge.skippableUpdater(contentComposer), contentComposer, 0);
                   contentComposer.startReplaceableGroup(2058660585);
                   RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                   Modifier iconModifier = PageBridge.size(modifierCompanion, 24.0f);
@@ -466,7 +466,7 @@ public abstract class SettingPage {
          // The remembered clickHandler goes here, not clickAction, so the same handler object is
          // kept across reruns while the action is unchanged.
          BoxWithConstraintsKt.BoxWithConstraints(PageBridge.clickable(rowModifier, (Function0) clickHandler), Alignment.Companion.getCenter(), false,
-               ComposableLambdaKt.composableLambda(composer, 1974976595, true, new ItemRowContent()), composer, 3120, 4);
+               (Function3) ComposableLambdaKt.composableLambda(composer, 1974976595, true, new ItemRowContent()), composer, 3120, 4);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -529,17 +529,17 @@ public abstract class SettingPage {
          }
          composer.disableReusing();
          Composer nodeUpdater = composer;
-         PageBridge.set(nodeUpdater, measurePolicy, uiNode.getSetMeasurePolicy());
-         PageBridge.set(nodeUpdater, density, uiNode.getSetDensity());
-         PageBridge.set(nodeUpdater, layoutDirection, uiNode.getSetLayoutDirection());
-         PageBridge.set(nodeUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
+         LayoutPageBridge.set(nodeUpdater, measurePolicy, uiNode.getSetMeasurePolicy());
+         LayoutPageBridge.set(nodeUpdater, density, uiNode.getSetDensity());
+         LayoutPageBridge.set(nodeUpdater, layoutDirection, uiNode.getSetLayoutDirection());
+         LayoutPageBridge.set(nodeUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
          composer.enableReusing();
-         nodeContent.invoke(PageBridge.skippableUpdater(composer), composer, 0);
+         nodeContent.invoke(LayoutPageBridge.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          // Top to bottom: a 40 gap, the 88 logo box clipped by Dimens.logoShape(), a
          // defaultPadding gap, the app name, then a 60 gap.
-         SpacerKt.Spacer(PageBridge.height(modifierCompanion, 40.0f), composer, 6);
+         SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, 40.0f), composer, 6);
          Modifier logoBoxModifier = ClipKt.clip(PageBridge.size(modifierCompanion, 88.0f), Dimens.logoShape());
          composer.startReplaceableGroup(733328855);
          MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
@@ -560,12 +560,12 @@ public abstract class SettingPage {
          }
          composer.disableReusing();
          Composer boxNodeUpdater = composer;
-         PageBridge.set(boxNodeUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
-         PageBridge.set(boxNodeUpdater, boxDensity, uiNode.getSetDensity());
-         PageBridge.set(boxNodeUpdater, boxLayoutDirection, uiNode.getSetLayoutDirection());
-         PageBridge.set(boxNodeUpdater, boxViewConfiguration, uiNode.getSetViewConfiguration());
+         LayoutPageBridge.set(boxNodeUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
+         LayoutPageBridge.set(boxNodeUpdater, boxDensity, uiNode.getSetDensity());
+         LayoutPageBridge.set(boxNodeUpdater, boxLayoutDirection, uiNode.getSetLayoutDirection());
+         LayoutPageBridge.set(boxNodeUpdater, boxViewConfiguration, uiNode.getSetViewConfiguration());
          composer.enableReusing();
-         boxNodeContent.invoke(PageBridge.skippableUpdater(composer), composer, 0);
+         boxNodeContent.invoke(LayoutPageBridge.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          Modifier imageModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
@@ -576,7 +576,7 @@ public abstract class SettingPage {
          composer.endNode();
          composer.endReplaceableGroup();
          composer.endReplaceableGroup();
-         SpacerKt.Spacer(PageBridge.height(modifierCompanion, Dimens.defaultPadding()), composer, 0);
+         SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, Dimens.defaultPadding()), composer, 0);
          String appName = StringResources_androidKt.stringResource(R.string.app_name, composer, 0);
          long fontSize = TextUnitKt.getSp(22);
          FontWeight fontWeight = FontWeight.Companion.getBold();
@@ -585,7 +585,7 @@ public abstract class SettingPage {
          long textColor = PageBridge.copy(PageBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(composer, 8)), 0.8F);
          PageBridge.Text(appName, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 199680, 0,
                65490);
-         SpacerKt.Spacer(PageBridge.height(modifierCompanion, 60.0f), composer, 6);
+         SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, 60.0f), composer, 6);
          composer.endReplaceableGroup();
          composer.endNode();
          composer.endReplaceableGroup();
@@ -653,12 +653,12 @@ public abstract class SettingPage {
          }
          composer.disableReusing();
          Composer nodeUpdater = composer;
-         PageBridge.set(nodeUpdater, measurePolicy, uiNode.getSetMeasurePolicy());
-         PageBridge.set(nodeUpdater, density, uiNode.getSetDensity());
-         PageBridge.set(nodeUpdater, layoutDirection, uiNode.getSetLayoutDirection());
-         PageBridge.set(nodeUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
+         LayoutPageBridge.set(nodeUpdater, measurePolicy, uiNode.getSetMeasurePolicy());
+         LayoutPageBridge.set(nodeUpdater, density, uiNode.getSetDensity());
+         LayoutPageBridge.set(nodeUpdater, layoutDirection, uiNode.getSetLayoutDirection());
+         LayoutPageBridge.set(nodeUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
          composer.enableReusing();
-         nodeContent.invoke(PageBridge.skippableUpdater(composer), composer, 0);
+         nodeContent.invoke(LayoutPageBridge.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          // dirty & 0xe passes the onBack slot on unchanged, since onBack is the first argument

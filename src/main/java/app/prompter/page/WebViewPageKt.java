@@ -110,17 +110,17 @@ public abstract class WebViewPageKt {
             }
             composer2.disableReusing();
             Composer columnUpdater = composer2;
-            PageBridge.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-            PageBridge.set(columnUpdater, columnDensity, node.getSetDensity());
-            PageBridge.set(columnUpdater, columnDirection, node.getSetLayoutDirection());
-            PageBridge.set(columnUpdater, columnConfiguration, node.getSetViewConfiguration());
+            LayoutPageBridge.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            LayoutPageBridge.set(columnUpdater, columnDensity, node.getSetDensity());
+            LayoutPageBridge.set(columnUpdater, columnDirection, node.getSetLayoutDirection());
+            LayoutPageBridge.set(columnUpdater, columnConfiguration, node.getSetViewConfiguration());
             composer2.enableReusing();
-            columnContent.invoke(PageBridge.skippableUpdater(composer2), composer2, 0);
+            columnContent.invoke(LayoutPageBridge.skippableUpdater(composer2), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier headerBase = ZIndexModifierKt.zIndex(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 10.0f);
             MaterialTheme theme = MaterialTheme.INSTANCE;
-            Modifier headerModifier = PageBridge.background(headerBase, PageBridge.surface(theme.getColorScheme(composer2, 8)));
+            Modifier headerModifier = LayoutPageBridge.background(headerBase, PageBridge.surface(theme.getColorScheme(composer2, 8)));
             composer2.startReplaceableGroup(-483455358);
             MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer2, 0);
             composer2.startReplaceableGroup(-1323940314);
@@ -140,16 +140,16 @@ public abstract class WebViewPageKt {
             }
             composer2.disableReusing();
             Composer headerUpdater = composer2;
-            PageBridge.set(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
-            PageBridge.set(headerUpdater, headerDensity, node.getSetDensity());
-            PageBridge.set(headerUpdater, headerDirection, node.getSetLayoutDirection());
-            PageBridge.set(headerUpdater, headerConfiguration, node.getSetViewConfiguration());
+            LayoutPageBridge.set(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
+            LayoutPageBridge.set(headerUpdater, headerDensity, node.getSetDensity());
+            LayoutPageBridge.set(headerUpdater, headerDirection, node.getSetLayoutDirection());
+            LayoutPageBridge.set(headerUpdater, headerConfiguration, node.getSetViewConfiguration());
             composer2.enableReusing();
-            headerContent.invoke(PageBridge.skippableUpdater(composer2), composer2, 0);
+            headerContent.invoke(LayoutPageBridge.skippableUpdater(composer2), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             // The spacer's height follows the top inset, converted through density, so the title
             // bar is drawn below the system bar area.
-            SpacerKt.Spacer(PageBridge.height(modifierCompanion, PageBridge.toDp(density, insets.getStatusBars().getLayoutInsets().getTop())), composer2, 0);
+            SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, PageBridge.toDp(density, insets.getStatusBars().getLayoutInsets().getTop())), composer2, 0);
             // Packs the dirty bits into titleBar's slot layout. Title bits stay in mask 14.
             // onBack's bits move from mask 896 down to 112, the second slot, which matches the
             // argument order (title, onBack). For example, an onBack value of 256 becomes 32.
@@ -178,12 +178,12 @@ public abstract class WebViewPageKt {
             }
             composer2.disableReusing();
             Composer boxUpdater = composer2;
-            PageBridge.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
-            PageBridge.set(boxUpdater, boxDensity, node.getSetDensity());
-            PageBridge.set(boxUpdater, boxDirection, node.getSetLayoutDirection());
-            PageBridge.set(boxUpdater, boxConfiguration, node.getSetViewConfiguration());
+            LayoutPageBridge.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+            LayoutPageBridge.set(boxUpdater, boxDensity, node.getSetDensity());
+            LayoutPageBridge.set(boxUpdater, boxDirection, node.getSetLayoutDirection());
+            LayoutPageBridge.set(boxUpdater, boxConfiguration, node.getSetViewConfiguration());
             composer2.enableReusing();
-            boxContent.invoke(PageBridge.skippableUpdater(composer2), composer2, 0);
+            boxContent.invoke(LayoutPageBridge.skippableUpdater(composer2), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             composer2.startReplaceableGroup(-492369756);
@@ -191,7 +191,7 @@ public abstract class WebViewPageKt {
             Composer.Companion composerCompanion = Composer.Companion;
             if (rememberedProgress == composerCompanion.getEmpty()) {
                 // Progress starts at 0. Because 0 is not 100, the bar is shown on first display.
-                rememberedProgress = SnapshotStateKt.g(0);
+                rememberedProgress = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 composer2.updateRememberedValue(rememberedProgress);
             }
             composer2.endReplaceableGroup();
@@ -291,7 +291,7 @@ public abstract class WebViewPageKt {
             composer2.endNode();
             composer2.endReplaceableGroup();
             composer2.endReplaceableGroup();
-            BoxKt.Box(ZIndexModifierKt.zIndex(PageBridge.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), PageBridge.toDp(density, insets.getIme().getLayoutInsets().getBottom())), 10.0f), composer2, 0);
+            BoxKt.Box(ZIndexModifierKt.zIndex(LayoutPageBridge.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), PageBridge.toDp(density, insets.getIme().getLayoutInsets().getBottom())), 10.0f), composer2, 0);
             composer2.endReplaceableGroup();
             composer2.endNode();
             composer2.endReplaceableGroup();
@@ -414,7 +414,7 @@ public abstract class WebViewPageKt {
         if (rememberedCallback == composerCompanion.getEmpty()) {
             // Starts empty. A value is present only while a chooser request is waiting for its
             // result.
-            rememberedCallback = SnapshotStateKt.g(null);
+            rememberedCallback = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedCallback);
         }
         composer.endReplaceableGroup();

@@ -59,6 +59,6 @@ public final class ImportGuidanceActivity extends BaseActivity {
             }
         }
         // The key 1111105222 must stay equal to the one passed to ComposerKt.Z above.
-        showContent(true, true, ComposableLambdaKt.composableLambdaInstance(1111105222, true, new Content()));
+        showContent(true, true, (Function2) ComposableLambdaKt.composableLambdaInstance(1111105222, true, new Content()));
     }
 }

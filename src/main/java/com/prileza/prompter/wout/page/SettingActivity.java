@@ -104,7 +104,7 @@ public final class SettingActivity extends BaseActivity {
             }
         }
         // The key 546607456 must stay equal to the one passed to ComposerKt.Z above.
-        showContent(true, true, ComposableLambdaKt.composableLambdaInstance(546607456, true, new Content()));
+        showContent(true, true, (Function2) ComposableLambdaKt.composableLambdaInstance(546607456, true, new Content()));
     }
 
     /**

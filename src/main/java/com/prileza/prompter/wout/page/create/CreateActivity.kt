@@ -58,9 +58,8 @@ class CreateActivity : BaseActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        intent ?: return
         // An intent that carries no shared URI leaves the current form untouched.
         val uri = getSharedUri(intent) ?: return
         viewModel.loadFromUri(this, uri)
