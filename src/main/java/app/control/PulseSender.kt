@@ -26,7 +26,7 @@ class PulseSender(
 
     private val deviceModel: String = Build.MODEL
     private val deviceId: String = runBlocking {
-        userRepo.getDeviceId().first()
+        userRepo.deviceId.first()
     }
     private val deviceKey: String = NetUtils.localAddress()
 
@@ -58,8 +58,10 @@ class PulseSender(
     fun startHeartbeat(baseUrl: String) {
         controlRepo.setBaseUrl(baseUrl)
         pulseJob?.cancel()
+        // Cleared before the launch, so a collector never sees the last connection's failure.
+        connectedState.value = false
+        failCount = 0
         pulseJob = launch(Dispatchers.IO) {
-            connectedState.emit(false)
             while (true) {
                 try {
                     if (!isActive) break
@@ -79,6 +81,21 @@ class PulseSender(
                         break
                     }
                 }
+            }
+        }
+    }
+
+    /**
+     * Stops the heartbeat and tells the server that this controller leaves. The POST runs in this
+     * single's scope, so it outlives the screen that calls this from onDestroy.
+     */
+    fun stopHeartbeat() {
+        pulseJob?.cancel()
+        launch {
+            try {
+                controlRepo.sendEnd(PulseRequest(deviceId, deviceModel, deviceKey))
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }

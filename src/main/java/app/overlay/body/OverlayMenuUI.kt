@@ -50,22 +50,21 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.R
-import app.common.MenuContainer
-import app.overlay.state.LocalOverlayViewModel
+import com.prileza.prompter.wout.R
+import app.overlay.LocalOverlayViewModel
 import app.overlay.TextColor
-import app.theme.AppTheme
-import app.theme.ButtonShape
-import app.theme.DefaultPadding
-import app.theme.ItemShape
-import app.theme.SmallPadding
-import app.theme.SubtitleFontSize
-import app.theme.TabSpacing
-import app.theme.TinyPadding
-import app.theme.TitleFontSize
-import app.theme.WideScreenWidth
+import theme.AppTheme
+import theme.ButtonShape
+import theme.NormalPadding as DefaultPadding
+import theme.ItemShape
+import theme.SmallPadding
+import theme.SubtitleFontSize
+import theme.TabSpacing
+import theme.TinyPadding
+import theme.TitleFontSize
+import theme.WideScreenWidth
 import app.util.formatFloat
-import com.prileza.prompter.wout.base.CheckIcon
+import com.prileza.prompter.wout.base.CheckButton
 import com.prileza.prompter.wout.domain.model.TextModel
 import kotlinx.coroutines.launch
 
@@ -90,7 +89,7 @@ fun mainPrompterMenuWrap(
     AppTheme {
         MenuContainer {
             MenuOuterFrame(
-                position = position,
+                angle = position,
                 onClose = onClose
             )
         }
@@ -175,7 +174,7 @@ fun overlayMenuFolderItem(
             ) {
                 if (checked) {
                     Spacer(Modifier.width(DefaultPadding))
-                    CheckIcon(Modifier.padding(start = DefaultPadding), true)
+                    CheckButton(Modifier.padding(start = DefaultPadding), true)
                 }
             }
 
@@ -201,10 +200,7 @@ fun overlayMenuFolderPage() {
             // duplicate keys.
             item(key = it.textEntity.id) {
 
-                FolderPageItem(
-                    textModel = it,
-                    viewModel = viewModel
-                )
+                FolderPageItem(it, viewModel).run { renderFolderItem() }
 
             }
         }
@@ -258,7 +254,7 @@ fun overlayMenuPager(
     // reordering MenuMode reorders the pages.
     val pagerState = rememberPagerState(
         initialPage = MenuMode.values().indexOf(currentPageType)
-    )
+    ) { MenuMode.values().size }
 
     // Follow the selected tab
     LaunchedEffect(currentPageType) {
@@ -277,7 +273,6 @@ fun overlayMenuPager(
     }
 
     HorizontalPager(
-        pageCount = MenuMode.values().size,
         state = pagerState,
         userScrollEnabled = false
     ) { page ->
@@ -329,7 +324,7 @@ fun overlayMenuTab(
         // end.
         Spacer(Modifier.weight(1f))
 
-        OverlayIconButton(
+        OverlayCircleIcon(
             R.drawable.ic_close,
             MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.4f),
             onClick = {
@@ -351,18 +346,17 @@ fun overlayMenuTabButton(
     } else {
         MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.2f)
     }
-    // The color is applied to the text, not a background, and fades between the two states when
-    // checked changes.
+    // The color is the tab's background and fades between the two states when checked changes.
     val color by animateColorAsState(bg)
     Text(
         text = title,
         modifier = Modifier
             .clip(ButtonShape)
+            .background(color)
             .clickable {
                 onClick()
             }
-            .padding(SmallPadding, SmallPadding),
-        color = color
+            .padding(SmallPadding, SmallPadding)
     )
 }
 
@@ -388,9 +382,7 @@ fun overlayMenuTextPage() {
                 // coroutine to store the value.
                 Slider(
                     value = viewModel.fontSize.value,
-                    onValueChange = {
-                        scope.launch { viewModel.setFontSize(it) }
-                    },
+                    onValueChange = SeekLauncher(scope, viewModel)::onSeekChanged,
                     modifier = Modifier.weight(1f),
                     valueRange = 0.4f..2f
                 )
@@ -414,7 +406,7 @@ fun overlayMenuTextPage() {
                     overlayTextColorItem(
                         colorItem = colorItem
                     ) {
-                        scope.launch { viewModel.setTextColor(colorItem) }
+                        ItemScrollLauncher(scope, viewModel, colorItem).scrollToItem()
                     }
                 }
             }
@@ -427,9 +419,7 @@ fun overlayMenuTextPage() {
             ) {
                 Slider(
                     value = viewModel.scrollSpeed.value,
-                    onValueChange = {
-                        scope.launch { viewModel.setScrollSpeed(it) }
-                    },
+                    onValueChange = ScrollAnimateLauncher(scope, viewModel)::onScrollChanged,
                     modifier = Modifier.weight(1f),
                     valueRange = 0.1f..3.2f
                 )
@@ -450,7 +440,7 @@ fun overlayMenuTextPage() {
                 Slider(
                     value = viewModel.backgroundAlpha.value,
                     onValueChange = {
-                        scope.launch { viewModel.setBackgroundAlpha(it) }
+                        scope.launch { CeilJumpCoroutine(viewModel, it).run { invokeCoroutine() } }
                     },
                     modifier = Modifier.weight(1f),
                     valueRange = 10f..100f
@@ -472,9 +462,7 @@ fun overlayMenuTextPage() {
             ) {
                 Slider(
                     value = viewModel.readingAreaSize.value,
-                    onValueChange = {
-                        scope.launch { viewModel.setReadingAreaSize(it) }
-                    },
+                    onValueChange = CeilScrollLauncher(scope, viewModel)::onCeilChanged,
                     modifier = Modifier.weight(1f),
                     valueRange = 0f..80f
                 )
@@ -494,9 +482,7 @@ fun overlayMenuTextPage() {
             ) {
                 Slider(
                     value = viewModel.readingAreaAlpha.value,
-                    onValueChange = {
-                        scope.launch { viewModel.setReadingAreaAlpha(it) }
-                    },
+                    onValueChange = CeilSeekLauncher(scope, viewModel)::onCeilSeekChanged,
                     modifier = Modifier.weight(1f),
                     valueRange = 10f..80f
                 )

@@ -4,7 +4,6 @@ package app.prompter.page
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -35,7 +34,6 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.insets.Insets
 import com.google.accompanist.insets.rememberInsetsPaddingValues
-import com.prileza.prompter.wout.base.DialogButton
 
 // Java-callable forms of the library members that the decompiled Java of the pages area uses
 // (settings, web page, import guidance, create dialogs): their JVM names hold '-' (inline-class
@@ -130,15 +128,6 @@ fun pageInsetsPadding(
     insets, applyStart, applyTop, applyEnd, applyBottom,
     additionalStart, additionalTop, additionalEnd, additionalBottom
 )
-
-@Composable
-@JvmName("DialogButton")
-fun RowScope.PageDialogButton(
-    title: String,
-    textColor: Color,
-    backgroundColor: Color,
-    onClick: () -> Unit = {},
-) = DialogButton(title, textColor, backgroundColor, onClick)
 
 @JvmName("center")
 fun center(): TextAlign? = TextAlign.Center

@@ -1,16 +1,16 @@
 package app.prompter.page;
 
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import com.google.accompanist.insets.WindowInsets;
-import com.google.accompanist.insets.WindowInsetsKt;
+
+import com.google.accompanist.insets.PaddingKt;
+
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Factory used through composed: pads the element it modifies by the status-bar height.
+ * Factory used through composed: pads the element below the status bar (top inset only).
  */
 public final class RippleModifier extends Lambda implements Function3 {
     public static final RippleModifier INSTANCE = new RippleModifier();
@@ -18,9 +18,9 @@ public final class RippleModifier extends Lambda implements Function3 {
     public final Modifier invoke(Modifier modifier, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(modifier, "$this$composed");
         composer.startReplaceableGroup(-1926572178);
-        Modifier indication = PaddingKt.padding(modifier, PageBridge.rememberInsetsPaddingValues(((WindowInsets) composer.consume(WindowInsetsKt.getLocalWindowInsets())).getStatusBars(), false, true, false, false, 0.0f, 0.0f, 0.0f, 0.0f, composer, 384, 506));
+        Modifier padded = PaddingKt.statusBarsPadding(modifier);
         composer.endReplaceableGroup();
-        return indication;
+        return padded;
     }
 
     public RippleModifier() {

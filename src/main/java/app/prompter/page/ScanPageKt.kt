@@ -1,3 +1,5 @@
+@file:JvmName("ScanPageKt")
+
 package app.prompter.page
 
 import android.Manifest
@@ -46,10 +48,10 @@ import com.google.accompanist.insets.LocalWindowInsets
 import com.google.accompanist.insets.rememberInsetsPaddingValues
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
-import com.prileza.prompter.wout.base.BaseTheme
+import theme.BaseTheme
 import com.prileza.prompter.wout.base.NormalNav
 import com.prileza.prompter.wout.domain.model.QRConnectContentModel
-import json.gson
+import app.util.HttpResponses.gson
 import qrcode.QRCodeDecoder
 import theme.ScanColorScheme
 import theme.ScanContentColor
@@ -64,7 +66,7 @@ fun PermissionNotGranted(
     goSetting: () -> Unit,
 ) {
     Column(
-        modifier = Modifier.fillMaxSize(),
+        modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background),
     ) {
         Spacer(modifier = Modifier.statusBarsPadding())
         NormalNav(onBack = onBack)

@@ -20,7 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import app.prompter.theme.Dimens
+import theme.Dimens
 
 /**
  * Shows every MainListType as a tappable tile. A pick only reports the type through
@@ -50,7 +50,7 @@ fun CreateTypeSheetHost(
                         modifier = Modifier
                             .weight(1f)
                             .clip(Dimens.itemShape())
-                            .background(MaterialTheme.colors.A())
+                            .background(MaterialTheme.colors.surface)
                             .clickable {
                                 // Each tile's click passes back the enum constant captured for
                                 // that tile. Nothing else is stored here.

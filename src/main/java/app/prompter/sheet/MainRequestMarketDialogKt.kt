@@ -2,6 +2,9 @@ package app.prompter.sheet
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -27,15 +30,15 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.rememberCoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
-import app.prompter.base.popupMapLocal
-import app.prompter.theme.HorizontalPadding
-import app.prompter.theme.ItemSpacing
-import app.prompter.vm.MainViewModel
+import com.prileza.prompter.wout.base.getPopupMapLocal
+import theme.HorizontalPadding
+import theme.ItemSpacing
+import main.MainViewModel
 import app.prompter.util.LinkUtil
 
 @Composable
 fun MainRequestMarketCompose() {
-    val popupMap = popupMapLocal.current
+    val popupMap = getPopupMapLocal().current
     val scope = rememberCoroutineScope()
     val vm = koinViewModel<MainViewModel>()
     var requestMarketDialogVisible by remember { mutableStateOf(false) }
@@ -51,7 +54,7 @@ fun MainRequestMarketCompose() {
     }
     // Reassigned on every recomposition under the same key; the lambda reads State objects, so it
     // always sees current values.
-    popupMap.composableMap()["request_market"] = {
+    popupMap.popupMap["request_market"] = {
         MainRequestMarketDialog(
             visible = requestMarketDialogVisible,
             neverShowAgain = neverShowAgain.value,
@@ -76,7 +79,7 @@ fun MainRequestMarketDialog(
     onDismissRequest: () -> Unit
 ) {
     val context = LocalContext.current
-    DialogContainer {
+    ProvideNormalTextContent {
         requestDialog(
             title = "提示",
             content =  "👏 如果我们的应用对您有所帮助的话，麻烦帮我们评一下分，感谢您的支持与鼓励！",
@@ -125,3 +128,14 @@ fun NeverShowAgain(checked: Boolean, text: String = "不再显示", onChanged: (
         Text(text, color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f))
     }
 }
+
+/** Kotlin form of the Java MainRequestDialogUiKt.MainRequestDialog. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun requestDialog(title: String, content: String, visible: Boolean, onDismissRequest: () -> Unit, actions: @Composable () -> Unit) =
+    MainRequestDialogUiKt.MainRequestDialog(title, content, visible, onDismissRequest, actions as Function2<Composer, Int, Unit>, currentComposer, 0, 0)
+
+/** Kotlin form of the Java MainRequestDialogUiKt.ColumnDialogButton. */
+@Composable
+private fun columnDialogButton(title: String, textColor: Color, backgroundColor: Color, onClick: () -> Unit) =
+    MainRequestDialogUiKt.ColumnDialogButton(title, textColor.value.toLong(), backgroundColor.value.toLong(), onClick, currentComposer, 0, 0)
