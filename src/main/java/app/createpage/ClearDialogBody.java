@@ -118,7 +118,7 @@ public final class ClearDialogBody extends Lambda implements Function2 {
         TextAlign textAlign = PageBridge.center();
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
         // 65018 clears bits 0, 2 and 9, so the text, color and alignment are supplied. In the
-        // color call, 14 marks the last three arguments as defaulted, leaving only 0.6f passed.
+        // color call only the alpha is changed, to 0.6f.
         PageBridge.Text("\uD83D\uDCC4 正在导入文档，请问是否保存当前内容？", null,
             PageBridge.copy(PageBridge.onBackground(materialTheme.getColorScheme($composer, 8)),
                 0.6f), 0L, null,

@@ -52,8 +52,8 @@ public abstract class CreateDialogUIKt {
             $composer3.skipToGroupEnd();
             $composer2 = $composer3;
         } else {
-            // Every ComposerKt.Z is paired with an ComposerKt.Y under the same ComposerKt.isTraceInProgress() check. Keep them matched
-            // if steps are moved.
+            // Every traceEventStart is paired with a traceEventEnd under the same
+            // isTraceInProgress() check. Keep them matched if steps are moved.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-115036707, dirty, -1,
                     "com.prileza.prompter.wout.page.create.CreateClearCurrentDialog (CreateDialogUI.kt:34)");

@@ -116,7 +116,7 @@ public final class ExitDialogBody extends Lambda implements Function2 {
         TextAlign textAlign = PageBridge.center();
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
         // 65018 clears bits 0, 2 and 9, so the text, color and alignment are supplied. In the
-        // color call, 14 leaves only 0.6f passed.
+        // color call only the alpha is changed, to 0.6f.
         PageBridge.Text("\uD83D\uDE10 不保存直接退出吗？", null,
             PageBridge.copy(PageBridge.onBackground(materialTheme.getColorScheme($composer, 8)),
                 0.6f), 0L, null,

@@ -42,7 +42,7 @@ public final class ImportGuidanceActivity extends BaseActivity {
                     composer.startReplaceableGroup(1157296644);
                     boolean activityChanged = composer.changed(activity);
                     Object onBack = composer.rememberedValue();
-                    // A new finish action is created only when composer.changed(activity) is true or G()
+                    // A new finish action is created only when composer.changed(activity) is true or rememberedValue()
                     // returns Composer.Companion.getEmpty(); otherwise the stored one is reused.
                     if (activityChanged || onBack == Composer.Companion.getEmpty()) {
                         onBack = new ImportGuidanceFinishAction(activity);
@@ -58,7 +58,7 @@ public final class ImportGuidanceActivity extends BaseActivity {
                 }
             }
         }
-        // The key 1111105222 must stay equal to the one passed to ComposerKt.Z above.
+        // The key 1111105222 must stay equal to the one passed to ComposerKt.traceEventStart above.
         showContent(true, true, (Function2) ComposableLambdaKt.composableLambdaInstance(1111105222, true, new Content()));
     }
 }

@@ -38,7 +38,7 @@ public final class SettingActivity extends BaseActivity {
                     // Remembered callbacks, recreated only when the activity changes
                     SettingActivity activity = SettingActivity.this;
                     // Each of the six callbacks below is rebuilt only when composer.changed(activity) is
-                    // true or G() returns Composer.Companion.getEmpty(); otherwise the stored one is reused.
+                    // true or rememberedValue() returns Composer.Companion.getEmpty(); otherwise the stored one is reused.
                     composer.startReplaceableGroup(1157296644);
                     boolean changedAppSettings = composer.changed(activity);
                     Object onAppSettings = composer.rememberedValue();
@@ -103,7 +103,7 @@ public final class SettingActivity extends BaseActivity {
                 }
             }
         }
-        // The key 546607456 must stay equal to the one passed to ComposerKt.Z above.
+        // The key 546607456 must stay equal to the one passed to ComposerKt.traceEventStart above.
         showContent(true, true, (Function2) ComposableLambdaKt.composableLambdaInstance(546607456, true, new Content()));
     }
 
