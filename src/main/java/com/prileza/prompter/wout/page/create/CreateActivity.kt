@@ -19,8 +19,11 @@ class CreateActivity : BaseActivity() {
         // Intents without a MIME type return null, even for VIEW or SEND.
         if (type == null) return null
 
-        return if (Intent.ACTION_VIEW == action || Intent.ACTION_SEND == action) {
+        return if (Intent.ACTION_VIEW == action) {
             intent.data
+        } else if (Intent.ACTION_SEND == action) {
+            // A shared file comes in EXTRA_STREAM, not in the intent's data.
+            intent.getParcelableExtra(Intent.EXTRA_STREAM)
         } else {
             null
         }
@@ -55,9 +58,8 @@ class CreateActivity : BaseActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        intent ?: return
         // An intent that carries no shared URI leaves the current form untouched.
         val uri = getSharedUri(intent) ?: return
         viewModel.loadFromUri(this, uri)
