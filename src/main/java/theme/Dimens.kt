@@ -107,3 +107,6 @@ object Dimens {
     @JvmStatic fun isWideScreen(scope: BoxWithConstraintsScope): Boolean = scope.isWideScreen()
     @JvmStatic fun isWideLayout(scope: BoxWithConstraintsScope): Boolean = scope.isWideScreen()
 }
+
+/** The pad menu's gap to the screen edge it slides in from. */
+fun menuEdgePadding(): Dp = MenuPadding

@@ -3,6 +3,7 @@ package theme
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 val ShapeMedium: Shape = RoundedCornerShape(12.dp)
@@ -20,3 +21,7 @@ val itemCornerShape: Shape = RoundedCornerShape(10.dp)
 val iconShape: Shape = RoundedCornerShape(8.dp)
 val cardShape: Shape = RoundedCornerShape(16.dp)
 val centerShape: Shape = CircleShape
+
+// The pad menu's corners
+fun menuCornerRadius(): Dp = 16.dp
+fun menuShape(): Shape = MenuShape
