@@ -256,8 +256,8 @@ fun overlayMenuPager(
         initialPage = MenuMode.values().indexOf(currentPageType)
     ) { MenuMode.values().size }
 
-    // Follow the selected tab
-    LaunchedEffect(currentPageType) {
+    // Follow the selected tab, again once the pager has a size (at zero size it reports its last page)
+    LaunchedEffect(currentPageType, pagerState.layoutInfo.viewportSize) {
         // The guard stops the two effects from feeding each other: once the tab is chosen, the
         // pager scroll lands on the same ordinal and reports nothing back.
         if (currentPageType.ordinal != pagerState.currentPage) {
@@ -267,7 +267,7 @@ fun overlayMenuPager(
 
     // Report the page the pager is showing
     LaunchedEffect(pagerState.currentPage) {
-        if (currentPageType.ordinal != pagerState.currentPage) {
+        if (pagerState.layoutInfo.viewportSize.width > 0 && currentPageType.ordinal != pagerState.currentPage) {
             onPageTypeChanged(MenuMode.values()[pagerState.currentPage])
         }
     }
