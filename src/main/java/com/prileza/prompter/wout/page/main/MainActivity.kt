@@ -7,11 +7,8 @@ import main.MainViewModel
 import app.prompter.sheet.MainBodyUiKt
 import app.prompter.sheet.PromptStyle
 import com.prileza.prompter.wout.base.BaseActivity
-import com.prileza.prompter.wout.page.ImportGuidanceActivity
 import com.prileza.prompter.wout.page.ScanActivity
-import com.prileza.prompter.wout.page.SettingActivity
 import com.prileza.prompter.wout.page.connect.ConnectActivity
-import com.prileza.prompter.wout.page.create.CreateActivity
 import com.prileza.prompter.wout.domain.model.TextModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -30,7 +27,7 @@ class MainActivity : BaseActivity() {
      * false.
      */
     fun openCreate(textId: String? = null, parentId: String? = null, import: Boolean? = null) {
-        val intent = Intent(this, CreateActivity::class.java)
+        val intent = Intent().setClassName(this, "com.prileza.prompter.wout.page.create.CreateActivity")
         if (textId != null) {
             intent.putExtra("textId", textId)
         }
@@ -44,7 +41,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun openImportGuidance() {
-        startActivity(Intent(this, ImportGuidanceActivity::class.java))
+        startActivity(Intent().setClassName(this, "com.prileza.prompter.wout.page.ImportGuidanceActivity"))
     }
 
     fun openScan() {
@@ -52,7 +49,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun openSettings() {
-        startActivity(Intent(this, SettingActivity::class.java))
+        startActivity(Intent().setClassName(this, "com.prileza.prompter.wout.page.SettingActivity"))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
