@@ -217,4 +217,30 @@ class OverlayServiceTest {
         send(CommandRequest(CommandType.LEFT.code))
         assertTrue(shown(0).any { it.contains("第一段台词 1") })
     }
+
+    @Test
+    fun windowStaysOnScreenWhenDraggedPastTheEdge() {
+        drag(0, 2, -300f, -300f)
+        assertEquals(0, params(0).x)
+        assertEquals(0, params(0).y)
+    }
+
+    @Test
+    fun countdownRunsBeforeScrollingAndSimpleModeLeavesThreeButtons() {
+        click(0, 5)
+        // Menu sliders: font, speed, background, reading area, its alpha, countdown (0..12 in 2.4 steps)
+        sliders(2)[5].config[SemanticsActions.SetProgress].action!!.invoke(2.4f)
+        idle(300)
+        click(0, 6)
+        assertTrue(shown(0).contains("2"))
+        assertEquals(0f, progress())
+        // The countdown's delay runs on the wall clock, not on the looper's
+        repeat(5) { Thread.sleep(500); idle(500) }
+        assertTrue(progress() > 0f)
+
+        nodes(2).first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle(500)
+        assertEquals(3, clickables(0).size)
+        assertTrue(sliders(0).isEmpty())
+    }
 }
