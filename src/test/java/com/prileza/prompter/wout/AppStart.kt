@@ -44,10 +44,12 @@ class AppStart {
         System.getProperty("extras").orEmpty().split(',').filter { '=' in it }.forEach {
             intent.putExtra(it.substringBefore('='), it.substringAfter('='))
         }
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<android.app.Activity>
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        var activity = launch(intent)
+        // As the system does: an activity that finishes after starting another hands over to it.
+        while (activity.isFinishing) {
+            activity = launch(shadowOf(app).nextStartedActivity ?: break)
+        }
+        val type = activity.javaClass
 
         val decor = activity.window.decorView
         println("Activity: ${type.name}")
@@ -57,6 +59,14 @@ class AppStart {
         val file = File(System.getProperty("shot") ?: "target/screenshot.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${file.absolutePath}")
+    }
+
+    private fun launch(intent: Intent): android.app.Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<android.app.Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        return activity
     }
 
     private fun texts(view: View): List<String> = when {
