@@ -10,6 +10,7 @@ import app.control.UserSyncManager
 import entity.FileEntity
 import app.prompter.sheet.PromptStyle
 import com.prileza.prompter.wout.domain.model.TextModel
+import com.prileza.prompter.wout.page.pad.PadActivity
 
 /**
  * The main list's view model: the library lives in TextListManager, the connected controllers in
@@ -54,7 +55,7 @@ class MainViewModel(
     fun startPrompter(activity: Activity, type: PromptStyle, text: TextModel, list: List<TextModel>) {
         prompterUseCase.setPromptContent(text, list)
         if (type == PromptStyle.Full) {
-            activity.startActivity(Intent().setClassName(activity, "com.prileza.prompter.wout.page.pad.PadActivity"))
+            activity.startActivity(Intent(activity, PadActivity::class.java))
         } else {
             activity.startService(Intent().setClassName(activity, "com.prileza.prompter.wout.service.overlay.OverlayService"))
         }

@@ -7,8 +7,11 @@ import main.MainViewModel
 import app.prompter.sheet.MainBodyUiKt
 import app.prompter.sheet.PromptStyle
 import com.prileza.prompter.wout.base.BaseActivity
+import com.prileza.prompter.wout.page.ImportGuidanceActivity
 import com.prileza.prompter.wout.page.ScanActivity
+import com.prileza.prompter.wout.page.SettingActivity
 import com.prileza.prompter.wout.page.connect.ConnectActivity
+import com.prileza.prompter.wout.page.create.CreateActivity
 import com.prileza.prompter.wout.domain.model.TextModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -27,7 +30,7 @@ class MainActivity : BaseActivity() {
      * false.
      */
     fun openCreate(textId: String? = null, parentId: String? = null, import: Boolean? = null) {
-        val intent = Intent().setClassName(this, "com.prileza.prompter.wout.page.create.CreateActivity")
+        val intent = Intent(this, CreateActivity::class.java)
         if (textId != null) {
             intent.putExtra("textId", textId)
         }
@@ -41,7 +44,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun openImportGuidance() {
-        startActivity(Intent().setClassName(this, "com.prileza.prompter.wout.page.ImportGuidanceActivity"))
+        startActivity(Intent(this, ImportGuidanceActivity::class.java))
     }
 
     fun openScan() {
@@ -49,7 +52,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun openSettings() {
-        startActivity(Intent().setClassName(this, "com.prileza.prompter.wout.page.SettingActivity"))
+        startActivity(Intent(this, SettingActivity::class.java))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

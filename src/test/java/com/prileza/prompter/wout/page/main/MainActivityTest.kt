@@ -8,7 +8,9 @@ import app.control.UserSyncManager
 import app.prefs.AppPreferences
 import app.prefs.FileListRepository
 import com.prileza.prompter.wout.page.ScanActivity
+import com.prileza.prompter.wout.page.SettingActivity
 import com.prileza.prompter.wout.page.connect.ConnectActivity
+import com.prileza.prompter.wout.page.pad.PadActivity
 import database.DatabaseManager
 import entity.FileEntity
 import kotlinx.coroutines.runBlocking
@@ -133,7 +135,7 @@ class MainActivityTest {
         val screen = MainScreen()
         screen.click("开始提词") // on the last row: 旧稿
         screen.click("全屏提词")
-        assertEquals("com.prileza.prompter.wout.page.pad.PadActivity", started(screen).component!!.className)
+        assertEquals(PadActivity::class.java.name, started(screen).component!!.className)
         assertEquals("旧稿", get<PrompterUseCase>().pageState().value!!.textEntity.title)
         assertEquals(2, get<PrompterUseCase>().promptContent().size)
 
@@ -176,6 +178,6 @@ class MainActivityTest {
         screen.click(scan)
         assertEquals(ScanActivity::class.java.name, started(screen).component!!.className)
         screen.click(setting)
-        assertEquals("com.prileza.prompter.wout.page.SettingActivity", started(screen).component!!.className)
+        assertEquals(SettingActivity::class.java.name, started(screen).component!!.className)
     }
 }
