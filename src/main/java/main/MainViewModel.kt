@@ -11,6 +11,7 @@ import entity.FileEntity
 import app.prompter.sheet.PromptStyle
 import com.prileza.prompter.wout.domain.model.TextModel
 import com.prileza.prompter.wout.page.pad.PadActivity
+import com.prileza.prompter.wout.service.overlay.OverlayService
 
 /**
  * The main list's view model: the library lives in TextListManager, the connected controllers in
@@ -57,7 +58,7 @@ class MainViewModel(
         if (type == PromptStyle.Full) {
             activity.startActivity(Intent(activity, PadActivity::class.java))
         } else {
-            activity.startService(Intent().setClassName(activity, "com.prileza.prompter.wout.service.overlay.OverlayService"))
+            activity.startService(Intent(activity, OverlayService::class.java))
         }
     }
 }

@@ -11,6 +11,7 @@ import com.prileza.prompter.wout.page.ScanActivity
 import com.prileza.prompter.wout.page.SettingActivity
 import com.prileza.prompter.wout.page.connect.ConnectActivity
 import com.prileza.prompter.wout.page.pad.PadActivity
+import com.prileza.prompter.wout.service.overlay.OverlayService
 import database.DatabaseManager
 import entity.FileEntity
 import kotlinx.coroutines.runBlocking
@@ -149,7 +150,7 @@ class MainActivityTest {
         screen.click("开始提词")
         screen.click("悬浮提词")
         val app = RuntimeEnvironment.getApplication()
-        assertEquals("com.prileza.prompter.wout.service.overlay.OverlayService", shadowOf(app).nextStartedService.component!!.className)
+        assertEquals(OverlayService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
     }
 
     @Test
