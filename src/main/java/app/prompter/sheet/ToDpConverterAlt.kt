@@ -1,17 +1,16 @@
 package app.prompter.sheet
 
-import t3.k_2
-import t3.l_2
-import t3.o
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 
-class ToDpConverterAlt : Function1<o, k_2> {
+class ToDpConverterAlt : Function1<IntSize, IntOffset> {
     // Horizontal offset equal to the full width of the size
-    fun toOffset(size: Long): Long {
-        return l_2.a(o.g(size), 0)
+    fun toOffset(size: IntSize): IntOffset {
+        return IntOffset(size.width, 0)
     }
 
-    override fun invoke(size: o): k_2 {
+    override fun invoke(size: IntSize): IntOffset {
         // This is the same mapping as ToDpConverter, so changing only one makes them differ.
-        return k_2.b(toOffset(size.j()))
+        return toOffset(size)
     }
 }
