@@ -82,9 +82,14 @@ class MainActivityTest {
         screen.touch("剧本")
         assertTrue(screen.texts().containsAll(listOf("剧本", "第一幕")))
         assertFalse(screen.texts().contains("新稿"))
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        screen.idle()
+        assertTrue(screen.texts().contains("新稿"))
+        screen.touch("剧本")
         screen.click(screen.navButtons().last())
         screen.click("重命名")
         assertEquals("剧本", screen.field())
+        assertTrue(screen.canClick("确定")) // its own name is no duplicate
         screen.type("台本")
         screen.click("确定")
         assertEquals("台本", saved().single { it.id == folder.id }.title)
@@ -162,6 +167,10 @@ class MainActivityTest {
         }
         screen.idle()
         assertTrue(screen.texts().contains("📌 去评分"))
+        screen.click("下次再说")
+        assertFalse(screen.texts().contains("📌 去评分"))
+        runBlocking { get<UserSyncManager>().runSync() }
+        screen.idle()
         screen.click("不再显示")
         screen.click("📌 去评分")
         val intent = started(screen)
