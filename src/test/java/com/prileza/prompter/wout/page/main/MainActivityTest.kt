@@ -8,7 +8,10 @@ import app.control.UserSyncManager
 import app.prefs.AppPreferences
 import app.prefs.FileListRepository
 import com.prileza.prompter.wout.page.ScanActivity
+import com.prileza.prompter.wout.page.SettingActivity
 import com.prileza.prompter.wout.page.connect.ConnectActivity
+import com.prileza.prompter.wout.page.pad.PadActivity
+import com.prileza.prompter.wout.service.overlay.OverlayService
 import database.DatabaseManager
 import entity.FileEntity
 import kotlinx.coroutines.runBlocking
@@ -79,9 +82,14 @@ class MainActivityTest {
         screen.touch("剧本")
         assertTrue(screen.texts().containsAll(listOf("剧本", "第一幕")))
         assertFalse(screen.texts().contains("新稿"))
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        screen.idle()
+        assertTrue(screen.texts().contains("新稿"))
+        screen.touch("剧本")
         screen.click(screen.navButtons().last())
         screen.click("重命名")
         assertEquals("剧本", screen.field())
+        assertTrue(screen.canClick("确定")) // its own name is no duplicate
         screen.type("台本")
         screen.click("确定")
         assertEquals("台本", saved().single { it.id == folder.id }.title)
@@ -133,7 +141,7 @@ class MainActivityTest {
         val screen = MainScreen()
         screen.click("开始提词") // on the last row: 旧稿
         screen.click("全屏提词")
-        assertEquals("com.prileza.prompter.wout.page.pad.PadActivity", started(screen).component!!.className)
+        assertEquals(PadActivity::class.java.name, started(screen).component!!.className)
         assertEquals("旧稿", get<PrompterUseCase>().pageState().value!!.textEntity.title)
         assertEquals(2, get<PrompterUseCase>().promptContent().size)
 
@@ -147,7 +155,7 @@ class MainActivityTest {
         screen.click("开始提词")
         screen.click("悬浮提词")
         val app = RuntimeEnvironment.getApplication()
-        assertEquals("com.prileza.prompter.wout.service.overlay.OverlayService", shadowOf(app).nextStartedService.component!!.className)
+        assertEquals(OverlayService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
     }
 
     @Test
@@ -159,6 +167,10 @@ class MainActivityTest {
         }
         screen.idle()
         assertTrue(screen.texts().contains("📌 去评分"))
+        screen.click("下次再说")
+        assertFalse(screen.texts().contains("📌 去评分"))
+        runBlocking { get<UserSyncManager>().runSync() }
+        screen.idle()
         screen.click("不再显示")
         screen.click("📌 去评分")
         val intent = started(screen)
@@ -176,6 +188,6 @@ class MainActivityTest {
         screen.click(scan)
         assertEquals(ScanActivity::class.java.name, started(screen).component!!.className)
         screen.click(setting)
-        assertEquals("com.prileza.prompter.wout.page.SettingActivity", started(screen).component!!.className)
+        assertEquals(SettingActivity::class.java.name, started(screen).component!!.className)
     }
 }
