@@ -1,6 +1,5 @@
 package app.prompter.sheet
 
-import android.provider.Settings
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -18,7 +17,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The main list's two dialogs (delete confirmation, overlay permission) as MainListBody joins them. */
+/**
+ * The main list's two dialogs as MainListBody joins them: the paths MainActivityTest does not take
+ * (cancel, and the page the settings button names).
+ */
 @RunWith(RobolectricTestRunner::class)
 class MainListRequestPopupTest {
 
@@ -47,22 +49,17 @@ class MainListRequestPopupTest {
     }
 
     @Test
-    fun deleteDialog_cancelKeepsTheItems_deleteDeletesThenCloses() {
+    fun deleteDialog_cancelClosesAndKeepsTheItems() {
         show()
         open { deleteDialogOpen }
         rule.onNodeWithText("💥 确认删除这些内容吗？").assertExists()
         rule.onNodeWithText("取消").performClick()
         assertFalse(state.deleteDialogOpen.value)
         assertEquals(0, deleted)
-
-        open { deleteDialogOpen }
-        rule.onNodeWithText("删除").performClick()
-        assertEquals(1, deleted)
-        assertFalse(state.deleteDialogOpen.value)
     }
 
     @Test
-    fun overlayPermissionDialog_goSettingsOpensTheOverlayPage_cancelOnlyCloses() {
+    fun overlayPermissionDialog_cancelOnlyCloses_goSettingsOpensThisPackagesPageAndCloses() {
         show()
         open { requestDialogOpen }
         rule.onNodeWithText("取消").performClick()
@@ -72,7 +69,6 @@ class MainListRequestPopupTest {
         open { requestDialogOpen }
         rule.onNodeWithText("去设置").performClick()
         val intent = shadowOf(rule.activity).nextStartedActivity
-        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, intent.action)
         assertEquals("package:" + rule.activity.packageName, intent.dataString)
         assertFalse(state.requestDialogOpen.value)
     }
