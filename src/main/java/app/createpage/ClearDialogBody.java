@@ -1,7 +1,6 @@
 package app.createpage;
 
-import app.prompter.page.LayoutPageBridge;
-import app.prompter.page.PageBridge;
+import app.prompter.sheet.SheetJavaBridge;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -66,7 +65,7 @@ public final class ClearDialogBody extends Lambda implements Function2 {
             ComposerKt.traceEventStart(238522559, $changed, -1,
                 "com.prileza.prompter.wout.page.create.CreateClearCurrentDialog.<anonymous>.<anonymous> (CreateDialogUI.kt:44)");
         }
-        Modifier dialogBodyModifier = LayoutPageBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Dimens.dialogPadding());
+        Modifier dialogBodyModifier = SheetJavaBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Dimens.dialogPadding());
         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
         Function0 onDontSave = this.$onDontSave;
         Function0 onSave = this.$onSave;
@@ -100,32 +99,32 @@ public final class ClearDialogBody extends Lambda implements Function2 {
         Composer composer = $composer;
         // The measure blocks and the three values read just above are written in this fixed order.
         // The row block below repeats the same sequence with its own reads.
-        LayoutPageBridge.set(composer, columnMeasureBlocks, factory.getSetMeasurePolicy());
-        LayoutPageBridge.set(composer, localDensity, factory.getSetDensity());
-        LayoutPageBridge.set(composer, localLayoutDirection, factory.getSetLayoutDirection());
-        LayoutPageBridge.set(composer, localViewConfiguration, factory.getSetViewConfiguration());
+        SheetJavaBridge.set(composer, columnMeasureBlocks, factory.getSetMeasurePolicy());
+        SheetJavaBridge.set(composer, localDensity, factory.getSetDensity());
+        SheetJavaBridge.set(composer, localLayoutDirection, factory.getSetLayoutDirection());
+        SheetJavaBridge.set(composer, localViewConfiguration, factory.getSetViewConfiguration());
         $composer.enableReusing();
-        materialize.invoke(LayoutPageBridge.skippableUpdater($composer), $composer, 0);
+        materialize.invoke(SheetJavaBridge.skippableUpdater($composer), $composer, 0);
         $composer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
         // 65526 clears only bits 0 and 3. The text and font size are therefore supplied, and the
         // other fourteen arguments take their defaults.
-        PageBridge.Text("提示", null, 0L, Dimens.titleFontSize(),
+        SheetJavaBridge.Material3Text("提示", null, 0L, Dimens.titleFontSize(),
             null, null, null, 0L, null, null, 0L,
             0, false, 0, null, null, $composer, 6, 0, 65526);
-        SpacerKt.Spacer(LayoutPageBridge.height(Modifier.Companion, Dimens.dialogPadding()),
+        SpacerKt.Spacer(SheetJavaBridge.height(Modifier.Companion, Dimens.dialogPadding()),
             $composer, 0);
-        TextAlign textAlign = PageBridge.center();
+        TextAlign textAlign = SheetJavaBridge.centerAlign();
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
         // 65018 clears bits 0, 2 and 9, so the text, color and alignment are supplied. In the
         // color call only the alpha is changed, to 0.6f.
-        PageBridge.Text("\uD83D\uDCC4 正在导入文档，请问是否保存当前内容？", null,
-            PageBridge.copy(PageBridge.onBackground(materialTheme.getColorScheme($composer, 8)),
+        SheetJavaBridge.Material3Text("\uD83D\uDCC4 正在导入文档，请问是否保存当前内容？", null,
+            SheetJavaBridge.copyAlpha(SheetJavaBridge.onBackground(materialTheme.getColorScheme($composer, 8)),
                 0.6f), 0L, null,
             null, null, 0L, null, textAlign,
             0L, 0, false, 0, null, null,
             $composer, 6, 0, 65018);
-        SpacerKt.Spacer(LayoutPageBridge.height(Modifier.Companion, Dimens.actionSpacing()),
+        SpacerKt.Spacer(SheetJavaBridge.height(Modifier.Companion, Dimens.actionSpacing()),
             $composer, 0);
         Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
         Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.getCenter();
@@ -152,16 +151,16 @@ public final class ClearDialogBody extends Lambda implements Function2 {
         }
         $composer.disableReusing();
         Composer composer2 = $composer;
-        LayoutPageBridge.set(composer2, rowMeasureBlocks, factory.getSetMeasurePolicy());
-        LayoutPageBridge.set(composer2, localDensity2, factory.getSetDensity());
-        LayoutPageBridge.set(composer2, localLayoutDirection2, factory.getSetLayoutDirection());
-        LayoutPageBridge.set(composer2, localViewConfiguration2, factory.getSetViewConfiguration());
+        SheetJavaBridge.set(composer2, rowMeasureBlocks, factory.getSetMeasurePolicy());
+        SheetJavaBridge.set(composer2, localDensity2, factory.getSetDensity());
+        SheetJavaBridge.set(composer2, localLayoutDirection2, factory.getSetLayoutDirection());
+        SheetJavaBridge.set(composer2, localViewConfiguration2, factory.getSetViewConfiguration());
         $composer.enableReusing();
-        materialize2.invoke(LayoutPageBridge.skippableUpdater($composer), $composer, 0);
+        materialize2.invoke(SheetJavaBridge.skippableUpdater($composer), $composer, 0);
         $composer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-        long dontSaveTextColor = PageBridge.onPrimary(materialTheme.getColorScheme($composer, 8));
-        long dontSaveButtonColor = PageBridge.copy(PageBridge.error(materialTheme.getColorScheme($composer, 8)), 0.8f);
+        long dontSaveTextColor = SheetJavaBridge.onPrimary(materialTheme.getColorScheme($composer, 8));
+        long dontSaveButtonColor = SheetJavaBridge.copyAlpha(SheetJavaBridge.error(materialTheme.getColorScheme($composer, 8)), 0.8f);
         // Remember the click handler until the callback changes
         $composer.startReplaceableGroup(1157296644);
         boolean dontSaveChanged = $composer.changed(onDontSave);
@@ -176,9 +175,9 @@ public final class ClearDialogBody extends Lambda implements Function2 {
         // 54 sets bits 1-2 and 4-5, which is 6 in the slots of the row scope and the literal
         // label. The 0 means no arguments are defaulted.
         BasePopupPageKt.DialogButton(rowScopeInstance, "不保存", dontSaveTextColor, dontSaveButtonColor, (Function0) dontSave, $composer, 54, 0);
-        SpacerKt.Spacer(PageBridge.width(Modifier.Companion, Dimens.buttonSpacing()), $composer, 0);
-        long saveTextColor = PageBridge.onPrimary(materialTheme.getColorScheme($composer, 8));
-        long saveButtonColor = PageBridge.copy(PageBridge.primary(materialTheme.getColorScheme($composer, 8)), 0.8f);
+        SpacerKt.Spacer(SheetJavaBridge.width(Modifier.Companion, Dimens.buttonSpacing()), $composer, 0);
+        long saveTextColor = SheetJavaBridge.onPrimary(materialTheme.getColorScheme($composer, 8));
+        long saveButtonColor = SheetJavaBridge.copyAlpha(SheetJavaBridge.primary(materialTheme.getColorScheme($composer, 8)), 0.8f);
         $composer.startReplaceableGroup(1157296644);
         boolean saveChanged = $composer.changed(onSave);
         Object save = $composer.rememberedValue();

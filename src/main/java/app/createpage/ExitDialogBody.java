@@ -1,7 +1,6 @@
 package app.createpage;
 
-import app.prompter.page.LayoutPageBridge;
-import app.prompter.page.PageBridge;
+import app.prompter.sheet.SheetJavaBridge;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -66,7 +65,7 @@ public final class ExitDialogBody extends Lambda implements Function2 {
             ComposerKt.traceEventStart(995322189, $changed, -1,
                 "com.prileza.prompter.wout.page.create.CreateExitDialog.<anonymous>.<anonymous> (CreateDialogUI.kt:97)");
         }
-        Modifier dialogBodyModifier = LayoutPageBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Dimens.dialogPadding());
+        Modifier dialogBodyModifier = SheetJavaBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Dimens.dialogPadding());
         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
         Function0 onExit = this.$onExit;
         Function0 onSaveAndExit = this.$onSaveAndExit;
@@ -100,30 +99,30 @@ public final class ExitDialogBody extends Lambda implements Function2 {
         Composer composer = $composer;
         // Write order matches the column block in ClearDialogBody. The row block below repeats it
         // with its own reads.
-        LayoutPageBridge.set(composer, columnMeasureBlocks, factory.getSetMeasurePolicy());
-        LayoutPageBridge.set(composer, localDensity, factory.getSetDensity());
-        LayoutPageBridge.set(composer, localLayoutDirection, factory.getSetLayoutDirection());
-        LayoutPageBridge.set(composer, localViewConfiguration, factory.getSetViewConfiguration());
+        SheetJavaBridge.set(composer, columnMeasureBlocks, factory.getSetMeasurePolicy());
+        SheetJavaBridge.set(composer, localDensity, factory.getSetDensity());
+        SheetJavaBridge.set(composer, localLayoutDirection, factory.getSetLayoutDirection());
+        SheetJavaBridge.set(composer, localViewConfiguration, factory.getSetViewConfiguration());
         $composer.enableReusing();
-        materialize.invoke(LayoutPageBridge.skippableUpdater($composer), $composer, 0);
+        materialize.invoke(SheetJavaBridge.skippableUpdater($composer), $composer, 0);
         $composer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
-        PageBridge.Text("提示", null, 0L, Dimens.titleFontSize(),
+        SheetJavaBridge.Material3Text("提示", null, 0L, Dimens.titleFontSize(),
             null, null, null, 0L, null, null, 0L,
             0, false, 0, null, null, $composer, 6, 0, 65526);
-        SpacerKt.Spacer(LayoutPageBridge.height(Modifier.Companion, Dimens.dialogPadding()),
+        SpacerKt.Spacer(SheetJavaBridge.height(Modifier.Companion, Dimens.dialogPadding()),
             $composer, 0);
-        TextAlign textAlign = PageBridge.center();
+        TextAlign textAlign = SheetJavaBridge.centerAlign();
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
         // 65018 clears bits 0, 2 and 9, so the text, color and alignment are supplied. In the
         // color call only the alpha is changed, to 0.6f.
-        PageBridge.Text("\uD83D\uDE10 不保存直接退出吗？", null,
-            PageBridge.copy(PageBridge.onBackground(materialTheme.getColorScheme($composer, 8)),
+        SheetJavaBridge.Material3Text("\uD83D\uDE10 不保存直接退出吗？", null,
+            SheetJavaBridge.copyAlpha(SheetJavaBridge.onBackground(materialTheme.getColorScheme($composer, 8)),
                 0.6f), 0L, null,
             null, null, 0L, null, textAlign,
             0L, 0, false, 0, null, null,
             $composer, 6, 0, 65018);
-        SpacerKt.Spacer(LayoutPageBridge.height(Modifier.Companion, Dimens.actionSpacing()),
+        SpacerKt.Spacer(SheetJavaBridge.height(Modifier.Companion, Dimens.actionSpacing()),
             $composer, 0);
         Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
         Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.getCenter();
@@ -150,16 +149,16 @@ public final class ExitDialogBody extends Lambda implements Function2 {
         }
         $composer.disableReusing();
         Composer composer2 = $composer;
-        LayoutPageBridge.set(composer2, rowMeasureBlocks, factory.getSetMeasurePolicy());
-        LayoutPageBridge.set(composer2, localDensity2, factory.getSetDensity());
-        LayoutPageBridge.set(composer2, localLayoutDirection2, factory.getSetLayoutDirection());
-        LayoutPageBridge.set(composer2, localViewConfiguration2, factory.getSetViewConfiguration());
+        SheetJavaBridge.set(composer2, rowMeasureBlocks, factory.getSetMeasurePolicy());
+        SheetJavaBridge.set(composer2, localDensity2, factory.getSetDensity());
+        SheetJavaBridge.set(composer2, localLayoutDirection2, factory.getSetLayoutDirection());
+        SheetJavaBridge.set(composer2, localViewConfiguration2, factory.getSetViewConfiguration());
         $composer.enableReusing();
-        materialize2.invoke(LayoutPageBridge.skippableUpdater($composer), $composer, 0);
+        materialize2.invoke(SheetJavaBridge.skippableUpdater($composer), $composer, 0);
         $composer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-        long exitTextColor = PageBridge.onPrimary(materialTheme.getColorScheme($composer, 8));
-        long exitButtonColor = PageBridge.copy(PageBridge.error(materialTheme.getColorScheme($composer, 8)), 0.8f);
+        long exitTextColor = SheetJavaBridge.onPrimary(materialTheme.getColorScheme($composer, 8));
+        long exitButtonColor = SheetJavaBridge.copyAlpha(SheetJavaBridge.error(materialTheme.getColorScheme($composer, 8)), 0.8f);
         // Remember the click handler until the callback changes
         $composer.startReplaceableGroup(1157296644);
         boolean exitChanged = $composer.changed(onExit);
@@ -172,11 +171,11 @@ public final class ExitDialogBody extends Lambda implements Function2 {
         }
         $composer.endReplaceableGroup();
         BasePopupPageKt.DialogButton(rowScopeInstance, "直接退出", exitTextColor, exitButtonColor, (Function0) exitWithoutSave, $composer, 54, 0);
-        SpacerKt.Spacer(PageBridge.width(Modifier.Companion, Dimens.buttonSpacing()), $composer, 0);
-        long saveAndExitTextColor = PageBridge.onPrimary(materialTheme.getColorScheme($composer, 8));
+        SpacerKt.Spacer(SheetJavaBridge.width(Modifier.Companion, Dimens.buttonSpacing()), $composer, 0);
+        long saveAndExitTextColor = SheetJavaBridge.onPrimary(materialTheme.getColorScheme($composer, 8));
         // The theme color is used unchanged here, unlike the exit button and ClearDialogBody's
         // save button, which both get the 0.8f adjustment.
-        long saveAndExitButtonColor = PageBridge.primary(materialTheme.getColorScheme($composer, 8));
+        long saveAndExitButtonColor = SheetJavaBridge.primary(materialTheme.getColorScheme($composer, 8));
         $composer.startReplaceableGroup(1157296644);
         boolean saveAndExitChanged = $composer.changed(onSaveAndExit);
         Object saveAndExit = $composer.rememberedValue();

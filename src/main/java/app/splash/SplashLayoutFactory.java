@@ -1,5 +1,6 @@
 package app.splash;
 
+import app.prompter.sheet.SheetJavaBridge;
 import android.content.Context;
 import android.widget.FrameLayout;
 
@@ -43,7 +44,7 @@ public final class SplashLayoutFactory extends Lambda<FrameLayout> implements Fu
         splashViewModel.initSdk(context);
         // The image size is the maximum constraints in pixels. The express size stays in dp,
         // rounded up, so 411.4 becomes 412.
-        splashViewModel.loadSplashAd(Integer.valueOf((int) SplashBridge.toPx(density, SplashBridge.getMaxWidth(boxWithConstraintsScope))).intValue(), (int) SplashBridge.toPx(density, SplashBridge.getMaxHeight(boxWithConstraintsScope)), (float) Math.ceil(SplashBridge.getMaxWidth(boxWithConstraintsScope)), (float) Math.ceil(SplashBridge.getMaxHeight(boxWithConstraintsScope)), frameLayout);
+        splashViewModel.loadSplashAd(Integer.valueOf((int) SheetJavaBridge.toPx(density, SheetJavaBridge.getMaxWidth(boxWithConstraintsScope))).intValue(), (int) SheetJavaBridge.toPx(density, SheetJavaBridge.getMaxHeight(boxWithConstraintsScope)), (float) Math.ceil(SheetJavaBridge.getMaxWidth(boxWithConstraintsScope)), (float) Math.ceil(SheetJavaBridge.getMaxHeight(boxWithConstraintsScope)), frameLayout);
         return frameLayout;
     }
 

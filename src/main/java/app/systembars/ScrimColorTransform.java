@@ -1,5 +1,6 @@
 package app.systembars;
 
+import app.prompter.sheet.SheetJavaBridge;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,11 +18,11 @@ public final class ScrimColorTransform extends Lambda implements Function1 {
     // Blends the default scrim colour with the given colour.
     public final long blendScrim(long color) {
         // The scrim is the first argument and the given colour the second.
-        return SystemBarsColors.compositeOver(SystemBarsKt.getDefaultScrimColor(), color);
+        return SheetJavaBridge.compositeOver(SystemBarsKt.getDefaultScrimColor(), color);
     }
 
     @Override
     public Object invoke(Object obj) {
-        return SystemBarsColors.box(blendScrim(SystemBarsColors.unbox(obj)));
+        return SheetJavaBridge.boxColor(blendScrim(SheetJavaBridge.unbox(obj)));
     }
 }

@@ -1,5 +1,6 @@
 package app.systembars;
 
+import app.prompter.sheet.SheetJavaBridge;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +23,7 @@ public interface SystemBarsStyle {
         // Bit 2 means darkIcons was left out. It then becomes true only when the luminance of color is
         // strictly above 0.5, so exactly 0.5 gives false.
         if ((mask & 2) != 0) {
-            if (SystemBarsColors.luminance(color) > 0.5F) {
+            if (SheetJavaBridge.luminance(color) > 0.5F) {
                 darkIcons = true;
             } else {
                 darkIcons = false;

@@ -1,5 +1,6 @@
 package app.systembars;
 
+import app.prompter.sheet.SheetJavaBridge;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -76,10 +77,10 @@ public final class WindowSystemBars implements SystemBarsStyle {
         // The colour goes through the transform only when darkIcons is true and
         // the navigation bars do not already show dark icons. Otherwise it is applied unchanged.
         if (darkIcons && !this.insetsController.isAppearanceLightNavigationBars()) {
-            transformed = SystemBarsColors.unbox(transformColorForLightContent.invoke(SystemBarsColors.box(color)));
+            transformed = SheetJavaBridge.unbox(transformColorForLightContent.invoke(SheetJavaBridge.boxColor(color)));
             color = transformed;
         }
-        window.setNavigationBarColor(SystemBarsColors.toArgb(color));
+        window.setNavigationBarColor(SheetJavaBridge.toArgb(color));
     }
 
     @Override
@@ -91,9 +92,9 @@ public final class WindowSystemBars implements SystemBarsStyle {
         // Same rule as the navigation bar, except the check looks at the status bars rather than
         // the navigation bars.
         if (darkIcons && !this.insetsController.isAppearanceLightStatusBars()) {
-            transformed = SystemBarsColors.unbox(transformColorForLightContent.invoke(SystemBarsColors.box(color)));
+            transformed = SheetJavaBridge.unbox(transformColorForLightContent.invoke(SheetJavaBridge.boxColor(color)));
             color = transformed;
         }
-        window.setStatusBarColor(SystemBarsColors.toArgb(color));
+        window.setStatusBarColor(SheetJavaBridge.toArgb(color));
     }
 }

@@ -1,5 +1,6 @@
 package app.prompter.pad;
 
+import app.prompter.sheet.SheetJavaBridge;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
@@ -72,12 +73,12 @@ public abstract class PadScreenKt {
             }
             restartComposer.disableReusing();
             Composer updater = restartComposer;
-            PadComposeBridge.setNode(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            PadComposeBridge.setNode(updater, density, nodeCompanion.getSetDensity());
-            PadComposeBridge.setNode(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
-            PadComposeBridge.setNode(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+            SheetJavaBridge.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            SheetJavaBridge.set(updater, density, nodeCompanion.getSetDensity());
+            SheetJavaBridge.set(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+            SheetJavaBridge.set(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
             restartComposer.enableReusing();
-            boxContent.invoke(PadComposeBridge.skippableUpdater(restartComposer), restartComposer, 0);
+            boxContent.invoke(SheetJavaBridge.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             BoxScopeInstance arrangement = BoxScopeInstance.INSTANCE;
             restartComposer.startReplaceableGroup(-492369756);

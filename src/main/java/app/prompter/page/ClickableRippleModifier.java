@@ -1,5 +1,6 @@
 package app.prompter.page;
 
+import app.prompter.sheet.SheetJavaBridge;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -22,7 +23,7 @@ public final class ClickableRippleModifier extends Lambda implements Function3 {
       Intrinsics.checkNotNullParameter($this$composed, "$this$composed");
       composer.startReplaceableGroup(-1926572178);
       Modifier paddedModifier = PaddingKt.padding($this$composed,
-            PageBridge.rememberInsetsPaddingValues(((WindowInsets) composer.consume(WindowInsetsKt.getLocalWindowInsets())).getStatusBars(), false, true, false, false, 0.0F, 0.0F, 0.0F, 0.0F, composer, 384, 506));
+            SheetJavaBridge.rememberInsetsPaddingValues(((WindowInsets) composer.consume(WindowInsetsKt.getLocalWindowInsets())).getStatusBars(), false, true, false, false, 0.0F, 0.0F, 0.0F, 0.0F, composer, 384, 506));
       composer.endReplaceableGroup();
       return paddedModifier;
    }

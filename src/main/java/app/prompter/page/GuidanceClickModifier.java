@@ -1,5 +1,6 @@
 package app.prompter.page;
 
+import app.prompter.sheet.SheetJavaBridge;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -27,7 +28,7 @@ public final class GuidanceClickModifier extends Lambda implements Function3 {
         $composer.startReplaceableGroup(102551908);
         // enabled, bounded and focusable fill the first, third and fourth side flags. The second,
         // which GuidanceRippleModifier sets for its top padding, is always false here.
-        Modifier padded = PaddingKt.padding($this$composed, PageBridge.rememberInsetsPaddingValues(((WindowInsets) $composer.consume(WindowInsetsKt.getLocalWindowInsets())).getNavigationBars(), enabled, false, bounded, focusable, 0.0f, 0.0f, 0.0f, 0.0f, $composer, 0, 484));
+        Modifier padded = PaddingKt.padding($this$composed, SheetJavaBridge.rememberInsetsPaddingValues(((WindowInsets) $composer.consume(WindowInsetsKt.getLocalWindowInsets())).getNavigationBars(), enabled, false, bounded, focusable, 0.0f, 0.0f, 0.0f, 0.0f, $composer, 0, 484));
         // The group opened with key 102551908 must be closed before the modifier is returned.
         $composer.endReplaceableGroup();
         return padded;

@@ -1,5 +1,6 @@
 package app.prompter.page;
 
+import app.prompter.sheet.SheetJavaBridge;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -25,7 +26,7 @@ public final class GuidanceRippleModifier extends Lambda implements Function3 {
         $composer.startReplaceableGroup(-1926572178);
         // Of the side flags, only the second is true, so only the status bar height becomes
         // padding. The group is closed before returning.
-        Modifier padded = PaddingKt.padding($this$composed, PageBridge.rememberInsetsPaddingValues(((WindowInsets) $composer.consume(WindowInsetsKt.getLocalWindowInsets())).getStatusBars(), false, true, false, false, 0.0f, 0.0f, 0.0f, 0.0f, $composer, 384, 506));
+        Modifier padded = PaddingKt.padding($this$composed, SheetJavaBridge.rememberInsetsPaddingValues(((WindowInsets) $composer.consume(WindowInsetsKt.getLocalWindowInsets())).getStatusBars(), false, true, false, false, 0.0f, 0.0f, 0.0f, 0.0f, $composer, 384, 506));
         $composer.endReplaceableGroup();
         return padded;
     }

@@ -1,5 +1,6 @@
 package app.prompter.page;
 
+import app.prompter.sheet.SheetJavaBridge;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -118,7 +119,7 @@ public abstract class ImportGuidanceKt {
                 ComposerKt.traceEventStart(-114541884, $changed, -1, "com.examplestudio.prompter.wout.page.ImportGuidanceBody.<anonymous> (ImportGuidanceActivity.kt:65)");
             }
             // Fills the whole box and paints the theme background behind the column.
-            Modifier holdModifier = LayoutPageBridge.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), PageBridge.background(MaterialTheme.INSTANCE.getColorScheme($composer, 8)));
+            Modifier holdModifier = SheetJavaBridge.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), SheetJavaBridge.background(MaterialTheme.INSTANCE.getColorScheme($composer, 8)));
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Horizontal centerHorizontally = alignment.getCenterHorizontally();
             $composer.startReplaceableGroup(-483455358);
@@ -145,12 +146,12 @@ public abstract class ImportGuidanceKt {
             }
             $composer.disableReusing();
             Composer updater = $composer;
-            LayoutPageBridge.set(updater, columnPolicy, node.getSetMeasurePolicy());
-            LayoutPageBridge.set(updater, density, node.getSetDensity());
-            LayoutPageBridge.set(updater, layoutDirection, node.getSetLayoutDirection());
-            LayoutPageBridge.set(updater, viewConfiguration, node.getSetViewConfiguration());
+            SheetJavaBridge.set(updater, columnPolicy, node.getSetMeasurePolicy());
+            SheetJavaBridge.set(updater, density, node.getSetDensity());
+            SheetJavaBridge.set(updater, layoutDirection, node.getSetLayoutDirection());
+            SheetJavaBridge.set(updater, viewConfiguration, node.getSetViewConfiguration());
             $composer.enableReusing();
-            materializer.invoke(LayoutPageBridge.skippableUpdater($composer), $composer, 0);
+            materializer.invoke(SheetJavaBridge.skippableUpdater($composer), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // This spacer's height is the status bar inset, so the nav bar starts below the status
@@ -161,7 +162,7 @@ public abstract class ImportGuidanceKt {
             // Takes the remaining height (weight 1, not filling) and scrolls vertically. On wide
             // layouts it narrows to 80% width, otherwise full width.
             Modifier scrollModifier = ScrollKt.verticalScroll(columnScope.weight(SizeKt.fillMaxWidth(Modifier.Companion, Dimens.isWideLayout(BoxWithConstraints) ? 0.8f : 1.0f), 1.0f, true), ScrollKt.rememberScrollState(0, $composer, 0, 1), true, null, false);
-            Modifier holdModifier2 = LayoutPageBridge.padding(scrollModifier, Dimens.contentPadding());
+            Modifier holdModifier2 = SheetJavaBridge.padding(scrollModifier, Dimens.contentPadding());
             $composer.startReplaceableGroup(-483455358);
             MeasurePolicy boxPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
@@ -181,23 +182,23 @@ public abstract class ImportGuidanceKt {
             }
             $composer.disableReusing();
             Composer updater2 = $composer;
-            LayoutPageBridge.set(updater2, boxPolicy, node.getSetMeasurePolicy());
-            LayoutPageBridge.set(updater2, density2, node.getSetDensity());
-            LayoutPageBridge.set(updater2, layoutDirection2, node.getSetLayoutDirection());
-            LayoutPageBridge.set(updater2, viewConfiguration2, node.getSetViewConfiguration());
+            SheetJavaBridge.set(updater2, boxPolicy, node.getSetMeasurePolicy());
+            SheetJavaBridge.set(updater2, density2, node.getSetDensity());
+            SheetJavaBridge.set(updater2, layoutDirection2, node.getSetLayoutDirection());
+            SheetJavaBridge.set(updater2, viewConfiguration2, node.getSetViewConfiguration());
             $composer.enableReusing();
-            materializer2.invoke(LayoutPageBridge.skippableUpdater($composer), $composer, 0);
+            materializer2.invoke(SheetJavaBridge.skippableUpdater($composer), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
-            PageBridge.Text("从微信、QQ等第三方APP中导入文档：", null, 0L, Dimens.titleFontSize(), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, $composer, 6, 0, 65526);
-            SpacerKt.Spacer(LayoutPageBridge.height(Modifier.Companion, Dimens.itemSpacing()), $composer, 0);
+            SheetJavaBridge.Material3Text("从微信、QQ等第三方APP中导入文档：", null, 0L, Dimens.titleFontSize(), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, $composer, 6, 0, 65526);
+            SpacerKt.Spacer(SheetJavaBridge.height(Modifier.Companion, Dimens.itemSpacing()), $composer, 0);
             ImportGuidanceKt.ImportGuidanceItem("1.在聊天记录中找到需要导入的文档；", R.drawable.import_guidance_step1, $composer, 6);
-            SpacerKt.Spacer(LayoutPageBridge.height(Modifier.Companion, Dimens.itemSpacing()), $composer, 0);
+            SpacerKt.Spacer(SheetJavaBridge.height(Modifier.Companion, Dimens.itemSpacing()), $composer, 0);
             ImportGuidanceKt.ImportGuidanceItem("2.选择“其他应用打开”；", R.drawable.import_guidance_step2, $composer, 6);
-            SpacerKt.Spacer(LayoutPageBridge.height(Modifier.Companion, Dimens.itemSpacing()), $composer, 0);
+            SpacerKt.Spacer(SheetJavaBridge.height(Modifier.Companion, Dimens.itemSpacing()), $composer, 0);
             ImportGuidanceKt.ImportGuidanceItem("3.使用“提词器”app打开即可；", R.drawable.import_guidance_step3, $composer, 6);
             // A fixed 40 dp gap after the last step. The next spacer adds the navigation bar inset
             // so the end of the scroll stays visible above it.
-            SpacerKt.Spacer(LayoutPageBridge.height(Modifier.Companion, 40.0f), $composer, 6);
+            SpacerKt.Spacer(SheetJavaBridge.height(Modifier.Companion, 40.0f), $composer, 6);
             SpacerKt.Spacer(ComposedModifierKt.composed(Modifier.Companion, InspectableValueKt.getNoInspectorInfo(), new GuidanceClickModifier(true, true, true)), $composer, 0);
             // These calls close the groups and nodes opened above, innermost first. Adding,
             // removing or reordering one unbalances the composer's groups.
@@ -283,18 +284,18 @@ public abstract class ImportGuidanceKt {
             }
             $composer2.disableReusing();
             Composer updater = $composer2;
-            LayoutPageBridge.set(updater, columnPolicy, node.getSetMeasurePolicy());
-            LayoutPageBridge.set(updater, density, node.getSetDensity());
-            LayoutPageBridge.set(updater, layoutDirection, node.getSetLayoutDirection());
-            LayoutPageBridge.set(updater, viewConfiguration, node.getSetViewConfiguration());
+            SheetJavaBridge.set(updater, columnPolicy, node.getSetMeasurePolicy());
+            SheetJavaBridge.set(updater, density, node.getSetDensity());
+            SheetJavaBridge.set(updater, layoutDirection, node.getSetLayoutDirection());
+            SheetJavaBridge.set(updater, viewConfiguration, node.getSetViewConfiguration());
             $composer2.enableReusing();
-            materializer.invoke(LayoutPageBridge.skippableUpdater($composer2), $composer2, 0);
+            materializer.invoke(SheetJavaBridge.skippableUpdater($composer2), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The caption uses the theme color at alpha 0.6. Mask 14 leaves the other three
             // components at their defaults. changed2 & 14 forwards only title's bits.
-            PageBridge.Text(title, null, PageBridge.copy(PageBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme($composer2, 8)), 0.6f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, $composer2, changed2 & 14, 0, 65530);
-            SpacerKt.Spacer(LayoutPageBridge.height(Modifier.Companion, Dimens.titleSpacing()), $composer2, 0);
+            SheetJavaBridge.Material3Text(title, null, SheetJavaBridge.copyAlpha(SheetJavaBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme($composer2, 8)), 0.6f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, $composer2, changed2 & 14, 0, 65530);
+            SpacerKt.Spacer(SheetJavaBridge.height(Modifier.Companion, Dimens.titleSpacing()), $composer2, 0);
             Modifier holdModifier2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             Alignment holdCenter = alignment.getCenter();
             $composer2.startReplaceableGroup(733328855);
@@ -316,17 +317,17 @@ public abstract class ImportGuidanceKt {
             }
             $composer2.disableReusing();
             Composer updater2 = $composer2;
-            LayoutPageBridge.set(updater2, holdDefaultBoxMeasurePolicy, node.getSetMeasurePolicy());
-            LayoutPageBridge.set(updater2, density2, node.getSetDensity());
-            LayoutPageBridge.set(updater2, layoutDirection2, node.getSetLayoutDirection());
-            LayoutPageBridge.set(updater2, viewConfiguration2, node.getSetViewConfiguration());
+            SheetJavaBridge.set(updater2, holdDefaultBoxMeasurePolicy, node.getSetMeasurePolicy());
+            SheetJavaBridge.set(updater2, density2, node.getSetDensity());
+            SheetJavaBridge.set(updater2, layoutDirection2, node.getSetLayoutDirection());
+            SheetJavaBridge.set(updater2, viewConfiguration2, node.getSetViewConfiguration());
             $composer2.enableReusing();
-            materializer2.invoke(LayoutPageBridge.skippableUpdater($composer2), $composer2, 0);
+            materializer2.invoke(SheetJavaBridge.skippableUpdater($composer2), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The shadow (2 dp elevation, imageShape) is applied before the clip, so it is drawn
             // outside the clipped image. The image is 80% of the row width.
-            Modifier iconModifier = ClipKt.clip(PageBridge.shadow(SizeKt.fillMaxWidth(Modifier.Companion, 0.8f), 2.0f, Dimens.imageShape()), Dimens.imageShape());
+            Modifier iconModifier = ClipKt.clip(SheetJavaBridge.shadow(SizeKt.fillMaxWidth(Modifier.Companion, 0.8f), 2.0f, Dimens.imageShape()), Dimens.imageShape());
             ContentScale contentScale = ContentScale.Companion.getFillWidth();
             // (changed2 >> 3) & 14 moves iconId's bits down into the first-parameter slot for the
             // painter lookup. For example, 32 >> 3 = 4, still "changed".

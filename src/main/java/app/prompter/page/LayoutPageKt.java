@@ -1,5 +1,6 @@
 package app.prompter.page;
 
+import app.prompter.sheet.SheetJavaBridge;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -62,7 +63,7 @@ public abstract class LayoutPageKt {
             // Order matters: fill width, paint the primary color, pad below the status bar, then
             // scroll, enabled, with the default fling and not reversed. The remembered
             // scroll state starts at 0 and keeps its position across recompositions.
-            Modifier modifier = ScrollKt.verticalScroll(ComposedModifierKt.composed(LayoutPageBridge.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), LayoutPageBridge.primary(MaterialTheme.INSTANCE.getColors(startRestartGroup, 8))), InspectableValueKt.getNoInspectorInfo(),
+            Modifier modifier = ScrollKt.verticalScroll(ComposedModifierKt.composed(SheetJavaBridge.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), SheetJavaBridge.primary(MaterialTheme.INSTANCE.getColors(startRestartGroup, 8))), InspectableValueKt.getNoInspectorInfo(),
                     RippleModifier.INSTANCE), ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1), true, null, false);
             // Every group or node opened from here has its matching end near the bottom, closed in
             // reverse order. Adding one without its partner corrupts the slot table at runtime.
@@ -92,51 +93,51 @@ public abstract class LayoutPageKt {
             // set writes to the node only on insert or when the value differs from the
             // remembered one, so unchanged density or direction costs nothing.
             Composer updater = startRestartGroup;
-            LayoutPageBridge.set(updater, columnMeasurePolicy, companion.getSetMeasurePolicy());
-            LayoutPageBridge.set(updater, density, companion.getSetDensity());
-            LayoutPageBridge.set(updater, layoutDirection, companion.getSetLayoutDirection());
-            LayoutPageBridge.set(updater, viewConfiguration, companion.getSetViewConfiguration());
+            SheetJavaBridge.set(updater, columnMeasurePolicy, companion.getSetMeasurePolicy());
+            SheetJavaBridge.set(updater, density, companion.getSetDensity());
+            SheetJavaBridge.set(updater, layoutDirection, companion.getSetLayoutDirection());
+            SheetJavaBridge.set(updater, viewConfiguration, companion.getSetViewConfiguration());
             startRestartGroup.enableReusing();
             // The modifier is applied to the node only after its measure policy and locals are
             // set.
-            materializerOf.invoke(LayoutPageBridge.skippableUpdater(startRestartGroup), startRestartGroup, 0);
+            materializerOf.invoke(SheetJavaBridge.skippableUpdater(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // Padding samples: each row is inset horizontally by a different spacing, with medium
             // gaps between rows. The last gap before the text samples is extra large.
             LayoutPaddingRow(Theme.spacingLarge(), startRestartGroup, 0);
-            SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
+            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
             LayoutPaddingRow(Theme.spacingSmall(), startRestartGroup, 0);
-            SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
+            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
             LayoutPaddingRow(Theme.spacingTiny(), startRestartGroup, 0);
-            SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
+            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
             LayoutPaddingRow(Theme.spacingMedium(), startRestartGroup, 0);
-            SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
+            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
             LayoutPaddingRow(Theme.spacingMicro(), startRestartGroup, 0);
-            SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
+            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
             LayoutPaddingRow(Theme.spacingXLarge(), startRestartGroup, 0);
-            SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
+            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
             LayoutPaddingRow(Theme.spacingXXLarge(), startRestartGroup, 0);
-            SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, Theme.spacingXXLarge()), startRestartGroup, 0);
+            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Theme.spacingXXLarge()), startRestartGroup, 0);
             // Color samples: the same text in each theme color. Mask 0 here and 2 in LayoutPaddingRow
             // differ by bit 1: the color argument given here.
-            LayoutPageBridge.Text("好家伙", Theme.primaryColor(), startRestartGroup, 6, 0);
-            LayoutPageBridge.Text("好家伙", Theme.onPrimaryColor(), startRestartGroup, 6, 0);
-            LayoutPageBridge.Text("好家伙", Theme.secondaryColor(), startRestartGroup, 6, 0);
-            LayoutPageBridge.Text("好家伙", Theme.onSecondaryColor(), startRestartGroup, 6, 0);
-            LayoutPageBridge.Text("好家伙", Theme.backgroundColor(), startRestartGroup, 6, 0);
-            LayoutPageBridge.Text("好家伙", Theme.surfaceColor(), startRestartGroup, 6, 0);
-            LayoutPageBridge.Text("好家伙", Theme.onSurfaceColor(), startRestartGroup, 6, 0);
-            SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, Theme.spacingXXLarge()), startRestartGroup, 0);
+            SheetJavaBridge.Text("好家伙", Theme.primaryColor(), startRestartGroup, 6, 0);
+            SheetJavaBridge.Text("好家伙", Theme.onPrimaryColor(), startRestartGroup, 6, 0);
+            SheetJavaBridge.Text("好家伙", Theme.secondaryColor(), startRestartGroup, 6, 0);
+            SheetJavaBridge.Text("好家伙", Theme.onSecondaryColor(), startRestartGroup, 6, 0);
+            SheetJavaBridge.Text("好家伙", Theme.backgroundColor(), startRestartGroup, 6, 0);
+            SheetJavaBridge.Text("好家伙", Theme.surfaceColor(), startRestartGroup, 6, 0);
+            SheetJavaBridge.Text("好家伙", Theme.onSurfaceColor(), startRestartGroup, 6, 0);
+            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Theme.spacingXXLarge()), startRestartGroup, 0);
             // Shape samples, from large to tiny, each an 80 dp block clipped to the shape.
             LayoutRoundRow(Theme.shapeLarge(), startRestartGroup, 0);
-            SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
+            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
             LayoutRoundRow(Theme.shapeMedium(), startRestartGroup, 0);
-            SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
+            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
             LayoutRoundRow(Theme.shapeSmall(), startRestartGroup, 0);
-            SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
+            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
             LayoutRoundRow(Theme.shapeTiny(), startRestartGroup, 0);
-            SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, DpKt.getDp(40)), startRestartGroup, 6);
+            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, DpKt.getDp(40)), startRestartGroup, 6);
             // Closes the content group, the node, and then the two groups opened before the node.
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
@@ -192,7 +193,7 @@ public abstract class LayoutPageKt {
             // Only the horizontal padding is given, so f pads only start and end.
             // Inside the scrolling column the height is unbounded, so fillMaxSize fills the width
             // and the height wraps the content.
-            Modifier modifier = LayoutPageBridge.paddingHorizontal(SizeKt.fillMaxSize(modifierCompanion, 1.0f), f);
+            Modifier modifier = SheetJavaBridge.paddingHorizontal(SizeKt.fillMaxSize(modifierCompanion, 1.0f), f);
             // Two nested boxes, each with its own replaceable groups and node. Both are closed in
             // reverse order below.
             startRestartGroup.startReplaceableGroup(733328855);
@@ -216,17 +217,17 @@ public abstract class LayoutPageKt {
             }
             startRestartGroup.disableReusing();
             Composer updater = startRestartGroup;
-            LayoutPageBridge.set(updater, rememberBoxMeasurePolicy, companion.getSetMeasurePolicy());
-            LayoutPageBridge.set(updater, density, companion.getSetDensity());
-            LayoutPageBridge.set(updater, layoutDirection, companion.getSetLayoutDirection());
-            LayoutPageBridge.set(updater, viewConfiguration, companion.getSetViewConfiguration());
+            SheetJavaBridge.set(updater, rememberBoxMeasurePolicy, companion.getSetMeasurePolicy());
+            SheetJavaBridge.set(updater, density, companion.getSetDensity());
+            SheetJavaBridge.set(updater, layoutDirection, companion.getSetLayoutDirection());
+            SheetJavaBridge.set(updater, viewConfiguration, companion.getSetViewConfiguration());
             startRestartGroup.enableReusing();
-            materializerOf.invoke(LayoutPageBridge.skippableUpdater(startRestartGroup), startRestartGroup, 0);
+            materializerOf.invoke(SheetJavaBridge.skippableUpdater(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             // Background comes before padding, so the color fills the whole inner box and the text
             // sits medium spacing inside it.
-            Modifier innerModifier = LayoutPageBridge.padding(LayoutPageBridge.background(SizeKt.fillMaxSize(modifierCompanion, 1.0f), LayoutPageBridge.background(MaterialTheme.INSTANCE.getColors(startRestartGroup, 8))), Theme.spacingMedium());
+            Modifier innerModifier = SheetJavaBridge.padding(SheetJavaBridge.background(SizeKt.fillMaxSize(modifierCompanion, 1.0f), SheetJavaBridge.background(MaterialTheme.INSTANCE.getColors(startRestartGroup, 8))), Theme.spacingMedium());
             startRestartGroup.startReplaceableGroup(733328855);
             MeasurePolicy innerMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
@@ -246,15 +247,15 @@ public abstract class LayoutPageKt {
             }
             startRestartGroup.disableReusing();
             Composer innerUpdater = startRestartGroup;
-            LayoutPageBridge.set(innerUpdater, innerMeasurePolicy, companion.getSetMeasurePolicy());
-            LayoutPageBridge.set(innerUpdater, innerDensity, companion.getSetDensity());
-            LayoutPageBridge.set(innerUpdater, innerLayoutDirection, companion.getSetLayoutDirection());
-            LayoutPageBridge.set(innerUpdater, innerViewConfiguration, companion.getSetViewConfiguration());
+            SheetJavaBridge.set(innerUpdater, innerMeasurePolicy, companion.getSetMeasurePolicy());
+            SheetJavaBridge.set(innerUpdater, innerDensity, companion.getSetDensity());
+            SheetJavaBridge.set(innerUpdater, innerLayoutDirection, companion.getSetLayoutDirection());
+            SheetJavaBridge.set(innerUpdater, innerViewConfiguration, companion.getSetViewConfiguration());
             startRestartGroup.enableReusing();
-            innerMaterializerOf.invoke(LayoutPageBridge.skippableUpdater(startRestartGroup), startRestartGroup, 0);
+            innerMaterializerOf.invoke(SheetJavaBridge.skippableUpdater(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             // Mask 2 leaves the color at its default, so this text takes the ambient content color.
-            LayoutPageBridge.Text("好家伙", 0L, startRestartGroup, 6, 2);
+            SheetJavaBridge.Text("好家伙", 0L, startRestartGroup, 6, 2);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
@@ -306,7 +307,7 @@ public abstract class LayoutPageKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Fixed medium horizontal inset, so the shape is the only thing that varies between
             // rows.
-            Modifier modifier = LayoutPageBridge.paddingHorizontal(SizeKt.fillMaxSize(modifierCompanion, 1.0f), Theme.spacingMedium());
+            Modifier modifier = SheetJavaBridge.paddingHorizontal(SizeKt.fillMaxSize(modifierCompanion, 1.0f), Theme.spacingMedium());
             startRestartGroup.startReplaceableGroup(733328855);
             Alignment.Companion alignmentCompanion = Alignment.Companion;
             MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, startRestartGroup, 0);
@@ -328,18 +329,18 @@ public abstract class LayoutPageKt {
             }
             startRestartGroup.disableReusing();
             Composer updater = startRestartGroup;
-            LayoutPageBridge.set(updater, rememberBoxMeasurePolicy, companion.getSetMeasurePolicy());
-            LayoutPageBridge.set(updater, density, companion.getSetDensity());
-            LayoutPageBridge.set(updater, layoutDirection, companion.getSetLayoutDirection());
-            LayoutPageBridge.set(updater, viewConfiguration, companion.getSetViewConfiguration());
+            SheetJavaBridge.set(updater, rememberBoxMeasurePolicy, companion.getSetMeasurePolicy());
+            SheetJavaBridge.set(updater, density, companion.getSetDensity());
+            SheetJavaBridge.set(updater, layoutDirection, companion.getSetLayoutDirection());
+            SheetJavaBridge.set(updater, viewConfiguration, companion.getSetViewConfiguration());
             startRestartGroup.enableReusing();
-            materializerOf.invoke(LayoutPageBridge.skippableUpdater(startRestartGroup), startRestartGroup, 0);
+            materializerOf.invoke(SheetJavaBridge.skippableUpdater(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             // Clip comes before background so the color is painted inside the shape. In the other
             // order the full rectangle would be filled. The height is unbounded in the scrolling
             // column, so height 80 dp is what sizes the block.
-            Modifier innerModifier = LayoutPageBridge.background(ClipKt.clip(LayoutPageBridge.height(SizeKt.fillMaxSize(modifierCompanion, 1.0f), DpKt.getDp(80)), shape), LayoutPageBridge.background(MaterialTheme.INSTANCE.getColors(startRestartGroup, 8)));
+            Modifier innerModifier = SheetJavaBridge.background(ClipKt.clip(SheetJavaBridge.height(SizeKt.fillMaxSize(modifierCompanion, 1.0f), DpKt.getDp(80)), shape), SheetJavaBridge.background(MaterialTheme.INSTANCE.getColors(startRestartGroup, 8)));
             startRestartGroup.startReplaceableGroup(733328855);
             MeasurePolicy innerMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
@@ -359,12 +360,12 @@ public abstract class LayoutPageKt {
             }
             startRestartGroup.disableReusing();
             Composer innerUpdater = startRestartGroup;
-            LayoutPageBridge.set(innerUpdater, innerMeasurePolicy, companion.getSetMeasurePolicy());
-            LayoutPageBridge.set(innerUpdater, innerDensity, companion.getSetDensity());
-            LayoutPageBridge.set(innerUpdater, innerLayoutDirection, companion.getSetLayoutDirection());
-            LayoutPageBridge.set(innerUpdater, innerViewConfiguration, companion.getSetViewConfiguration());
+            SheetJavaBridge.set(innerUpdater, innerMeasurePolicy, companion.getSetMeasurePolicy());
+            SheetJavaBridge.set(innerUpdater, innerDensity, companion.getSetDensity());
+            SheetJavaBridge.set(innerUpdater, innerLayoutDirection, companion.getSetLayoutDirection());
+            SheetJavaBridge.set(innerUpdater, innerViewConfiguration, companion.getSetViewConfiguration());
             startRestartGroup.enableReusing();
-            innerMaterializerOf.invoke(LayoutPageBridge.skippableUpdater(startRestartGroup), startRestartGroup, 0);
+            innerMaterializerOf.invoke(SheetJavaBridge.skippableUpdater(startRestartGroup), startRestartGroup, 0);
             // The inner box has no children, but its content group must still be opened and closed
             // to keep the groups balanced.
             startRestartGroup.startReplaceableGroup(2058660585);

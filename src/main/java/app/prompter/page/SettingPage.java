@@ -1,5 +1,6 @@
 package app.prompter.page;
 
+import app.prompter.sheet.SheetJavaBridge;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -95,7 +96,7 @@ public abstract class SettingPage {
             ComposerKt.traceEventStart(-154148330, dirty, -1, "com.example.prompter.wout.page.SettingBody (SettingActivity.kt:89)");
          }
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier rootModifier = LayoutPageBridge.background(SizeKt.fillMaxSize(modifierCompanion, 1.0f), PageBridge.background(MaterialTheme.INSTANCE.getColorScheme(composer, 8)));
+         Modifier rootModifier = SheetJavaBridge.background(SizeKt.fillMaxSize(modifierCompanion, 1.0f), SheetJavaBridge.background(MaterialTheme.INSTANCE.getColorScheme(composer, 8)));
          composer.startReplaceableGroup(-483455358);
          Arrangement arrangement = Arrangement.INSTANCE;
          Arrangement.Vertical verticalArrangement = arrangement.getTop();
@@ -119,12 +120,12 @@ public abstract class SettingPage {
          }
          composer.disableReusing();
          Composer nodeUpdater = composer;
-         LayoutPageBridge.set(nodeUpdater, measurePolicy, uiNode.getSetMeasurePolicy());
-         LayoutPageBridge.set(nodeUpdater, density, uiNode.getSetDensity());
-         LayoutPageBridge.set(nodeUpdater, layoutDirection, uiNode.getSetLayoutDirection());
-         LayoutPageBridge.set(nodeUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
+         SheetJavaBridge.set(nodeUpdater, measurePolicy, uiNode.getSetMeasurePolicy());
+         SheetJavaBridge.set(nodeUpdater, density, uiNode.getSetDensity());
+         SheetJavaBridge.set(nodeUpdater, layoutDirection, uiNode.getSetLayoutDirection());
+         SheetJavaBridge.set(nodeUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
          composer.enableReusing();
-         nodeContent.invoke(LayoutPageBridge.skippableUpdater(composer), composer, 0);
+         nodeContent.invoke(SheetJavaBridge.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          // This spacer gets its size from the inset padding in ClickableRippleModifier, ahead of
@@ -154,12 +155,12 @@ public abstract class SettingPage {
          }
          composer.disableReusing();
          Composer innerNodeUpdater = composer;
-         LayoutPageBridge.set(innerNodeUpdater, innerMeasurePolicy, uiNode.getSetMeasurePolicy());
-         LayoutPageBridge.set(innerNodeUpdater, innerDensity, uiNode.getSetDensity());
-         LayoutPageBridge.set(innerNodeUpdater, innerLayoutDirection, uiNode.getSetLayoutDirection());
-         LayoutPageBridge.set(innerNodeUpdater, innerViewConfiguration, uiNode.getSetViewConfiguration());
+         SheetJavaBridge.set(innerNodeUpdater, innerMeasurePolicy, uiNode.getSetMeasurePolicy());
+         SheetJavaBridge.set(innerNodeUpdater, innerDensity, uiNode.getSetDensity());
+         SheetJavaBridge.set(innerNodeUpdater, innerLayoutDirection, uiNode.getSetLayoutDirection());
+         SheetJavaBridge.set(innerNodeUpdater, innerViewConfiguration, uiNode.getSetViewConfiguration());
          composer.enableReusing();
-         innerNodeContent.invoke(LayoutPageBridge.skippableUpdater(composer), composer, 0);
+         innerNodeContent.invoke(SheetJavaBridge.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
          SettingLogo(composer, 0);
          // SettingItemList keeps the same slot positions for the five actions, so their bits pass
@@ -255,12 +256,12 @@ public abstract class SettingPage {
          }
          composer.disableReusing();
          Composer nodeUpdater = composer;
-         LayoutPageBridge.set(nodeUpdater, measurePolicy, uiNode.getSetMeasurePolicy());
-         LayoutPageBridge.set(nodeUpdater, density, uiNode.getSetDensity());
-         LayoutPageBridge.set(nodeUpdater, layoutDirection, uiNode.getSetLayoutDirection());
-         LayoutPageBridge.set(nodeUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
+         SheetJavaBridge.set(nodeUpdater, measurePolicy, uiNode.getSetMeasurePolicy());
+         SheetJavaBridge.set(nodeUpdater, density, uiNode.getSetDensity());
+         SheetJavaBridge.set(nodeUpdater, layoutDirection, uiNode.getSetLayoutDirection());
+         SheetJavaBridge.set(nodeUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
          composer.enableReusing();
-         nodeContent.invoke(LayoutPageBridge.skippableUpdater(composer), composer, 0);
+         nodeContent.invoke(SheetJavaBridge.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          // Each call moves its action's slot into the row's onClick slot 0x380: goRink 0xe << 6,
@@ -269,13 +270,13 @@ public abstract class SettingPage {
          // slot is left empty and is filled inside the row.
          SettingItemRow(R.drawable.ic_star, "\u7ed9\u6211\u4eec\u8bc4\u5206", goRink, composer, dirtyAll << 6 & 0x380 | 0x30, 0);
          // Spacers of Dimens.itemGap() sit only between rows, so five rows get four gaps.
-         SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, Dimens.itemGap()), composer, 0);
+         SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Dimens.itemGap()), composer, 0);
          SettingItemRow(R.drawable.ic_smile_plus, "\u610f\u89c1\u53cd\u9988", goFeedback, composer, dirtyAll << 3 & 0x380 | 0x30, 0);
-         SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, Dimens.itemGap()), composer, 0);
+         SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Dimens.itemGap()), composer, 0);
          SettingItemRow(R.drawable.ic_about, "\u8054\u7cfb\u65b9\u5f0f", goContact, composer, dirtyAll & 0x380 | 0x30, 0);
-         SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, Dimens.itemGap()), composer, 0);
+         SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Dimens.itemGap()), composer, 0);
          SettingItemRow(R.drawable.ic_cards, "\u9690\u79c1\u653f\u7b56", goPolicy, composer, dirtyAll >> 3 & 0x380 | 0x30, 0);
-         SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, Dimens.itemGap()), composer, 0);
+         SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Dimens.itemGap()), composer, 0);
          SettingItemRow(R.drawable.ic_document_text, "\u7528\u6237\u534f\u8bae", goContract, composer, dirtyAll >> 6 & 0x380 | 0x30, 0);
          composer.endReplaceableGroup();
          composer.endNode();
@@ -393,7 +394,7 @@ public abstract class SettingPage {
                   // widthFraction is 0.72 on wide screens and 1.0 elsewhere.
                   float widthFraction = Dimens.isWideScreen(constraintsScope) ? 0.72F : 1.0F;
                   Modifier.Companion modifierCompanion = Modifier.Companion;
-                  Modifier contentModifier = PageBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, widthFraction), 30.0f, Dimens.defaultPadding());
+                  Modifier contentModifier = SheetJavaBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, widthFraction), 30.0f, Dimens.defaultPadding());
                   Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                   int icon = iconRes;
                   int itemDirty = rowDirty;
@@ -418,31 +419,31 @@ public abstract class SettingPage {
                   }
                   contentComposer.disableReusing();
                   Composer nodeUpdater = contentComposer;
-                  LayoutPageBridge.set(nodeUpdater, measurePolicy, uiNode.getSetMeasurePolicy());
-                  LayoutPageBridge.set(nodeUpdater, density, uiNode.getSetDensity());
-                  LayoutPageBridge.set(nodeUpdater, layoutDirection, uiNode.getSetLayoutDirection());
-                  LayoutPageBridge.set(nodeUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
+                  SheetJavaBridge.set(nodeUpdater, measurePolicy, uiNode.getSetMeasurePolicy());
+                  SheetJavaBridge.set(nodeUpdater, density, uiNode.getSetDensity());
+                  SheetJavaBridge.set(nodeUpdater, layoutDirection, uiNode.getSetLayoutDirection());
+                  SheetJavaBridge.set(nodeUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
                   contentComposer.enableReusing();
-                  nodeContent.invoke(LayoutPageBridge.skippableUpdater(contentComposer), contentComposer, 0);
+                  nodeContent.invoke(SheetJavaBridge.skippableUpdater(contentComposer), contentComposer, 0);
                   contentComposer.startReplaceableGroup(2058660585);
                   RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                  Modifier iconModifier = PageBridge.size(modifierCompanion, 24.0f);
+                  Modifier iconModifier = SheetJavaBridge.size(modifierCompanion, 24.0f);
                   ImageVector.Companion imageVector = ImageVector.Companion;
                   // itemDirty << 3 & 0x70 moves the iconRes slot (0xe) into the second slot of
                   // this call, where icon is passed.
-                  PageBridge.Icon(VectorResources_androidKt.vectorResource(imageVector, icon, contentComposer, itemDirty << 3 & 0x70 | 8), null, iconModifier, PageBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(contentComposer, 8)), contentComposer, 432, 0);
-                  SpacerKt.Spacer(PageBridge.width(modifierCompanion, Dimens.defaultPadding()), contentComposer, 0);
+                  SheetJavaBridge.Material3Icon(VectorResources_androidKt.vectorResource(imageVector, icon, contentComposer, itemDirty << 3 & 0x70 | 8), null, iconModifier, SheetJavaBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(contentComposer, 8)), contentComposer, 432, 0);
+                  SpacerKt.Spacer(SheetJavaBridge.width(modifierCompanion, Dimens.defaultPadding()), contentComposer, 0);
                   // itemDirty >> 3 & 0xe moves the title slot (0x70) into the first slot, matching
                   // text as the first argument.
-                  PageBridge.Text(text, null, 0L, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, null,
+                  SheetJavaBridge.Material3Text(text, null, 0L, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, null,
                         null, contentComposer, itemDirty >> 3 & 0xe | 0x30000, 0, 65502);
                   // This 1.0F spacer from rowScope sits between the text and the arrow.
                   SpacerKt.Spacer(rowScope.weight(modifierCompanion, 1.0f, true), contentComposer, 0);
-                  Modifier arrowModifier = PageBridge.size(modifierCompanion, 16.0f);
+                  Modifier arrowModifier = SheetJavaBridge.size(modifierCompanion, 16.0f);
                   // The arrow tint reuses the 0.8F factor that SettingLogo also applies to the app
                   // name color.
-                  PageBridge.Icon(VectorResources_androidKt.vectorResource(imageVector, R.drawable.ic_arrow_right, contentComposer, 8), null, arrowModifier,
-                        PageBridge.copy(PageBridge.color((TextStyle) contentComposer.consume(TextKt.getLocalTextStyle())), 0.8F), contentComposer, 432, 0);
+                  SheetJavaBridge.Material3Icon(VectorResources_androidKt.vectorResource(imageVector, R.drawable.ic_arrow_right, contentComposer, 8), null, arrowModifier,
+                        SheetJavaBridge.copyAlpha(SheetJavaBridge.color((TextStyle) contentComposer.consume(TextKt.getLocalTextStyle())), 0.8F), contentComposer, 432, 0);
                   contentComposer.endReplaceableGroup();
                   contentComposer.endNode();
                   contentComposer.endReplaceableGroup();
@@ -465,7 +466,7 @@ public abstract class SettingPage {
          }
          // The remembered clickHandler goes here, not clickAction, so the same handler object is
          // kept across reruns while the action is unchanged.
-         BoxWithConstraintsKt.BoxWithConstraints(PageBridge.clickable(rowModifier, (Function0) clickHandler), Alignment.Companion.getCenter(), false,
+         BoxWithConstraintsKt.BoxWithConstraints(SheetJavaBridge.clickable(rowModifier, (Function0) clickHandler), Alignment.Companion.getCenter(), false,
                (Function3) ComposableLambdaKt.composableLambda(composer, 1974976595, true, new ItemRowContent()), composer, 3120, 4);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -529,18 +530,18 @@ public abstract class SettingPage {
          }
          composer.disableReusing();
          Composer nodeUpdater = composer;
-         LayoutPageBridge.set(nodeUpdater, measurePolicy, uiNode.getSetMeasurePolicy());
-         LayoutPageBridge.set(nodeUpdater, density, uiNode.getSetDensity());
-         LayoutPageBridge.set(nodeUpdater, layoutDirection, uiNode.getSetLayoutDirection());
-         LayoutPageBridge.set(nodeUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
+         SheetJavaBridge.set(nodeUpdater, measurePolicy, uiNode.getSetMeasurePolicy());
+         SheetJavaBridge.set(nodeUpdater, density, uiNode.getSetDensity());
+         SheetJavaBridge.set(nodeUpdater, layoutDirection, uiNode.getSetLayoutDirection());
+         SheetJavaBridge.set(nodeUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
          composer.enableReusing();
-         nodeContent.invoke(LayoutPageBridge.skippableUpdater(composer), composer, 0);
+         nodeContent.invoke(SheetJavaBridge.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          // Top to bottom: a 40 gap, the 88 logo box clipped by Dimens.logoShape(), a
          // defaultPadding gap, the app name, then a 60 gap.
-         SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, 40.0f), composer, 6);
-         Modifier logoBoxModifier = ClipKt.clip(PageBridge.size(modifierCompanion, 88.0f), Dimens.logoShape());
+         SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, 40.0f), composer, 6);
+         Modifier logoBoxModifier = ClipKt.clip(SheetJavaBridge.size(modifierCompanion, 88.0f), Dimens.logoShape());
          composer.startReplaceableGroup(733328855);
          MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
          composer.startReplaceableGroup(-1323940314);
@@ -560,12 +561,12 @@ public abstract class SettingPage {
          }
          composer.disableReusing();
          Composer boxNodeUpdater = composer;
-         LayoutPageBridge.set(boxNodeUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
-         LayoutPageBridge.set(boxNodeUpdater, boxDensity, uiNode.getSetDensity());
-         LayoutPageBridge.set(boxNodeUpdater, boxLayoutDirection, uiNode.getSetLayoutDirection());
-         LayoutPageBridge.set(boxNodeUpdater, boxViewConfiguration, uiNode.getSetViewConfiguration());
+         SheetJavaBridge.set(boxNodeUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
+         SheetJavaBridge.set(boxNodeUpdater, boxDensity, uiNode.getSetDensity());
+         SheetJavaBridge.set(boxNodeUpdater, boxLayoutDirection, uiNode.getSetLayoutDirection());
+         SheetJavaBridge.set(boxNodeUpdater, boxViewConfiguration, uiNode.getSetViewConfiguration());
          composer.enableReusing();
-         boxNodeContent.invoke(LayoutPageBridge.skippableUpdater(composer), composer, 0);
+         boxNodeContent.invoke(SheetJavaBridge.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          Modifier imageModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
@@ -576,16 +577,16 @@ public abstract class SettingPage {
          composer.endNode();
          composer.endReplaceableGroup();
          composer.endReplaceableGroup();
-         SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, Dimens.defaultPadding()), composer, 0);
+         SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Dimens.defaultPadding()), composer, 0);
          String appName = StringResources_androidKt.stringResource(R.string.app_name, composer, 0);
          long fontSize = TextUnitKt.getSp(22);
          FontWeight fontWeight = FontWeight.Companion.getBold();
          // The name color is the MaterialTheme theme color with the 0.8F factor applied. The size is 22, and
          // the weight comes from FontWeight.Companion.getBold().
-         long textColor = PageBridge.copy(PageBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(composer, 8)), 0.8F);
-         PageBridge.Text(appName, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 199680, 0,
+         long textColor = SheetJavaBridge.copyAlpha(SheetJavaBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(composer, 8)), 0.8F);
+         SheetJavaBridge.Material3Text(appName, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 199680, 0,
                65490);
-         SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, 60.0f), composer, 6);
+         SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, 60.0f), composer, 6);
          composer.endReplaceableGroup();
          composer.endNode();
          composer.endReplaceableGroup();
@@ -630,7 +631,7 @@ public abstract class SettingPage {
             ComposerKt.traceEventStart(-890774219, dirty, -1, "com.example.prompter.wout.page.SettingNav (SettingActivity.kt:234)");
          }
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier navModifier = PageBridge.padding(PageBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0F, Dimens.topPadding(), 0.0F, 0.0F), Dimens.defaultPadding(),
+         Modifier navModifier = SheetJavaBridge.padding(SheetJavaBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0F, Dimens.topPadding(), 0.0F, 0.0F), Dimens.defaultPadding(),
                0.0F);
          Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
          composer.startReplaceableGroup(693286680);
@@ -653,12 +654,12 @@ public abstract class SettingPage {
          }
          composer.disableReusing();
          Composer nodeUpdater = composer;
-         LayoutPageBridge.set(nodeUpdater, measurePolicy, uiNode.getSetMeasurePolicy());
-         LayoutPageBridge.set(nodeUpdater, density, uiNode.getSetDensity());
-         LayoutPageBridge.set(nodeUpdater, layoutDirection, uiNode.getSetLayoutDirection());
-         LayoutPageBridge.set(nodeUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
+         SheetJavaBridge.set(nodeUpdater, measurePolicy, uiNode.getSetMeasurePolicy());
+         SheetJavaBridge.set(nodeUpdater, density, uiNode.getSetDensity());
+         SheetJavaBridge.set(nodeUpdater, layoutDirection, uiNode.getSetLayoutDirection());
+         SheetJavaBridge.set(nodeUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
          composer.enableReusing();
-         nodeContent.invoke(LayoutPageBridge.skippableUpdater(composer), composer, 0);
+         nodeContent.invoke(SheetJavaBridge.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          // dirty & 0xe passes the onBack slot on unchanged, since onBack is the first argument

@@ -1,5 +1,6 @@
 package app.prompter.page;
 
+import app.prompter.sheet.SheetJavaBridge;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -110,17 +111,17 @@ public abstract class WebViewPageKt {
             }
             composer2.disableReusing();
             Composer columnUpdater = composer2;
-            LayoutPageBridge.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-            LayoutPageBridge.set(columnUpdater, columnDensity, node.getSetDensity());
-            LayoutPageBridge.set(columnUpdater, columnDirection, node.getSetLayoutDirection());
-            LayoutPageBridge.set(columnUpdater, columnConfiguration, node.getSetViewConfiguration());
+            SheetJavaBridge.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            SheetJavaBridge.set(columnUpdater, columnDensity, node.getSetDensity());
+            SheetJavaBridge.set(columnUpdater, columnDirection, node.getSetLayoutDirection());
+            SheetJavaBridge.set(columnUpdater, columnConfiguration, node.getSetViewConfiguration());
             composer2.enableReusing();
-            columnContent.invoke(LayoutPageBridge.skippableUpdater(composer2), composer2, 0);
+            columnContent.invoke(SheetJavaBridge.skippableUpdater(composer2), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier headerBase = ZIndexModifierKt.zIndex(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 10.0f);
             MaterialTheme theme = MaterialTheme.INSTANCE;
-            Modifier headerModifier = LayoutPageBridge.background(headerBase, PageBridge.surface(theme.getColorScheme(composer2, 8)));
+            Modifier headerModifier = SheetJavaBridge.background(headerBase, SheetJavaBridge.surface(theme.getColorScheme(composer2, 8)));
             composer2.startReplaceableGroup(-483455358);
             MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer2, 0);
             composer2.startReplaceableGroup(-1323940314);
@@ -140,16 +141,16 @@ public abstract class WebViewPageKt {
             }
             composer2.disableReusing();
             Composer headerUpdater = composer2;
-            LayoutPageBridge.set(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
-            LayoutPageBridge.set(headerUpdater, headerDensity, node.getSetDensity());
-            LayoutPageBridge.set(headerUpdater, headerDirection, node.getSetLayoutDirection());
-            LayoutPageBridge.set(headerUpdater, headerConfiguration, node.getSetViewConfiguration());
+            SheetJavaBridge.set(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
+            SheetJavaBridge.set(headerUpdater, headerDensity, node.getSetDensity());
+            SheetJavaBridge.set(headerUpdater, headerDirection, node.getSetLayoutDirection());
+            SheetJavaBridge.set(headerUpdater, headerConfiguration, node.getSetViewConfiguration());
             composer2.enableReusing();
-            headerContent.invoke(LayoutPageBridge.skippableUpdater(composer2), composer2, 0);
+            headerContent.invoke(SheetJavaBridge.skippableUpdater(composer2), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             // The spacer's height follows the top inset, converted through density, so the title
             // bar is drawn below the system bar area.
-            SpacerKt.Spacer(LayoutPageBridge.height(modifierCompanion, PageBridge.toDp(density, insets.getStatusBars().getLayoutInsets().getTop())), composer2, 0);
+            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, SheetJavaBridge.toDp(density, insets.getStatusBars().getLayoutInsets().getTop())), composer2, 0);
             // Packs the dirty bits into titleBar's slot layout. Title bits stay in mask 14.
             // onBack's bits move from mask 896 down to 112, the second slot, which matches the
             // argument order (title, onBack). For example, an onBack value of 256 becomes 32.
@@ -178,12 +179,12 @@ public abstract class WebViewPageKt {
             }
             composer2.disableReusing();
             Composer boxUpdater = composer2;
-            LayoutPageBridge.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
-            LayoutPageBridge.set(boxUpdater, boxDensity, node.getSetDensity());
-            LayoutPageBridge.set(boxUpdater, boxDirection, node.getSetLayoutDirection());
-            LayoutPageBridge.set(boxUpdater, boxConfiguration, node.getSetViewConfiguration());
+            SheetJavaBridge.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+            SheetJavaBridge.set(boxUpdater, boxDensity, node.getSetDensity());
+            SheetJavaBridge.set(boxUpdater, boxDirection, node.getSetLayoutDirection());
+            SheetJavaBridge.set(boxUpdater, boxConfiguration, node.getSetViewConfiguration());
             composer2.enableReusing();
-            boxContent.invoke(LayoutPageBridge.skippableUpdater(composer2), composer2, 0);
+            boxContent.invoke(SheetJavaBridge.skippableUpdater(composer2), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             composer2.startReplaceableGroup(-492369756);
@@ -228,10 +229,10 @@ public abstract class WebViewPageKt {
             // The bar disappears only when progress is exactly 100.
             if (getProgress(progressState) != 100) {
                 Modifier indicatorModifier = ZIndexModifierKt.zIndex(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 10.0f);
-                long indicatorColor = PageBridge.primary(theme.getColorScheme(composer2, 8));
+                long indicatorColor = SheetJavaBridge.primary(theme.getColorScheme(composer2, 8));
                 // The float cast comes before the division, so 45 gives 0.45f. Integer division
                 // would give 0.
-                PageBridge.LinearProgressIndicator((float) getProgress(progressState) / 100, indicatorModifier, indicatorColor, 0L, composer2, 48, 8);
+                SheetJavaBridge.LinearProgressIndicator((float) getProgress(progressState) / 100, indicatorModifier, indicatorColor, 0L, composer2, 48, 8);
             }
             composer2.endReplaceableGroup();
             Modifier webModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
@@ -291,7 +292,7 @@ public abstract class WebViewPageKt {
             composer2.endNode();
             composer2.endReplaceableGroup();
             composer2.endReplaceableGroup();
-            BoxKt.Box(ZIndexModifierKt.zIndex(LayoutPageBridge.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), PageBridge.toDp(density, insets.getIme().getLayoutInsets().getBottom())), 10.0f), composer2, 0);
+            BoxKt.Box(ZIndexModifierKt.zIndex(SheetJavaBridge.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), SheetJavaBridge.toDp(density, insets.getIme().getLayoutInsets().getBottom())), 10.0f), composer2, 0);
             composer2.endReplaceableGroup();
             composer2.endNode();
             composer2.endReplaceableGroup();

@@ -5,6 +5,8 @@ package app.prompter.sheet
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -15,13 +17,21 @@ import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextRange
@@ -33,12 +43,16 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import com.google.accompanist.insets.Insets
+import com.google.accompanist.insets.rememberInsetsPaddingValues
 
 /*
- * Java-callable forms of the library members that the decompiled Java of this package uses but
- * cannot name: inline-class members (JVM names with '-'), `$default` bridges and synthetic
+ * Java-callable forms of the library members that the decompiled Java of the app (sheets, pages,
+ * create dialogs, pad, splash, system bars) uses but cannot name: inline-class members (JVM names with '-'), `$default` bridges and synthetic
  * constructors. Each one forwards to the library member of the same meaning.
  */
 
@@ -82,6 +96,72 @@ fun SheetIcon(
     tint: Color = LocalContentColor.current.copy(alpha = LocalContentAlpha.current),
 ) = Icon(imageVector, contentDescription, modifier, tint)
 
+/** The material Text with a colour only. */
+@Composable
+@JvmName("Text")
+fun ColorText(text: String, color: Color = Color.Unspecified) = Text(text = text, color = color)
+
+/** The material3 Text with the 16 parameters the decompiled calls pass. */
+@Composable
+@JvmName("Material3Text")
+fun Material3Text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    onTextLayout: (TextLayoutResult) -> Unit = {},
+    style: TextStyle = androidx.compose.material3.LocalTextStyle.current,
+) = androidx.compose.material3.Text(
+    text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
+    textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, 1, onTextLayout, style
+)
+
+@Composable
+@JvmName("Material3Icon")
+fun Material3Icon(
+    imageVector: ImageVector,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    tint: Color = androidx.compose.material3.LocalContentColor.current,
+) = androidx.compose.material3.Icon(imageVector, contentDescription, modifier, tint)
+
+@Suppress("DEPRECATION")
+@Composable
+@JvmName("LinearProgressIndicator")
+fun SheetLinearProgressIndicator(
+    progress: Float,
+    modifier: Modifier = Modifier,
+    color: Color = ProgressIndicatorDefaults.linearColor,
+    trackColor: Color = ProgressIndicatorDefaults.linearTrackColor,
+) = LinearProgressIndicator(progress, modifier, color, trackColor)
+
+@Composable
+@JvmName("rememberInsetsPaddingValues")
+fun insetsPadding(
+    insets: Insets,
+    applyStart: Boolean = true,
+    applyTop: Boolean = true,
+    applyEnd: Boolean = true,
+    applyBottom: Boolean = true,
+    additionalStart: Dp = 0.dp,
+    additionalTop: Dp = 0.dp,
+    additionalEnd: Dp = 0.dp,
+    additionalBottom: Dp = 0.dp,
+): PaddingValues = rememberInsetsPaddingValues(
+    insets, applyStart, applyTop, applyEnd, applyBottom,
+    additionalStart, additionalTop, additionalEnd, additionalBottom
+)
+
 @JvmName("height")
 fun height(modifier: Modifier, height: Dp) = modifier.height(height)
 
@@ -93,6 +173,9 @@ fun size(modifier: Modifier, size: Dp) = modifier.size(size)
 
 @JvmName("padding")
 fun padding(modifier: Modifier, all: Dp) = modifier.padding(all)
+
+@JvmName("paddingHorizontal")
+fun paddingHorizontal(modifier: Modifier, horizontal: Dp) = modifier.padding(horizontal = horizontal)
 
 @JvmName("padding")
 fun padding(modifier: Modifier, horizontal: Dp, vertical: Dp) = modifier.padding(horizontal, vertical)
@@ -108,6 +191,17 @@ fun clickable(modifier: Modifier, onClick: () -> Unit) = modifier.clickable(onCl
 
 fun animateContentSize(modifier: Modifier) = modifier.animateContentSize()
 
+@JvmName("shadow")
+fun shadow(modifier: Modifier, elevation: Dp, shape: Shape) = modifier.shadow(elevation, shape)
+
+fun toDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
+
+fun toPx(density: Density, dp: Float): Float = with(density) { Dp(dp).toPx() }
+
+fun getMaxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
+
+fun getMaxHeight(scope: BoxWithConstraintsScope): Float = scope.maxHeight.value
+
 @JvmName("surface")
 fun surface(colors: Colors) = colors.surface
 
@@ -120,14 +214,49 @@ fun onPrimary(colors: Colors) = colors.onPrimary
 @JvmName("primary")
 fun primary(colors: Colors) = colors.primary
 
+@JvmName("background")
+fun background(colors: Colors) = colors.background
+
 @JvmName("error")
 fun error(colors: Colors) = colors.error
+
+@JvmName("background")
+fun background(scheme: ColorScheme) = scheme.background
+
+@JvmName("surface")
+fun surface(scheme: ColorScheme) = scheme.surface
+
+@JvmName("onBackground")
+fun onBackground(scheme: ColorScheme) = scheme.onBackground
+
+@JvmName("onPrimary")
+fun onPrimary(scheme: ColorScheme) = scheme.onPrimary
+
+@JvmName("primary")
+fun primary(scheme: ColorScheme) = scheme.primary
+
+@JvmName("error")
+fun error(scheme: ColorScheme) = scheme.error
+
+@JvmName("color")
+fun color(style: TextStyle) = style.color
 
 @JvmName("copyAlpha")
 fun copyAlpha(color: Color, alpha: Float) = color.copy(alpha = alpha)
 
 @JvmName("boxColor")
 fun boxColor(color: Color): Color? = color
+
+fun unbox(color: Any?): Long = (color as Color).value.toLong()
+
+@JvmName("compositeOver")
+fun compositeOver(color: Color, background: Color) = color.compositeOver(background)
+
+@JvmName("luminance")
+fun luminance(color: Color): Float = color.luminance()
+
+@JvmName("toArgb")
+fun toArgb(color: Color): Int = color.toArgb()
 
 @JvmName("transparent")
 fun transparent() = Color.Transparent
