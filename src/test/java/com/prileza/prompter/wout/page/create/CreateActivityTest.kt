@@ -54,7 +54,7 @@ class CreateActivityTest {
 
     private lateinit var controller: ActivityController<CreateActivity>
 
-    private fun start(intent: Intent): PageScreen {
+    private fun start(intent: Intent): PageScreen<*> {
         controller = Robolectric.buildActivity(CreateActivity::class.java, intent).setup()
         return PageScreen(controller.get())
     }

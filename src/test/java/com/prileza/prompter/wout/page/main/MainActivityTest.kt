@@ -7,6 +7,7 @@ import app.control.PrompterUseCase
 import app.control.UserSyncManager
 import app.prefs.AppPreferences
 import app.prefs.FileListRepository
+import com.prileza.prompter.wout.page.PageScreen
 import com.prileza.prompter.wout.page.ScanActivity
 import com.prileza.prompter.wout.page.SettingActivity
 import com.prileza.prompter.wout.page.connect.ConnectActivity
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
@@ -45,31 +47,34 @@ class MainActivityTest {
 
     private fun saved() = runBlocking { get<DatabaseManager>().database().dao().getAll() }
 
-    private fun started(screen: MainScreen) = shadowOf(screen.activity).nextStartedActivity
+    /** MainActivity started as the launcher does it. */
+    private fun mainScreen() = PageScreen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+
+    private fun started(screen: PageScreen<*>) = shadowOf(screen.activity).nextStartedActivity
 
     @After
     fun tearDown() = stopKoin()
 
     @Test
     fun a1_startShowsFoldersThenTextsNewestFirst() {
-        assertTrue(MainScreen().texts().contains("🙌 空空如也~"))
+        assertTrue(mainScreen().texts().contains("🙌 空空如也~"))
         fill(folder, inFolder, old, new)
         // The folder's text stays inside the folder.
         val titles = setOf("剧本", "第一幕", "新稿", "旧稿")
-        assertEquals(listOf("剧本", "新稿", "旧稿"), MainScreen().texts().filter { it in titles })
+        assertEquals(listOf("剧本", "新稿", "旧稿"), mainScreen().texts().filter { it in titles })
     }
 
     @Test
     fun a2_createFolder() {
         fill(folder)
-        val screen = MainScreen()
+        val screen = mainScreen()
         screen.click(screen.fab())
         screen.click("文件夹")
         assertFalse(screen.canClick("确定"))
-        screen.type("剧本")
+        screen.type(0, "剧本")
         assertTrue(screen.texts().contains("👋 文件夹已存在！"))
         assertFalse(screen.canClick("确定"))
-        screen.type("新文件夹")
+        screen.type(0, "新文件夹")
         screen.click("确定")
         assertTrue(screen.texts().contains("新文件夹"))
         assertTrue(saved().any { it.title == "新文件夹" && it.type == FileEntity.FileType.Folder.value })
@@ -78,7 +83,7 @@ class MainActivityTest {
     @Test
     fun a3_openFolderRenameDelete() {
         fill(folder, inFolder, new)
-        val screen = MainScreen()
+        val screen = mainScreen()
         screen.touch("剧本")
         assertTrue(screen.texts().containsAll(listOf("剧本", "第一幕")))
         assertFalse(screen.texts().contains("新稿"))
@@ -88,9 +93,9 @@ class MainActivityTest {
         screen.touch("剧本")
         screen.click(screen.navButtons().last())
         screen.click("重命名")
-        assertEquals("剧本", screen.field())
+        assertEquals("剧本", screen.field(0))
         assertTrue(screen.canClick("确定")) // its own name is no duplicate
-        screen.type("台本")
+        screen.type(0, "台本")
         screen.click("确定")
         assertEquals("台本", saved().single { it.id == folder.id }.title)
         screen.click(screen.navButtons().last())
@@ -102,7 +107,7 @@ class MainActivityTest {
     @Test
     fun a4_selectionModeDeleteMoveInMoveOut() {
         fill(folder, old, new)
-        val screen = MainScreen()
+        val screen = mainScreen()
         screen.touch("新稿", longPress = true)
         assertTrue(screen.texts().contains("已选择1项"))
         screen.touch("剧本")
@@ -129,7 +134,7 @@ class MainActivityTest {
 
     @Test
     fun a5_controllerRowOpensConnect() {
-        val screen = MainScreen()
+        val screen = mainScreen()
         assertTrue(screen.texts().contains("连接遥控器"))
         screen.click("连接遥控器")
         assertEquals(ConnectActivity::class.java.name, started(screen).component!!.className)
@@ -138,7 +143,7 @@ class MainActivityTest {
     @Test
     fun a6_startPrompterFullAndFloat() {
         fill(old, new)
-        val screen = MainScreen()
+        val screen = mainScreen()
         screen.click("开始提词") // on the last row: 旧稿
         screen.click("全屏提词")
         assertEquals(PadActivity::class.java.name, started(screen).component!!.className)
@@ -160,7 +165,7 @@ class MainActivityTest {
 
     @Test
     fun a7_rateDialogEveryThirdSession() {
-        val screen = MainScreen()
+        val screen = mainScreen()
         runBlocking {
             get<AppPreferences>().setPrompterUseCount(3)
             get<UserSyncManager>().runSync()
@@ -183,7 +188,7 @@ class MainActivityTest {
 
     @Test
     fun a8_scanAndSettingsButtons() {
-        val screen = MainScreen()
+        val screen = mainScreen()
         val (scan, setting) = screen.navButtons()
         screen.click(scan)
         assertEquals(ScanActivity::class.java.name, started(screen).component!!.className)
