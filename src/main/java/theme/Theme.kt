@@ -4,6 +4,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.lightColors
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
@@ -12,7 +13,13 @@ import androidx.compose.ui.unit.dp
 /** A page in its own colour scheme. */
 @Composable
 fun BaseTheme(colors: ColorScheme, content: @Composable () -> Unit) {
-    androidx.compose.material3.MaterialTheme(colorScheme = colors, content = content)
+    androidx.compose.material3.MaterialTheme(colorScheme = colors) {
+        // The Material icons of the base components take the page's content colour too.
+        CompositionLocalProvider(
+            androidx.compose.material.LocalContentColor provides androidx.compose.material3.LocalContentColor.current,
+            content = content,
+        )
+    }
 }
 
 /** The floating prompter: light text on a dark page, as the full-screen prompter. */
