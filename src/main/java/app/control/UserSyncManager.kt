@@ -3,7 +3,6 @@ package app.control
 import app.prefs.AppPreferences
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 
 class UserSyncManager(val userRepo: AppPreferences) {
 
@@ -39,13 +38,13 @@ class UserSyncManager(val userRepo: AppPreferences) {
     }
 
     suspend fun bumpRetryCount() {
-        val retryCount = runBlocking { retryCountFlow.first() } + 1
+        val retryCount = retryCountFlow.first() + 1
         userRepo.setLaunchCount(retryCount)
     }
 
     suspend fun bumpErrorCount() {
         // Increments the count runSync checks, e.g. 5 becomes 6, which is the next multiple of 3.
-        val errorCount = runBlocking { pendingCountFlow.first() } + 1
+        val errorCount = pendingCountFlow.first() + 1
         userRepo.setPrompterUseCount(errorCount)
     }
 

@@ -41,16 +41,21 @@ class OverlayHolder(
     private var sideMenuViewContainer: ComposeView? = null
 
     /**
-     * All three containers are removed. The fields keep their references, so isShowing still
-     * reports true afterwards.
+     * All three containers are removed and the fields cleared, so isShowing reports false
+     * afterwards.
      */
     private fun removeViews() {
         windowManager.removeView(mainViewContainer)
         windowManager.removeView(fakeDraggableViewContainer)
         windowManager.removeView(sideMenuViewContainer)
+        mainViewContainer = null
+        fakeDraggableViewContainer = null
+        sideMenuViewContainer = null
     }
 
     private fun closeOverlay() {
+        // A second close, such as a repeated tap, finds the windows already gone.
+        if (!isShowing()) return
         removeViews()
         onClose.invoke()
     }

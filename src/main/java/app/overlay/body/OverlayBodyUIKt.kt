@@ -260,10 +260,10 @@ fun MainPrompterOverlayBody(
                     // and 10 px left, the ratio is 0.25 and 800 ms becomes 200 ms.
                     val ratio = (target - scrollState.value).toFloat() / stepPx
                     animDuration = (animDuration * ratio).toInt()
-                    // Ends the loop after this last animation and turns the play icon back on.
-                    hasCountDown = false
                 }
                 scrollState.animateScrollTo(target, tween(durationMillis = animDuration, easing = LinearEasing))
+                // Ends the loop after this last animation and turns the play icon back on.
+                if (target == scrollState.maxValue) hasCountDown = false
             }
         }
 

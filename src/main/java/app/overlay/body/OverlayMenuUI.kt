@@ -132,13 +132,13 @@ fun overlayMenuFolderItem(
             ) {
 
                 // Texts without a title show their content instead
-                val title = remember {
+                val title = remember(textModel.textEntity.title, textModel.textEntity.content) {
                     textModel.textEntity.title.let {
                         if (it.isEmpty()) textModel.textEntity.content else it
                     }
                 }
 
-                val noTitle = remember {
+                val noTitle = remember(textModel.textEntity.title) {
                     textModel.textEntity.title.isEmpty()
                 }
 
@@ -500,8 +500,7 @@ fun overlayMenuTextPage() {
                 modifier = Modifier.fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // steps = 4 splits 0..12 into five intervals of 2.4, so the stops are 0, 2.4, 4.8,
-                // 7.2, 9.6 and 12, and toInt stores 0, 2, 4, 7, 9 and 12 seconds.
+                // steps = 11 splits 0..12 into twelve intervals of 1, so each stop is a whole second.
                 Slider(
                     value = viewModel.countdown.value.toFloat(),
                     onValueChange = {
@@ -509,7 +508,7 @@ fun overlayMenuTextPage() {
                     },
                     modifier = Modifier.weight(1f),
                     valueRange = 0f..12f,
-                    steps = 4
+                    steps = 11
                 )
                 Spacer(Modifier.width(SmallPadding))
                 Text(

@@ -49,7 +49,7 @@ class PadMainBodyBoxContent(
             derivedStateOf(OffsetProvider(viewModel, scaledWidth))
         }
         // 滚动时长, 由滚动效果与正文内容共享
-        val scrollDuration = Ref.LongRef()
+        val scrollDuration = remember { Ref.LongRef() }
         scrollDuration.element = 800L
         // Any change to these keys cancels the running scroll and starts it again with the current
         // values.

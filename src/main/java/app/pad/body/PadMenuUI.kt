@@ -171,11 +171,12 @@ fun PadMenuPager(
     }
     // Reports page changes back to the tab state. The ordinal check stops this from re-sending a
     // type that already matches and looping with the effect above; only a scroll at a known page
-    // size counts, not the pager's first layout at size 0.
-    LaunchedEffect(pagerState.currentPage) {
+    // size counts, not the pager's first layout at size 0. The target page is read, so pages
+    // passed on the way to a tab further off are not reported.
+    LaunchedEffect(pagerState.targetPage) {
         if (pagerState.layoutInfo.pageSize > 0 && pagerState.isScrollInProgress &&
-            currentPageType.ordinal != pagerState.currentPage) {
-            onPageTypeChanged(MenuMode.values()[pagerState.currentPage])
+            currentPageType.ordinal != pagerState.targetPage) {
+            onPageTypeChanged(MenuMode.values()[pagerState.targetPage])
         }
     }
     // User swiping is disabled, so the page changes only through currentPageType, which the tab
@@ -306,7 +307,7 @@ fun PadMenuTextPage() {
                     onValueChange = PadMenuIntCallback(scope, vm)::onValueChange,
                     modifier = Modifier.weight(1f),
                     valueRange = 0f..12f,
-                    steps = 4,
+                    steps = 11,
                 )
                 Spacer(modifier = Modifier.width(MenuValueGap))
                 Text(

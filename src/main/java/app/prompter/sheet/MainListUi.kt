@@ -92,13 +92,13 @@ fun DocItemRow(
     TextItemRow(selectionMode, selected, onEdit, onSelectedChange) {
         Column(Modifier.fillMaxWidth()) {
             // true when the title is empty and the content is shown in its place
-            val subVisible = remember {
+            val subVisible = remember(textModel.textEntity.title) {
                 textModel.textEntity.title.isEmpty()
             }
-            val title = remember {
+            val title = remember(textModel.textEntity.title, textModel.textEntity.content) {
                 textModel.textEntity.title.ifEmpty { textModel.textEntity.content }
             }
-            val info = remember {
+            val info = remember(textModel.textEntity.lastModified, textModel.textEntity.content) {
                 // Date in the given pattern, two spaces, then the content length in UTF-16 chars
                 // with a suffix. A 120-char body gives the formatted date followed by "  120" and
                 // the suffix.
@@ -243,7 +243,7 @@ fun MainTextItemList(
     onPrompter: (TextModel) -> Unit,
     content: LazyListScope.() -> Unit = {},
 ) {
-    val list by remember {
+    val list by remember(textModelList) {
         derivedStateOf {
             // Stream.sorted is stable on an ordered stream, so the second sort decides the order
             // and the first only breaks ties. The result is grouped by type, and within one type

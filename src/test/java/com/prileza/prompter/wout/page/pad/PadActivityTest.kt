@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
@@ -121,6 +122,11 @@ class PadActivityTest {
         pass(500)
         val bigger = textHeight()
         assertTrue(bigger > height)
+        // The countdown stops on whole seconds.
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).onLast()
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(7f) }
+        pass(500)
+        compose.onNodeWithText("7秒").assertExists()
         scenario.recreate()
         pass(500)
         assertEquals(bigger, textHeight())

@@ -171,12 +171,18 @@ class OverlayServiceTest {
         assertEquals(View.VISIBLE, windows()[0].visibility)
         assertEquals(View.GONE, windows()[1].visibility)
 
+        val close = clickables(0)[0].config[SemanticsActions.OnClick].action!!
         click(0, 0)
         val started = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, started.component!!.className)
         assertTrue(started.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
         assertTrue(windows().isEmpty())
+        // A second tap finds the windows gone, and a new start shows the overlay again.
+        close()
+        service.startCommand(0, 2)
+        idle(500)
+        assertEquals(3, windows().size)
     }
 
     @Test
@@ -228,7 +234,7 @@ class OverlayServiceTest {
     @Test
     fun countdownRunsBeforeScrollingAndSimpleModeLeavesThreeButtons() {
         click(0, 5)
-        // Menu sliders: font, speed, background, reading area, its alpha, countdown (0..12 in 2.4 steps)
+        // Menu sliders: font, speed, background, reading area, its alpha, countdown (0..12 in whole seconds)
         sliders(2)[5].config[SemanticsActions.SetProgress].action!!.invoke(2.4f)
         idle(300)
         click(0, 6)
