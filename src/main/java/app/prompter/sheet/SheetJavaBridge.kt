@@ -51,7 +51,7 @@ import com.google.accompanist.insets.Insets
 import com.google.accompanist.insets.rememberInsetsPaddingValues
 
 /*
- * Java-callable forms of the library members that the decompiled Java of the app (sheets, pages,
+ * Java-callable forms of the library members that the Java of the app (sheets, pages,
  * create dialogs, pad, splash, system bars) uses but cannot name: inline-class members (JVM names with '-'), `$default` bridges and synthetic
  * constructors. Each one forwards to the library member of the same meaning.
  */
@@ -62,7 +62,7 @@ fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(
 /** The boxed SkippableUpdater that a materializerOf lambda takes. */
 fun skippableUpdater(composer: Composer): Any = SkippableUpdater<Any>(composer)
 
-/** The material Text with the 16 parameters the decompiled calls pass. */
+/** The material Text with the 16 parameters the Java calls pass. */
 @Composable
 @JvmName("Text")
 fun SheetText(
@@ -101,7 +101,7 @@ fun SheetIcon(
 @JvmName("Text")
 fun ColorText(text: String, color: Color = Color.Unspecified) = Text(text = text, color = color)
 
-/** The material3 Text with the 16 parameters the decompiled calls pass. */
+/** The material3 Text with the 16 parameters the Java calls pass. */
 @Composable
 @JvmName("Material3Text")
 fun Material3Text(
