@@ -283,25 +283,25 @@ fun MainListActionSheetWrap(
         MainSelectFolderActionSheet(
             state.isDeleting.value,
             folderList,
-            HideIAction(state),
+            HideFolderSheetAction(state),
             ModelSelectedConsumer(onFolderSelected, state),
         )
         // 选择提词器弹出框
         MainSelectPrompterActionSheet(
             state.showText.value,
-            HideFAction(state),
+            HidePrompterSheetAction(state),
             ItemSelectedConsumer(onPrompter, state),
         )
         // 创建类型弹出框
         MainCreateTypeActionSheet(
             state.isRenaming.value,
-            HideHAction(state),
+            HideCreateTypeSheetAction(state),
             TypeSelectedConsumer(onCreateText, state),
         )
         // 创建文本类型弹出框
         MainCreateTextTypeActionSheet(
             state.isSelecting.value,
-            HideGAction(state),
+            HideTextTypeSheetAction(state),
             UnitSelectedConsumer(onCreateTextType, state),
         )
         // 创建文件夹弹出框
@@ -312,7 +312,7 @@ fun MainListActionSheetWrap(
             folderNameErrorDerivedState.folderNameError(),
             folderConfirmEnabledState.folderConfirmEnabled(),
             InputStoreConsumer(state),
-            ResetVisibleAction(state),
+            HideFolderFormAction(state),
             ConfirmAction(state, onFolderCreate, onFolderRename),
         )
     }

@@ -1,6 +1,6 @@
 package app.prompter.sheet
 
-internal class ResetVisibleAction(
+internal class HideFolderFormAction(
     private val popup: FolderPopupState,
 ) : () -> Unit {
     /**

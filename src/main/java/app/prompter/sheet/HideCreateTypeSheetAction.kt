@@ -1,6 +1,6 @@
 package app.prompter.sheet
 
-internal class HideHAction(
+internal class HideCreateTypeSheetAction(
     private val popup: FolderPopupState,
 ) : () -> Unit {
     /**

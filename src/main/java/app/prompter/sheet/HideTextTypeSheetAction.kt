@@ -1,6 +1,6 @@
 package app.prompter.sheet
 
-internal class HideGAction(
+internal class HideTextTypeSheetAction(
     private val popup: FolderPopupState,
 ) : () -> Unit {
     /**

@@ -1,6 +1,6 @@
 package app.prompter.sheet
 
-internal class HideIAction(
+internal class HideFolderSheetAction(
     private val popup: FolderPopupState,
 ) : () -> Unit {
     /**

@@ -1,6 +1,6 @@
 package app.prompter.sheet
 
-internal class HideFAction(
+internal class HidePrompterSheetAction(
     private val popup: FolderPopupState,
 ) : () -> Unit {
     /**
