@@ -371,7 +371,7 @@ fun MainListBody(
         // cancelled if this body leaves composition.
         MainListRequestPopupUi.MainListRequestPopupWrap(popupState, {
             scope.launch {
-                SubmitCurrentTextCoroutine(viewModel, listState).runSubmit(this)
+                DeleteSelectedCoroutine(viewModel, listState).runDelete(this)
             }
         }, currentComposer, 0)
         MainRequestMarketCompose()
@@ -432,7 +432,7 @@ fun MainListBody(
             enter = slideInVertically { it },
             exit = slideOutVertically { it },
         ) {
-            MainFabButton(onClick = ToggleSelectionAction(listState, sheetState))
+            MainFabButton(onClick = OpenCreateSheetAction(listState, sheetState))
         }
     }
 }
@@ -466,7 +466,7 @@ fun MainListEditorBar(
             val folder = listState.currentTextState.value
             folder?.let {
                 scope.launch {
-                    SendTextCoroutine(vm, it, listState).runSend(this)
+                    MoveOutCoroutine(vm, it, listState).runMoveOut(this)
                 }
             }
         },
@@ -539,7 +539,7 @@ fun MainTextListOrFolderBody(
                     listState,
                     onEdit,
                     SetCurrentTextHandler(listState),
-                    SelectTextHandler(sheetState),
+                    ShowPrompterSheetHandler(sheetState),
                     MainTextItemListBuilder(listState, onConnect),
                 )
             }

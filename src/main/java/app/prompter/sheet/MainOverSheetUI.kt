@@ -203,7 +203,7 @@ fun MainListActionSheetStateWrap(
         derivedStateOf {
             viewModel.textList
                 .filter(IsFolderFilter())
-                .filter(NameChangedFilter(listState))
+                .filter(NotCurrentFolderFilter(listState))
         }
     }
     val folderList by folderFilteredState
@@ -211,28 +211,28 @@ fun MainListActionSheetStateWrap(
     // folder picker.
     val textModelList = viewModel.textList
     // 选择文件夹
-    val onModelSelect: (TextModel) -> Unit = {
-        scope.launch { TextSaveCoroutine(viewModel, listState, it)() }
+    val onFolderSelected: (TextModel) -> Unit = {
+        scope.launch { MoveInCoroutine(viewModel, listState, it)() }
     }
     // 创建文件夹
-    val nameValue: (String) -> Unit = {
-        scope.launch { NameCheckCoroutine(viewModel, sheetState)() }
+    val onFolderCreate: (String) -> Unit = {
+        scope.launch { CreateFolderCoroutine(viewModel, sheetState)() }
     }
     // 重命名文件夹
-    val renameTextModel: (String) -> Unit = {
+    val onFolderRename: (String) -> Unit = {
         scope.launch { RenameCoroutine(listState, viewModel, sheetState)() }
     }
     // The arguments are positional, and onFolderCreate and onFolderRename are both (String) ->
-    // Unit, so swapping nameValue and renameTextModel would still compile.
+    // Unit, so swapping onFolderCreate and onFolderRename would still compile.
     MainListActionSheetWrap(
         sheetState,
         textModelList,
         folderList,
         onCreateText,
         onCreateTextType,
-        onModelSelect,
-        nameValue,
-        renameTextModel,
+        onFolderSelected,
+        onFolderCreate,
+        onFolderRename,
         onPrompter,
     )
 }
@@ -284,13 +284,13 @@ fun MainListActionSheetWrap(
             state.isDeleting.value,
             folderList,
             HideFolderSheetAction(state),
-            ModelSelectedConsumer(onFolderSelected, state),
+            FolderSelectedConsumer(onFolderSelected, state),
         )
         // 选择提词器弹出框
         MainSelectPrompterActionSheet(
             state.showText.value,
             HidePrompterSheetAction(state),
-            ItemSelectedConsumer(onPrompter, state),
+            PromptStyleSelectedConsumer(onPrompter, state),
         )
         // 创建类型弹出框
         MainCreateTypeActionSheet(
@@ -302,7 +302,7 @@ fun MainListActionSheetWrap(
         MainCreateTextTypeActionSheet(
             state.isSelecting.value,
             HideTextTypeSheetAction(state),
-            UnitSelectedConsumer(onCreateTextType, state),
+            TextTypeSelectedConsumer(onCreateTextType, state),
         )
         // 创建文件夹弹出框
         MainCreateFolderActionSheet(

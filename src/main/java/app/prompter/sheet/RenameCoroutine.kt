@@ -9,8 +9,8 @@ internal class RenameCoroutine(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         // With no current text, nothing is renamed and the dialog stays open.
-        val key = selection.currentTextState.value ?: return
-        viewModel.renameText(popup.formValue.value.text, key)
+        val folder = selection.currentTextState.value ?: return
+        viewModel.renameText(popup.formValue.value.text, folder)
         // Writing the current time gives offsetState a new value on each rename, so observers see
         // every change.
         selection.offsetState.value = System.currentTimeMillis()

@@ -3,12 +3,12 @@ package app.prompter.sheet
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 
-class ClipboardCopyHandler(
-    private val clipEntryState: MutableState<Int>
+class HeightRecorder(
+    private val heightState: MutableState<Int>
 ) : Function1<LayoutCoordinates, Unit> {
     // Stores the measured size component of the positioned layout
-    override fun invoke(event: LayoutCoordinates) {
+    override fun invoke(coordinates: LayoutCoordinates) {
         // Each callback overwrites the stored value, so earlier values are lost.
-        clipEntryState.value = event.size.height
+        heightState.value = coordinates.size.height
     }
 }

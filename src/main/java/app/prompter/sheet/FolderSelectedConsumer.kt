@@ -2,15 +2,15 @@ package app.prompter.sheet
 
 import com.prileza.prompter.wout.domain.model.TextModel
 
-internal class ModelSelectedConsumer(
-    private val onModelSelected: (TextModel) -> Unit,
+internal class FolderSelectedConsumer(
+    private val onFolderSelected: (TextModel) -> Unit,
     private val popup: FolderPopupState,
 ) : (TextModel) -> Unit {
     /**
      * The callback runs before isDeleting clears. If it throws, the flag stays set.
      */
-    override fun invoke(model: TextModel) {
-        onModelSelected(model)
+    override fun invoke(folder: TextModel) {
+        onFolderSelected(folder)
         popup.isDeleting.value = false
     }
 }

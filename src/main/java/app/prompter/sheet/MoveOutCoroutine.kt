@@ -4,15 +4,15 @@ import com.prileza.prompter.wout.domain.model.TextModel
 import kotlinx.coroutines.CoroutineScope
 import main.MainViewModel
 
-class SendTextCoroutine(
+class MoveOutCoroutine(
     private val viewModel: MainViewModel,
-    private val textModel: TextModel,
+    private val folder: TextModel,
     private val selectionState: MainSelectionState
 ) {
-    suspend fun runSend(it: CoroutineScope) {
+    suspend fun runMoveOut(scope: CoroutineScope) {
         // Selection mode is left only after moveOut returns, so an exception keeps the current
         // selection.
-        viewModel.moveOut(textModel, selectionState.selectedTexts)
+        viewModel.moveOut(folder, selectionState.selectedTexts)
         selectionState.exitSelectionMode()
     }
 }

@@ -3,7 +3,7 @@ package app.prompter.sheet
 import com.prileza.prompter.wout.domain.model.TextModel
 
 // Keeps every text except the currently selected one
-internal class NameChangedFilter(
+internal class NotCurrentFolderFilter(
     private val selection: MainSelectionState,
 ) : (TextModel) -> Boolean {
     /**

@@ -2,7 +2,7 @@ package app.prompter.sheet
 
 import main.MainViewModel
 
-internal class NameCheckCoroutine(
+internal class CreateFolderCoroutine(
     private val viewModel: MainViewModel,
     private val popup: FolderPopupState,
 ) : suspend () -> Unit {

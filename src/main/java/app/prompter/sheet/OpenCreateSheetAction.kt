@@ -1,6 +1,6 @@
 package app.prompter.sheet
 
-class ToggleSelectionAction(
+class OpenCreateSheetAction(
     private val selectionState: MainSelectionState,
     private val popupState: FolderPopupState
 ) : Function0<Unit> {

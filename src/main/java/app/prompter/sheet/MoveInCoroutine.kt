@@ -3,10 +3,10 @@ package app.prompter.sheet
 import main.MainViewModel
 import com.prileza.prompter.wout.domain.model.TextModel
 
-internal class TextSaveCoroutine(
+internal class MoveInCoroutine(
     private val viewModel: MainViewModel,
     private val selection: MainSelectionState,
-    private val model: TextModel,
+    private val folder: TextModel,
 ) : suspend () -> Unit {
     /**
      * Selection mode is left only after saveText returns. If it throws, the selection stays as it
@@ -14,8 +14,8 @@ internal class TextSaveCoroutine(
      */
     override suspend fun invoke() {
         // This may be null, and it is passed to saveText unchanged.
-        val key = selection.currentTextState.value
-        viewModel.saveText(key, model, selection.selectedTexts)
+        val currentFolder = selection.currentTextState.value
+        viewModel.saveText(currentFolder, folder, selection.selectedTexts)
         selection.exitSelectionMode()
     }
 }

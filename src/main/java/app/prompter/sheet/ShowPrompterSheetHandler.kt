@@ -2,7 +2,7 @@ package app.prompter.sheet
 
 import com.prileza.prompter.wout.domain.model.TextModel
 
-class SelectTextHandler(
+class ShowPrompterSheetHandler(
     private val popupState: FolderPopupState
 ) : Function1<TextModel, Unit> {
     override fun invoke(textModel: TextModel) {

@@ -1,0 +1,14 @@
+package app.prompter.sheet
+
+internal class TextTypeSelectedConsumer(
+    private val onTextTypeSelected: (TextType) -> Unit,
+    private val popup: FolderPopupState,
+) : (TextType) -> Unit {
+    /**
+     * The type is reported first. If onTextTypeSelected throws, isSelecting stays set.
+     */
+    override fun invoke(type: TextType) {
+        onTextTypeSelected(type)
+        popup.isSelecting.value = false
+    }
+}
