@@ -100,7 +100,7 @@ internal class FolderNameFieldContent(
                 // Taps on the row itself are swallowed
                 modifier = Modifier.fillMaxWidth().pointerInput(Unit) {
                     // The key is Unit, so recomposition never restarts this job.
-                    SettleScrollJob.runIn(this)
+                    ButtonRowTapBlocker.runIn(this)
                 },
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,

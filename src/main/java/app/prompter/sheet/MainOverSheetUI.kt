@@ -52,7 +52,7 @@ fun MainActionSheetBackground(
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(sheetCorner))
                         .background(MaterialTheme.colorScheme.background)
-                        .pointerInput(Unit) { ScrollFlingJob.runIn(this) },
+                        .pointerInput(Unit) { FloatingSheetTapBlocker.runIn(this) },
                 ) {
                     // 显示界面
                     content.invoke()
@@ -69,7 +69,7 @@ fun MainActionSheetBackground(
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(sheetCorner, sheetCorner, 0.dp, 0.dp))
                     .background(MaterialTheme.colorScheme.background)
-                    .pointerInput(Unit) { ScrollSettleJob.runIn(this) }
+                    .pointerInput(Unit) { BottomSheetTapBlocker.runIn(this) }
                     .navigationBarsPadding(),
             ) {
                 // 显示界面

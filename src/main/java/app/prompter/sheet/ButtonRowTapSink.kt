@@ -5,6 +5,6 @@ import androidx.compose.ui.geometry.Offset
 /**
  * Ignores the tap offset; it only gives detectTapGestures an onTap to call.
  */
-internal object SettleDeltaSink : (Offset) -> Unit {
+internal object ButtonRowTapSink : (Offset) -> Unit {
     override fun invoke(offset: Offset) {}
 }
