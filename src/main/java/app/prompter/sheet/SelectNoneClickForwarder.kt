@@ -1,6 +1,6 @@
 package app.prompter.sheet
 
-class DelegatingActionOne(
+class SelectNoneClickForwarder(
     private val action: () -> Unit
 ) : Function0<Unit> {
     override fun invoke() {

@@ -1,6 +1,6 @@
 package app.prompter.sheet
 
-class DelegatingActionThree(
+class CancelClickForwarder(
     private val action: () -> Unit
 ) : Function0<Unit> {
     override fun invoke() {
