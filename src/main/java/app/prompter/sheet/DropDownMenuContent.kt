@@ -32,7 +32,7 @@ fun DropDownMenuContent(
     // it scales out of.
     Box(
         modifier = Modifier
-            .menuModifierLambda()
+            .menuStatusBarPadding()
             .padding(top = NormalPadding)
             .padding(top = SmallPadding, end = DoublePadding)
     ) {

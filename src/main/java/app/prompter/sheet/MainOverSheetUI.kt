@@ -59,7 +59,7 @@ fun MainActionSheetBackground(
                 }
                 // 间隔
                 Spacer(modifier = Modifier.height(sheetSpacing))
-                Spacer(modifier = BorderComposedModifier(false, false, true).composeBorder(Modifier))
+                Spacer(modifier = NavigationBarsSidePadding(false, false, true).composePadding(Modifier))
             }
         } else {
             // navigationBarsPadding comes after clip and background, so the background fills the

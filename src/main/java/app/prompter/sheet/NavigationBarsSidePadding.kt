@@ -11,7 +11,7 @@ import com.google.accompanist.insets.rememberInsetsPaddingValues
  * Pads only the sides whose flag is true by the navigation bar insets. A side whose flag is false
  * gets no padding.
  */
-internal class BorderComposedModifier(
+internal class NavigationBarsSidePadding(
     private val applyStart: Boolean,
     private val applyEnd: Boolean,
     private val applyBottom: Boolean,
@@ -20,7 +20,7 @@ internal class BorderComposedModifier(
      * Reads LocalWindowInsets, so it can only be called during composition.
      */
     @Composable
-    internal fun composeBorder(modifier: Modifier): Modifier = modifier.padding(
+    internal fun composePadding(modifier: Modifier): Modifier = modifier.padding(
         rememberInsetsPaddingValues(
             insets = LocalWindowInsets.current.navigationBars,
             applyStart = applyStart,
