@@ -12,7 +12,7 @@ internal class DeleteAction(
     private val listState: MainSelectionState,
     private val scope: CoroutineScope,
     private val viewModel: MainViewModel,
-    private val flag: MutableState<Boolean>
+    private val menuExpanded: MutableState<Boolean>
 ) : () -> Unit {
 
     override operator fun invoke() {
@@ -26,7 +26,7 @@ internal class DeleteAction(
                 DeleteFolderCoroutine(
                     viewModel = viewModel,
                     model = model,
-                    flag = flag,
+                    menuExpanded = menuExpanded,
                     listState = listState,
                 ).invokeCoroutine()
 

@@ -7,7 +7,7 @@ import main.MainViewModel
 internal class DeleteFolderCoroutine(
     private val viewModel: MainViewModel,
     private val model: TextModel,
-    private val flag: MutableState<Boolean>,
+    private val menuExpanded: MutableState<Boolean>,
     private val listState: MainSelectionState
 ) {
 
@@ -18,7 +18,7 @@ internal class DeleteFolderCoroutine(
     suspend fun invokeCoroutine() = viewModel.deleteTexts(null, listOf(model)).also {
 
         // 关闭菜单
-        flag.value = false
+        menuExpanded.value = false
 
         // 取消进入该文件夹
         listState.clearCurrentText()

@@ -3,7 +3,7 @@ package app.prompter.sheet
 import androidx.compose.runtime.MutableState
 
 internal class DismissMenuAction(
-    private val flag: MutableState<Boolean>
+    private val menuExpanded: MutableState<Boolean>
 ) : () -> Unit {
 
     /**
@@ -11,7 +11,7 @@ internal class DismissMenuAction(
      */
     override operator fun invoke() {
 
-        flag.value = false
+        menuExpanded.value = false
 
     }
 

@@ -147,27 +147,27 @@ fun MainFolderExpend(
     listState.currentTextState.value?.also {
 
         // 是否弹出菜单
-        val menuExpend = remember { mutableStateOf(false) }
+        val menuExpanded = remember { mutableStateOf(false) }
 
         // 菜单交给弹出层显示
         getPopupMapLocal().current.popupMap["folder_body"] = {
             MainFolderDropDownMenu(
-                expanded = menuExpend.value,
-                onRename = RenameAction(sheetState, it, menuExpend),
+                expanded = menuExpanded.value,
+                onRename = RenameAction(sheetState, it, menuExpanded),
                 onDelete = DeleteAction(
                     listState = listState,
                     scope = coroutineScope,
                     viewModel = mainViewModel,
-                    flag = menuExpend
+                    menuExpanded = menuExpanded
                 ),
-                onDismissRequest = remember(menuExpend) { DismissMenuAction(menuExpend) }
+                onDismissRequest = remember(menuExpanded) { DismissMenuAction(menuExpanded) }
             )
         }
 
         // 返回键取消聚焦的文件夹
         BackHandler(
             enabled = !listState.selectionModeState.value
-                    && !menuExpend.value
+                    && !menuExpanded.value
                     && !sheetState.showForm.value
         ) {
             // Reached only while selection mode, the menu and the sheet are all off, as the
@@ -175,8 +175,8 @@ fun MainFolderExpend(
             listState.clearCurrentText()
         }
 
-        // All remembered state inside is dropped and rebuilt whenever listKeyState changes.
-        key(listState.offsetState.value) {
+        // All remembered state inside is dropped and rebuilt whenever folderListKey changes.
+        key(listState.folderListKey.value) {
 
             Column(
                 modifier = Modifier.fillMaxSize(),
@@ -200,7 +200,7 @@ fun MainFolderExpend(
                             },
                             onMenu = {
                                 // 打开菜单
-                                menuExpend.value = true
+                                menuExpanded.value = true
                             }
                         )
                     }

@@ -14,7 +14,7 @@ class MainSelectionState {
     val selectionModeState = mutableStateOf(false)
     val currentTextState = mutableStateOf<TextModel?>(null)
     /** Bumped to rebuild the opened folder's list (after a rename). */
-    val offsetState = mutableStateOf(0L)
+    val folderListKey = mutableStateOf(0L)
 
     /**
      * Fetched once at construction. Because it is a var, it can later be set to null, which makes

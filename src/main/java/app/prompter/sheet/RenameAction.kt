@@ -6,7 +6,7 @@ import com.prileza.prompter.wout.domain.model.TextModel
 internal class RenameAction(
     private val sheetState: FolderPopupState,
     private val model: TextModel,
-    private val flag: MutableState<Boolean>
+    private val menuExpanded: MutableState<Boolean>
 ) : () -> Unit {
 
     /**
@@ -16,7 +16,7 @@ internal class RenameAction(
     override operator fun invoke() {
 
         // 关闭菜单
-        flag.value = false
+        menuExpanded.value = false
 
         // 打开重命名
         sheetState.open(

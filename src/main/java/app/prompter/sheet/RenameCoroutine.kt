@@ -11,9 +11,9 @@ internal class RenameCoroutine(
         // With no current text, nothing is renamed and the dialog stays open.
         val folder = selection.currentTextState.value ?: return
         viewModel.renameText(popup.formValue.value.text, folder)
-        // Writing the current time gives offsetState a new value on each rename, so observers see
+        // Writing the current time gives folderListKey a new value on each rename, so observers see
         // every change.
-        selection.offsetState.value = System.currentTimeMillis()
+        selection.folderListKey.value = System.currentTimeMillis()
         popup.showForm.value = false
     }
 }
