@@ -28,7 +28,7 @@ fun CreateFolderSheetBody(
     isFormVisible: Boolean,
     textValue: TextFieldValue,
     onTextChange: ((TextFieldValue) -> Unit),
-    placeholder: String?,
+    helperText: String?,
     onCancel: () -> Unit,
     confirmEnabled: Boolean,
     onConfirm: () -> Unit
@@ -55,7 +55,7 @@ fun CreateFolderSheetBody(
                 .fillMaxWidth()
                 .focusRequester(focusRequester),
             decorationBox = {
-                FolderNameFieldContent(textValue, placeholder, onCancel, confirmEnabled, onConfirm)
+                FolderNameFieldContent(textValue, helperText, onCancel, confirmEnabled, onConfirm)
                     .decorateInnerTextField(it)
             },
         )

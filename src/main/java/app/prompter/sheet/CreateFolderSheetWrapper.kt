@@ -12,12 +12,12 @@ fun CreateFolderSheetWrapper(
     isFormVisible: Boolean,
     textValue: TextFieldValue,
     onTextChange: ((TextFieldValue) -> Unit),
-    placeholder: String?,
+    helperText: String?,
     onCancel: () -> Unit,
     confirmEnabled: Boolean,
     onConfirm: () -> Unit
 ) {
     ProvideNormalTextContent {
-        CreateFolderSheetBody(folderType, isFormVisible, textValue, onTextChange, placeholder, onCancel, confirmEnabled, onConfirm)
+        CreateFolderSheetBody(folderType, isFormVisible, textValue, onTextChange, helperText, onCancel, confirmEnabled, onConfirm)
     }
 }

@@ -6,19 +6,19 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
- * With animate false, freeFocus() runs at once. Otherwise requestFocus() runs after 400 ms.
+ * With visible false, freeFocus() runs at once. Otherwise requestFocus() runs after 400 ms.
  */
 internal class FocusDelayJob(
-    private val animate: Boolean,
-    private val focusState: FocusRequester,
+    private val visible: Boolean,
+    private val focusRequester: FocusRequester,
 ) {
     internal suspend fun runIn(scope: CoroutineScope) {
-        if (!animate) {
-            focusState.freeFocus()
+        if (!visible) {
+            focusRequester.freeFocus()
         } else {
             // This is cancellable, so if the caller is cancelled within 400 ms, requestFocus() never runs.
             delay(400L)
-            focusState.requestFocus()
+            focusRequester.requestFocus()
         }
     }
 }

@@ -33,7 +33,7 @@ import theme.textSpacing
  * instance.
  */
 internal class FolderNameFieldContent(
-    private val nameState: TextFieldValue,
+    private val nameValue: TextFieldValue,
     private val helperText: String?,
     private val onCancel: () -> Unit,
     private val confirmEnabled: Boolean,
@@ -65,7 +65,7 @@ internal class FolderNameFieldContent(
                 Text(
                     text = "文件夹名称",
                     modifier = Modifier.alpha(
-                        if (nameState.text.isEmpty()) 1f else 0f,
+                        if (nameValue.text.isEmpty()) 1f else 0f,
                     ),
                     color = colors.onSurface.copy(alpha = 0.2f),
                 )

@@ -96,7 +96,7 @@ fun EditorBar(
                 enabled = isDelete,
                 icon = ImageVector.vectorResource(R.drawable.ic_delete),
                 label = "删除",
-                size = MaterialTheme.colorScheme.error.copy(alpha = 0.8f),
+                color = MaterialTheme.colorScheme.error.copy(alpha = 0.8f),
                 onClick = onDelete,
             )
             // Move-out is offered only inside a folder.
@@ -105,7 +105,7 @@ fun EditorBar(
                     enabled = isMoveOut,
                     icon = ImageVector.vectorResource(R.drawable.ic_move_out),
                     label = "移出",
-                    size = MaterialTheme.colorScheme.primary.copy(alpha = 0.8f),
+                    color = MaterialTheme.colorScheme.primary.copy(alpha = 0.8f),
                     onClick = onMoveOut,
                 )
             }
@@ -113,7 +113,7 @@ fun EditorBar(
                 enabled = isMove,
                 icon = ImageVector.vectorResource(R.drawable.ic_move_in),
                 label = "移入",
-                size = MaterialTheme.colorScheme.primary.copy(alpha = 0.8f),
+                color = MaterialTheme.colorScheme.primary.copy(alpha = 0.8f),
                 onClick = onMove,
             )
         }
@@ -122,7 +122,7 @@ fun EditorBar(
 
 @Composable
 fun EditorNav(
-    showMoveOut: Boolean,
+    allSelected: Boolean,
     content: @Composable () -> Unit = {},
     onCancel: () -> Unit,
     onAll: () -> Unit,
@@ -160,7 +160,7 @@ fun EditorNav(
                 }
                 Box(modifier = Modifier.weight(1f))
                 // When the flag is true, select-none replaces select-all.
-                if (showMoveOut) {
+                if (allSelected) {
                     MainButton(onClick = { onNone() }) {
                         Text("全不选")
                     }
@@ -179,7 +179,7 @@ fun RowScope.ForegroundTabMenuItem(
     enabled: Boolean,
     icon: ImageVector,
     label: String,
-    size: Color,
+    color: Color,
     onClick: () -> Unit,
 ) {
     // Disabled items stay visible at 40% alpha and ignore clicks. The horizontal padding before
@@ -199,12 +199,12 @@ fun RowScope.ForegroundTabMenuItem(
             imageVector = icon,
             contentDescription = null,
             modifier = Modifier.size(24.dp),
-            tint = size,
+            tint = color,
         )
         Spacer(modifier = Modifier.height(IconTextSpacing))
         Text(
             text = label,
-            color = size,
+            color = color,
             fontSize = TabLabelFontSize,
         )
     }
@@ -362,8 +362,8 @@ fun MainListBody(
                     }
                     // A null current text ends the callback without calling onPrompter, so nothing
                     // opens.
-                    val value = sheetState.textModel.value ?: return@MainListActionSheetStateWrap
-                    onPrompter(prompterType, value, list)
+                    val textModel = sheetState.textModel.value ?: return@MainListActionSheetStateWrap
+                    onPrompter(prompterType, textModel, list)
                 }
             },
         )
@@ -445,7 +445,7 @@ fun MainListEditorBar(
 ) {
     val scope = rememberCoroutineScope()
     val vm = koinViewModel<MainViewModel>()
-    val isSelected by remember {
+    val canMoveIn by remember {
         // True only for a non-empty selection that holds no folder. For example, one plain text
         // plus one folder gives false, which disables move-in.
         derivedStateOf {
@@ -457,7 +457,7 @@ fun MainListEditorBar(
     }
     EditorBar(
         isDelete = listState.selectedTexts.isNotEmpty(),
-        isMove = isSelected,
+        isMove = canMoveIn,
         isMoveOut = listState.selectedTexts.isNotEmpty(),
         showMoveOut = listState.hasCurrentText(),
         onDelete = { popupState.deleteDialogOpen.value = true },
@@ -488,7 +488,7 @@ fun MainListEditorNav(
         if (listState.selectionModeState.value) {
             // Holds whether every item in view is selected, compared by count only. When true, the
             // nav offers select-none instead of select-all.
-            val showMoveOut by remember {
+            val allSelected by remember {
                 derivedStateOf {
                     if (!listState.hasCurrentText()) {
                         listState.selectedTexts.size == vm.textList.size
@@ -499,7 +499,7 @@ fun MainListEditorNav(
             }
             Spacer(modifier = Modifier.statusBarsPadding())
             EditorNav(
-                showMoveOut = showMoveOut,
+                allSelected = allSelected,
                 content = {
                     Text(
                         text = if (listState.selectedTexts.isEmpty()) "请选择" else "已选择" + listState.selectedTexts.size + "项",

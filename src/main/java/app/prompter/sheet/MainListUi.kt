@@ -92,7 +92,7 @@ fun DocItemRow(
     TextItemRow(selectionMode, selected, onEdit, onSelectedChange) {
         Column(Modifier.fillMaxWidth()) {
             // true when the title is empty and the content is shown in its place
-            val subVisible = remember(textModel.textEntity.title) {
+            val titleEmpty = remember(textModel.textEntity.title) {
                 textModel.textEntity.title.isEmpty()
             }
             val title = remember(textModel.textEntity.title, textModel.textEntity.content) {
@@ -123,7 +123,7 @@ fun DocItemRow(
             Spacer(Modifier.height(AppDimens.lineSpacing))
             // The content is shown as a subtitle only when there is a title. Otherwise it is
             // already the title line and would appear twice.
-            if (!subVisible) {
+            if (!titleEmpty) {
                 val subtitle = textModel.textEntity.content.trim()
                 Text(
                     text = subtitle,

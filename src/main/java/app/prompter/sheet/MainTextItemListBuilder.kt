@@ -4,19 +4,19 @@ import androidx.compose.foundation.lazy.LazyListScope
 
 class MainTextItemListBuilder(
     private val selectionState: MainSelectionState,
-    private val action: () -> Unit
+    private val onConnect: () -> Unit
 ) : Function1<LazyListScope, Unit> {
-    fun buildItems(it: LazyListScope) {
+    fun buildItems(scope: LazyListScope) {
         // The trailing control row is hidden while selecting
         if (!selectionState.selectionModeState.value) {
-            // The action is handed to the control row and is not run while the list is built.
-            it.item {
-                MainControllerListRow(action)
+            // onConnect is handed to the control row and is not run while the list is built.
+            scope.item {
+                MainControllerListRow(onConnect)
             }
         }
     }
 
     override fun invoke(scope: LazyListScope) {
-        buildItems(it = scope)
+        buildItems(scope = scope)
     }
 }
