@@ -1,16 +1,16 @@
 package app.prompter.sheet
 
 internal class ConfirmAction(
-    private val popup: FolderPopupState,
+    private val sheetState: FolderPopupState,
     private val onCreate: (String) -> Unit,
     private val onRename: (String) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
         // The typed name is sent by dialog mode, and any other mode ignores the confirm. Neither
         // branch closes the dialog here.
-        when (popup.list.value) {
-            FolderPopupState.FolderType.Create -> onCreate(popup.formValue.value.text)
-            FolderPopupState.FolderType.Rename -> onRename(popup.formValue.value.text)
+        when (sheetState.list.value) {
+            FolderPopupState.FolderType.Create -> onCreate(sheetState.formValue.value.text)
+            FolderPopupState.FolderType.Rename -> onRename(sheetState.formValue.value.text)
             else -> Unit
         }
     }

@@ -4,13 +4,13 @@ import main.MainViewModel
 
 internal class CreateFolderCoroutine(
     private val viewModel: MainViewModel,
-    private val popup: FolderPopupState,
+    private val sheetState: FolderPopupState,
 ) : suspend () -> Unit {
     /**
      * The dialog closes only after createFolder returns. An exception leaves it open.
      */
     override suspend fun invoke() {
-        viewModel.createFolder(popup.formValue.value.text)
-        popup.showForm.value = false
+        viewModel.createFolder(sheetState.formValue.value.text)
+        sheetState.showForm.value = false
     }
 }

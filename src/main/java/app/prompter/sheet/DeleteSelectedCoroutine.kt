@@ -5,11 +5,11 @@ import main.MainViewModel
 
 class DeleteSelectedCoroutine(
     private val viewModel: MainViewModel,
-    private val selectionState: MainSelectionState
+    private val listState: MainSelectionState
 ) {
     suspend fun runDelete(scope: CoroutineScope) {
         // The current text may be null here and is passed on unchecked.
-        viewModel.deleteTexts(selectionState.currentTextState.value, selectionState.selectedTexts)
-        selectionState.exitSelectionMode()
+        viewModel.deleteTexts(listState.currentTextState.value, listState.selectedTexts)
+        listState.exitSelectionMode()
     }
 }

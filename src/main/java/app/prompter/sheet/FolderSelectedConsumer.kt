@@ -4,13 +4,13 @@ import com.prileza.prompter.wout.domain.model.TextModel
 
 internal class FolderSelectedConsumer(
     private val onFolderSelected: (TextModel) -> Unit,
-    private val popup: FolderPopupState,
+    private val sheetState: FolderPopupState,
 ) : (TextModel) -> Unit {
     /**
      * The callback runs before isDeleting clears. If it throws, the flag stays set.
      */
     override fun invoke(folder: TextModel) {
         onFolderSelected(folder)
-        popup.isDeleting.value = false
+        sheetState.isDeleting.value = false
     }
 }

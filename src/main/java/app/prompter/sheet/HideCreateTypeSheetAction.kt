@@ -1,12 +1,12 @@
 package app.prompter.sheet
 
 internal class HideCreateTypeSheetAction(
-    private val popup: FolderPopupState,
+    private val sheetState: FolderPopupState,
 ) : () -> Unit {
     /**
      * Clears isRenaming only. The name field and the dialog flags are left as they are.
      */
     override fun invoke() {
-        popup.isRenaming.value = false
+        sheetState.isRenaming.value = false
     }
 }

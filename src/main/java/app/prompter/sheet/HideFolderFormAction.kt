@@ -1,12 +1,12 @@
 package app.prompter.sheet
 
 internal class HideFolderFormAction(
-    private val popup: FolderPopupState,
+    private val sheetState: FolderPopupState,
 ) : () -> Unit {
     /**
      * This only hides the text dialog. It does not clear nameFieldValue or the folder type.
      */
     override fun invoke() {
-        popup.showForm.value = false
+        sheetState.showForm.value = false
     }
 }

@@ -1,12 +1,12 @@
 package app.prompter.sheet
 
 internal class HideFolderSheetAction(
-    private val popup: FolderPopupState,
+    private val sheetState: FolderPopupState,
 ) : () -> Unit {
     /**
      * Clears isDeleting only. The other popup flags are left as they are.
      */
     override fun invoke() {
-        popup.isDeleting.value = false
+        sheetState.isDeleting.value = false
     }
 }

@@ -1,12 +1,12 @@
 package app.prompter.sheet
 
 internal class HideTextTypeSheetAction(
-    private val popup: FolderPopupState,
+    private val sheetState: FolderPopupState,
 ) : () -> Unit {
     /**
      * Clears isSelecting only. The other popup flags are left as they are.
      */
     override fun invoke() {
-        popup.isSelecting.value = false
+        sheetState.isSelecting.value = false
     }
 }

@@ -238,7 +238,7 @@ fun MainFolderExpend(
                 // 绑定当前选中文稿的列表值
                 MainTextItemList(
                     textModelList = it.list,
-                    state = listState,
+                    listState = listState,
                     onModelEdit = onEdit,
                     onFolder = NoOpTextClick,
                     onPrompter = { model ->

@@ -237,7 +237,7 @@ fun MainListEmptyView() {
 @Composable
 fun MainTextItemList(
     textModelList: List<TextModel>,
-    state: MainSelectionState,
+    listState: MainSelectionState,
     onModelEdit: (TextModel) -> Unit,
     onFolder: (TextModel) -> Unit,
     onPrompter: (TextModel) -> Unit,
@@ -268,7 +268,7 @@ fun MainTextItemList(
             }
         }
         list.forEach { model ->
-            val selected = state.selectedTexts.contains(model)
+            val selected = listState.selectedTexts.contains(model)
             val type = model.textEntity.type
             // Only Text and Folder types get a row. An entry of any other type is skipped and
             // takes no slot.
@@ -289,12 +289,12 @@ fun MainTextItemList(
                     ) {
                         DocItemRow(
                             textModel = model,
-                            selectionMode = state.selectionModeState.value,
+                            selectionMode = listState.selectionModeState.value,
                             selected = selected,
                             onEdit = {
                                 onModelEdit(model)
                             },
-                            onSelectedChange = { state.toggleSelection(model) },
+                            onSelectedChange = { listState.toggleSelection(model) },
                             onPrompter = {
                                 onPrompter(model)
                             }
@@ -315,10 +315,10 @@ fun MainTextItemList(
                     ) {
                         FolderItemRow(
                             textModel = model,
-                            selectionMode = state.selectionModeState.value,
+                            selectionMode = listState.selectionModeState.value,
                             selected = selected,
                             onTap = { onFolder(model) },
-                            onSelectedChange = { state.toggleSelection(model) },
+                            onSelectedChange = { listState.toggleSelection(model) },
                         )
                     }
                 }

@@ -239,7 +239,7 @@ fun MainListActionSheetStateWrap(
 
 @Composable
 fun MainListActionSheetWrap(
-    state: FolderPopupState,
+    sheetState: FolderPopupState,
     textModelList: List<TextModel>,
     folderList: List<TextModel>,
     onCreateText: () -> Unit,
@@ -256,14 +256,14 @@ fun MainListActionSheetWrap(
             // When renaming, a name equal to the folder's current name is not an error; without
             // this check the folder would match itself as an existing folder.
             if (
-                state.list.value == FolderPopupState.FolderType.Rename &&
-                state.formName.value == state.formValue.value.text
+                sheetState.list.value == FolderPopupState.FolderType.Rename &&
+                sheetState.formName.value == sheetState.formValue.value.text
             ) null
             else {
                 // Any number of matching folders gives the same message; no match gives null.
                 textModelList
                     .filter(IsFolderFilter())
-                    .filter(NameMatchFilter(state))
+                    .filter(NameMatchFilter(sheetState))
                     .run { if (this.isNotEmpty()) "👋 文件夹已存在！" else null }
             }
         }
@@ -273,7 +273,7 @@ fun MainListActionSheetWrap(
         derivedStateOf {
             // Confirm is enabled only for a non-empty name with no duplicate error, so an empty
             // field keeps it disabled even though no error text is shown.
-            state.formValue.value.text.isNotEmpty() &&
+            sheetState.formValue.value.text.isNotEmpty() &&
             folderNameErrorDerivedState.folderNameError() == null
         }
     }
@@ -281,39 +281,39 @@ fun MainListActionSheetWrap(
     popupMap.popupMap["main_list_body"] = {
         // 选择文件夹弹出框
         MainSelectFolderActionSheet(
-            state.isDeleting.value,
+            sheetState.isDeleting.value,
             folderList,
-            HideFolderSheetAction(state),
-            FolderSelectedConsumer(onFolderSelected, state),
+            HideFolderSheetAction(sheetState),
+            FolderSelectedConsumer(onFolderSelected, sheetState),
         )
         // 选择提词器弹出框
         MainSelectPrompterActionSheet(
-            state.showText.value,
-            HidePrompterSheetAction(state),
-            PromptStyleSelectedConsumer(onPrompter, state),
+            sheetState.showText.value,
+            HidePrompterSheetAction(sheetState),
+            PromptStyleSelectedConsumer(onPrompter, sheetState),
         )
         // 创建类型弹出框
         MainCreateTypeActionSheet(
-            state.isRenaming.value,
-            HideCreateTypeSheetAction(state),
-            TypeSelectedConsumer(onCreateText, state),
+            sheetState.isRenaming.value,
+            HideCreateTypeSheetAction(sheetState),
+            TypeSelectedConsumer(onCreateText, sheetState),
         )
         // 创建文本类型弹出框
         MainCreateTextTypeActionSheet(
-            state.isSelecting.value,
-            HideTextTypeSheetAction(state),
-            TextTypeSelectedConsumer(onCreateTextType, state),
+            sheetState.isSelecting.value,
+            HideTextTypeSheetAction(sheetState),
+            TextTypeSelectedConsumer(onCreateTextType, sheetState),
         )
         // 创建文件夹弹出框
         MainCreateFolderActionSheet(
-            state.showForm.value,
-            state.list.value,
-            state.formValue.value,
+            sheetState.showForm.value,
+            sheetState.list.value,
+            sheetState.formValue.value,
             folderNameErrorDerivedState.folderNameError(),
             folderConfirmEnabledState.folderConfirmEnabled(),
-            InputStoreConsumer(state),
-            HideFolderFormAction(state),
-            ConfirmAction(state, onFolderCreate, onFolderRename),
+            InputStoreConsumer(sheetState),
+            HideFolderFormAction(sheetState),
+            ConfirmAction(sheetState, onFolderCreate, onFolderRename),
         )
     }
 }

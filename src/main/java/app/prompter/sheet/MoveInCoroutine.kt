@@ -5,7 +5,7 @@ import com.prileza.prompter.wout.domain.model.TextModel
 
 internal class MoveInCoroutine(
     private val viewModel: MainViewModel,
-    private val selection: MainSelectionState,
+    private val listState: MainSelectionState,
     private val folder: TextModel,
 ) : suspend () -> Unit {
     /**
@@ -14,8 +14,8 @@ internal class MoveInCoroutine(
      */
     override suspend fun invoke() {
         // This may be null, and it is passed to saveText unchanged.
-        val currentFolder = selection.currentTextState.value
-        viewModel.saveText(currentFolder, folder, selection.selectedTexts)
-        selection.exitSelectionMode()
+        val currentFolder = listState.currentTextState.value
+        viewModel.saveText(currentFolder, folder, listState.selectedTexts)
+        listState.exitSelectionMode()
     }
 }

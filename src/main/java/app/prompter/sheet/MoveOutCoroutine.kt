@@ -7,12 +7,12 @@ import main.MainViewModel
 class MoveOutCoroutine(
     private val viewModel: MainViewModel,
     private val folder: TextModel,
-    private val selectionState: MainSelectionState
+    private val listState: MainSelectionState
 ) {
     suspend fun runMoveOut(scope: CoroutineScope) {
         // Selection mode is left only after moveOut returns, so an exception keeps the current
         // selection.
-        viewModel.moveOut(folder, selectionState.selectedTexts)
-        selectionState.exitSelectionMode()
+        viewModel.moveOut(folder, listState.selectedTexts)
+        listState.exitSelectionMode()
     }
 }

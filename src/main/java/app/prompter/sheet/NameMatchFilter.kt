@@ -3,11 +3,11 @@ package app.prompter.sheet
 import com.prileza.prompter.wout.domain.model.TextModel
 
 internal class NameMatchFilter(
-    private val popup: FolderPopupState,
+    private val sheetState: FolderPopupState,
 ) : (TextModel) -> Boolean {
     /**
      * Reads the name field on every call, so results follow edits made after this filter was
      * built.
      */
-    override fun invoke(model: TextModel): Boolean = model.textEntity.title == popup.formValue.value.text
+    override fun invoke(model: TextModel): Boolean = model.textEntity.title == sheetState.formValue.value.text
 }

@@ -2,13 +2,13 @@ package app.prompter.sheet
 
 internal class PromptStyleSelectedConsumer(
     private val onStyleSelected: (PromptStyle) -> Unit,
-    private val popup: FolderPopupState,
+    private val sheetState: FolderPopupState,
 ) : (PromptStyle) -> Unit {
     /**
      * The style is reported first. If onStyleSelected throws, the sheet stays up.
      */
     override fun invoke(style: PromptStyle) {
         onStyleSelected(style)
-        popup.showText.value = false
+        sheetState.showText.value = false
     }
 }

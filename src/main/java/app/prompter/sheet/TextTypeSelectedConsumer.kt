@@ -2,13 +2,13 @@ package app.prompter.sheet
 
 internal class TextTypeSelectedConsumer(
     private val onTextTypeSelected: (TextType) -> Unit,
-    private val popup: FolderPopupState,
+    private val sheetState: FolderPopupState,
 ) : (TextType) -> Unit {
     /**
      * The type is reported first. If onTextTypeSelected throws, isSelecting stays set.
      */
     override fun invoke(type: TextType) {
         onTextTypeSelected(type)
-        popup.isSelecting.value = false
+        sheetState.isSelecting.value = false
     }
 }

@@ -2,16 +2,16 @@ package app.prompter.sheet
 
 internal class TypeSelectedConsumer(
     private val onDocSelected: () -> Unit,
-    private val popup: FolderPopupState,
+    private val sheetState: FolderPopupState,
 ) : (MainListType) -> Unit {
     override fun invoke(type: MainListType) {
         // Folder opens the create popup. isRenaming clears after every pick, including types
         // handled by neither branch.
         when (type) {
             MainListType.Doc -> onDocSelected()
-            MainListType.Folder -> popup.open(FolderPopupState.FolderType.Create, "")
+            MainListType.Folder -> sheetState.open(FolderPopupState.FolderType.Create, "")
             else -> Unit
         }
-        popup.isRenaming.value = false
+        sheetState.isRenaming.value = false
     }
 }
