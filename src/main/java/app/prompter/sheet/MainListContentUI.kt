@@ -229,8 +229,8 @@ fun MainButton(
 fun MainControllerListRow(
     onConnect: () -> Unit,
 ) {
-    val vm = koinViewModel<MainViewModel>()
-    val noDevice = vm.deviceList.isEmpty()
+    val viewModel = koinViewModel<MainViewModel>()
+    val noDevice = viewModel.deviceList.isEmpty()
 
     // The row stays clickable with no device; only the gradient and label change.
     Box(
@@ -262,7 +262,7 @@ fun MainControllerListRow(
             // The count is shown only when at least one device is listed.
             if (!noDevice) {
                 Text(
-                    text = vm.deviceList.size.toString() + "\uD83D\uDCF1",
+                    text = viewModel.deviceList.size.toString() + "\uD83D\uDCF1",
                 )
             }
         }
@@ -444,7 +444,7 @@ fun MainListEditorBar(
     popupState: MainListRequestPopupState,
 ) {
     val scope = rememberCoroutineScope()
-    val vm = koinViewModel<MainViewModel>()
+    val viewModel = koinViewModel<MainViewModel>()
     val canMoveIn by remember {
         // True only for a non-empty selection that holds no folder. For example, one plain text
         // plus one folder gives false, which disables move-in.
@@ -466,7 +466,7 @@ fun MainListEditorBar(
             val folder = listState.currentTextState.value
             folder?.let {
                 scope.launch {
-                    MoveOutCoroutine(vm, it, listState).runMoveOut(this)
+                    MoveOutCoroutine(viewModel, it, listState).runMoveOut(this)
                 }
             }
         },
@@ -478,7 +478,7 @@ fun MainListEditorNav(
     listState: MainSelectionState,
     selectedAll: () -> Unit,
 ) {
-    val vm = koinViewModel<MainViewModel>()
+    val viewModel = koinViewModel<MainViewModel>()
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -491,7 +491,7 @@ fun MainListEditorNav(
             val allSelected by remember {
                 derivedStateOf {
                     if (!listState.hasCurrentText()) {
-                        listState.selectedTexts.size == vm.textList.size
+                        listState.selectedTexts.size == viewModel.textList.size
                     } else {
                         listState.selectedTexts.size == listState.currentTextState.value!!.list.size
                     }
@@ -521,10 +521,10 @@ fun MainTextListOrFolderBody(
     onEdit: (TextModel) -> Unit,
     onConnect: () -> Unit,
 ) {
-    val vm = koinViewModel<MainViewModel>()
+    val viewModel = koinViewModel<MainViewModel>()
     // A new refreshKey disposes and rebuilds the whole body, dropping any state remembered inside
     // it.
-    key(vm.refreshKey.value) {
+    key(viewModel.refreshKey.value) {
         Box(
             modifier = Modifier.fillMaxSize(),
         ) {
@@ -535,7 +535,7 @@ fun MainTextListOrFolderBody(
             ) {
                 // The controller row is passed as a header slot and hidden in edit mode.
                 MainTextItemList(
-                    vm.textList,
+                    viewModel.textList,
                     listState,
                     onEdit,
                     SetCurrentTextHandler(listState),

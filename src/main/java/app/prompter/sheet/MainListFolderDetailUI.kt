@@ -138,7 +138,7 @@ fun MainFolderExpend(
     onEdit: (TextModel) -> Unit,
 ) {
 
-    val mainViewModel = koinViewModel<MainViewModel>()
+    val viewModel = koinViewModel<MainViewModel>()
     // This scope belongs to the composition, so a delete launched here is cancelled if this leaves
     // composition.
     val coroutineScope = rememberCoroutineScope()
@@ -157,7 +157,7 @@ fun MainFolderExpend(
                 onDelete = DeleteAction(
                     listState = listState,
                     scope = coroutineScope,
-                    viewModel = mainViewModel,
+                    viewModel = viewModel,
                     menuExpanded = menuExpanded
                 ),
                 onDismissRequest = remember(menuExpanded) { DismissMenuAction(menuExpanded) }

@@ -40,16 +40,16 @@ import app.prompter.util.LinkUtil
 fun MainRequestMarketCompose() {
     val popupMap = getPopupMapLocal().current
     val scope = rememberCoroutineScope()
-    val vm = koinViewModel<MainViewModel>()
+    val viewModel = koinViewModel<MainViewModel>()
     var requestMarketDialogVisible by remember { mutableStateOf(false) }
-    val requestMarket = vm.requestMarketState().collectAsState()
+    val requestMarket = viewModel.requestMarketState().collectAsState()
     // Starts as false until the flow emits, so the checkbox first renders unchecked.
-    val neverShowAgain = vm.neverShowRequestMarket().collectAsState(false)
+    val neverShowAgain = viewModel.neverShowRequestMarket().collectAsState(false)
     // Show the dialog once a market request comes in, then report it as shown
     LaunchedEffect(requestMarket.value) {
         if (requestMarket.value) {
             requestMarketDialogVisible = true
-            vm.onRequestMarketShown()
+            viewModel.onRequestMarketShown()
         }
     }
     // Reassigned on every recomposition under the same key; the lambda reads State objects, so it
@@ -62,7 +62,7 @@ fun MainRequestMarketCompose() {
                 scope.launch {
                     // Stores the inverse of the value read at click time; the checkbox follows the
                     // stored flag, not local state.
-                    vm.setNeverShowRequestMarket(!neverShowAgain.value)
+                    viewModel.setNeverShowRequestMarket(!neverShowAgain.value)
                 }
             },
             onDismissRequest = {
