@@ -9,7 +9,7 @@ import java.util.function.Predicate
 class FunctionPredicate(
     private val function: (Any?) -> Boolean
 ) : Predicate<Any?> {
-    override fun test(t: Any?): Boolean {
-        return function.invoke(t)
+    override fun test(value: Any?): Boolean {
+        return function.invoke(value)
     }
 }
