@@ -15,28 +15,28 @@ import androidx.compose.runtime.Composer;
  * Composed-modifier factory with one shared INSTANCE. composed always receives the same
  * object, and the padding is worked out again in each composition that uses it.
  */
-public final class RippleModifier extends Lambda implements Function3 {
-    public static final RippleModifier INSTANCE = new RippleModifier();
+public final class StatusBarsPaddingModifier extends Lambda implements Function3 {
+    public static final StatusBarsPaddingModifier INSTANCE = new StatusBarsPaddingModifier();
 
     /**
      * Reads a composition local, so it needs the composer that composed supplies. A plain modifier
      * chain could not make this read.
      */
-    public final Modifier invoke(Modifier composed, Composer composer, int changed) {
-        Intrinsics.checkNotNullParameter(composed, "$this$composed");
+    public final Modifier invoke(Modifier modifier, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(modifier, "$this$composed");
         composer.startReplaceableGroup(-1926572178);
         // Pads only the top by the inset read from the local insets holder.
-        Modifier padded = PaddingKt.statusBarsPadding(composed);
+        Modifier padded = PaddingKt.statusBarsPadding(modifier);
         composer.endReplaceableGroup();
         return padded;
     }
 
-    public RippleModifier() {
+    public StatusBarsPaddingModifier() {
         super(3);
     }
 
     @Override
-    public Object invoke(Object composed, Object composer, Object changed) {
-        return invoke((Modifier) composed, (Composer) composer, ((Number) changed).intValue());
+    public Object invoke(Object modifier, Object composer, Object changed) {
+        return invoke((Modifier) modifier, (Composer) composer, ((Number) changed).intValue());
     }
 }
