@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ConfirmDeleteAction extends Lambda implements Function0 {
-    public final Function0 $onDelete;
-    public final Function0 $onDismissRequest;
+    public final Function0 onDelete;
+    public final Function0 onDismissRequest;
 
     @Override
     public Object invoke() {
@@ -19,13 +19,13 @@ public final class ConfirmDeleteAction extends Lambda implements Function0 {
      * open.
      */
     public final void invokeAction() {
-        this.$onDelete.invoke();
-        this.$onDismissRequest.invoke();
+        this.onDelete.invoke();
+        this.onDismissRequest.invoke();
     }
 
-    public ConfirmDeleteAction(Function0 function0, Function0 function02) {
+    public ConfirmDeleteAction(Function0 onDelete, Function0 onDismissRequest) {
         super(0);
-        this.$onDelete = function0;
-        this.$onDismissRequest = function02;
+        this.onDelete = onDelete;
+        this.onDismissRequest = onDismissRequest;
     }
 }

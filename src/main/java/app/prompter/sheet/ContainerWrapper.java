@@ -18,8 +18,8 @@ import androidx.compose.runtime.ComposerKt;
  * and the container's change flags so they can be passed on one level further.
  */
 public final class ContainerWrapper extends Lambda implements Function2 {
-    public final Function2 $content;
-    public final int $dirty;
+    public final Function2 content;
+    public final int dirty;
 
     @Override
     public Object invoke(Object composer, Object changed) {
@@ -40,7 +40,7 @@ public final class ContainerWrapper extends Lambda implements Function2 {
             // BasePopupPage gets null as its first argument. Its content is the inner wrapper,
             // which carries the same content and flags.
             BasePopupPageKt.BasePopupPage(null,
-                    (Function2) ComposableLambdaKt.composableLambda(composer, -2023302118, true, new ContainerWrapperInner($content, $dirty)),
+                    (Function2) ComposableLambdaKt.composableLambda(composer, -2023302118, true, new ContainerWrapperInner(content, dirty)),
                     composer, 48, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -50,7 +50,7 @@ public final class ContainerWrapper extends Lambda implements Function2 {
 
     public ContainerWrapper(Function2 content, int dirty) {
         super(2);
-        this.$content = content;
-        this.$dirty = dirty;
+        this.content = content;
+        this.dirty = dirty;
     }
 }

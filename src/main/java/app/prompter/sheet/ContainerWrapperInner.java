@@ -14,8 +14,8 @@ import androidx.compose.runtime.ComposerKt;
  * slot's change bits taken from the container's flags.
  */
 public final class ContainerWrapperInner extends Lambda implements Function2 {
-    public final Function2 $content;
-    public final int $dirty;
+    public final Function2 content;
+    public final int dirty;
 
     @Override
     public Object invoke(Object composer, Object changed) {
@@ -31,9 +31,9 @@ public final class ContainerWrapperInner extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(-2023302118, changed, -1,
                         "com.example.prompter.wout.page.main.body.MainBodyContainer.<anonymous>.<anonymous>.<anonymous> (MainBodyUI.kt:105)");
             }
-            // Only the bits of slot 0 (mask 0xe) are passed, since `$dirty` belongs to the
+            // Only the bits of slot 0 (mask 0xe) are passed, since `dirty` belongs to the
             // container. Its other slots mean nothing to the content.
-            $content.invoke(composer, $dirty & 0xe);
+            content.invoke(composer, dirty & 0xe);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -42,7 +42,7 @@ public final class ContainerWrapperInner extends Lambda implements Function2 {
 
     public ContainerWrapperInner(Function2 content, int dirty) {
         super(2);
-        this.$content = content;
-        this.$dirty = dirty;
+        this.content = content;
+        this.dirty = dirty;
     }
 }

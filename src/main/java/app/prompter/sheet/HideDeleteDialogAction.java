@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Closes only the delete dialog; the request flag is left as it is.
  */
 public final class HideDeleteDialogAction extends Lambda implements Function0 {
-    public final MainListRequestPopupState $popupState;
+    public final MainListRequestPopupState popupState;
 
     @Override
     public Object invoke() {
@@ -17,11 +17,11 @@ public final class HideDeleteDialogAction extends Lambda implements Function0 {
     }
 
     public final void hide() {
-        this.$popupState.getDeleteDialogOpen().setValue(false);
+        this.popupState.getDeleteDialogOpen().setValue(false);
     }
 
-    public HideDeleteDialogAction(MainListRequestPopupState mainListRequestPopupState) {
+    public HideDeleteDialogAction(MainListRequestPopupState popupState) {
         super(0);
-        this.$popupState = mainListRequestPopupState;
+        this.popupState = popupState;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Closes only the request dialog; the delete flag is left as it is.
  */
 public final class HideRequestDialogAction extends Lambda implements Function0 {
-    public final MainListRequestPopupState $popupState;
+    public final MainListRequestPopupState popupState;
 
     @Override
     public Object invoke() {
@@ -17,11 +17,11 @@ public final class HideRequestDialogAction extends Lambda implements Function0 {
     }
 
     public final void hide() {
-        this.$popupState.getRequestDialogOpen().setValue(false);
+        this.popupState.getRequestDialogOpen().setValue(false);
     }
 
-    public HideRequestDialogAction(MainListRequestPopupState mainListRequestPopupState) {
+    public HideRequestDialogAction(MainListRequestPopupState popupState) {
         super(0);
-        this.$popupState = mainListRequestPopupState;
+        this.popupState = popupState;
     }
 }

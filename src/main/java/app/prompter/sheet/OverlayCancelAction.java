@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Cancel handler for the overlay-permission dialog. It only forwards to $onCancel.
+ * Cancel handler for the overlay-permission dialog. It only forwards to onCancel.
  */
 public final class OverlayCancelAction extends Lambda implements Function0 {
-    public final Function0 $onCancel;
+    public final Function0 onCancel;
 
     @Override
     public Object invoke() {
@@ -17,11 +17,11 @@ public final class OverlayCancelAction extends Lambda implements Function0 {
     }
 
     public final void invokeAction() {
-        this.$onCancel.invoke();
+        this.onCancel.invoke();
     }
 
-    public OverlayCancelAction(Function0 function0) {
+    public OverlayCancelAction(Function0 onCancel) {
         super(0);
-        this.$onCancel = function0;
+        this.onCancel = onCancel;
     }
 }
