@@ -47,56 +47,53 @@ import theme.Dimens;
  * cancel/delete row. The callbacks come from MainConfirmDeleteDialog.
  */
 public final class ConfirmDeleteDialogContent extends Lambda implements Function2 {
-    public final Function0 $onDismissRequest;
-    public final int $$dirty;
-    public final Function0 $onDelete;
+    public final Function0 onDismissRequest;
+    public final int dirty;
+    public final Function0 onDelete;
 
     @Override
-    public Object invoke(Object o1, Object o2) {
-        invoke((Composer) o1, ((Number) o2).intValue());
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i9) {
+    public final void invoke(Composer composer, int changed) {
         // 11 keeps bit 0 and the 2-bit and 8-bit of the single slot. The body is skipped only when
         // exactly 2 remains, meaning no force bit and an unchanged slot.
-        if (((i9 & 11) ^ 2) != 0 || !composer.getSkipping()) {
+        if (((changed & 11) ^ 2) != 0 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-434061164, i9, -1, "com.example.prompter.wout.page.main.body.MainConfirmDeleteDialog.<anonymous>.<anonymous> (MainRequestDialogUI.kt:147)");
+                ComposerKt.traceEventStart(-434061164, changed, -1, "com.example.prompter.wout.page.main.body.MainConfirmDeleteDialog.<anonymous>.<anonymous> (MainRequestDialogUI.kt:147)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier n9 = SizeKt.fillMaxWidth(companion, 1.0f);
+            Modifier boxModifier = SizeKt.fillMaxWidth(companion, 1.0f);
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment g9 = alignment.getCenter();
-            final Function0 function0 = this.$onDismissRequest;
-            final Function0 function02 = this.$onDelete;
             // Outer box
             composer.startReplaceableGroup(733328855);
-            MeasurePolicy h9 = BoxKt.rememberBoxMeasurePolicy(g9, false, composer, 6);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getCenter(), false, composer, 6);
             composer.startReplaceableGroup(-1323940314);
-            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Density boxDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection boxLayoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration boxViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0 a10 = nodeCompanion.getConstructor();
-            Function3 c9 = LayoutKt.materializerOf(n9);
+            Function0 boxConstructor = nodeCompanion.getConstructor();
+            Function3 boxMaterializer = LayoutKt.materializerOf(boxModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(a10);
+                composer.createNode(boxConstructor);
             } else {
                 composer.useNode();
             }
             composer.disableReusing();
-            Composer a11 = composer;
-            SheetJavaBridge.set(a11, h9, nodeCompanion.getSetMeasurePolicy());
-            SheetJavaBridge.set(a11, density, nodeCompanion.getSetDensity());
-            SheetJavaBridge.set(a11, layoutDirection, nodeCompanion.getSetLayoutDirection());
-            SheetJavaBridge.set(a11, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+            Composer boxUpdater = composer;
+            SheetJavaBridge.set(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+            SheetJavaBridge.set(boxUpdater, boxDensity, nodeCompanion.getSetDensity());
+            SheetJavaBridge.set(boxUpdater, boxLayoutDirection, nodeCompanion.getSetLayoutDirection());
+            SheetJavaBridge.set(boxUpdater, boxViewConfiguration, nodeCompanion.getSetViewConfiguration());
             composer.enableReusing();
-            c9.invoke(SheetJavaBridge.skippableUpdater(composer), composer, 0);
+            boxMaterializer.invoke(SheetJavaBridge.skippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier card = ClipKt.clip(SizeKt.fillMaxWidth(companion, 0.84f), Dimens.dialogShape());
@@ -108,38 +105,37 @@ public final class ConfirmDeleteDialogContent extends Lambda implements Function
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontal, composer, 48);
             composer.startReplaceableGroup(-1323940314);
-            Density density2 = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection2 = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration2 = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            Function0 a12 = nodeCompanion.getConstructor();
-            Function3 c10 = LayoutKt.materializerOf(columnModifier);
+            Density columnDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection columnLayoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration columnViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Function0 columnConstructor = nodeCompanion.getConstructor();
+            Function3 columnMaterializer = LayoutKt.materializerOf(columnModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(a12);
+                composer.createNode(columnConstructor);
             } else {
                 composer.useNode();
             }
             composer.disableReusing();
-            Composer a13 = composer;
-            SheetJavaBridge.set(a13, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-            SheetJavaBridge.set(a13, density2, nodeCompanion.getSetDensity());
-            SheetJavaBridge.set(a13, layoutDirection2, nodeCompanion.getSetLayoutDirection());
-            SheetJavaBridge.set(a13, viewConfiguration2, nodeCompanion.getSetViewConfiguration());
+            Composer columnUpdater = composer;
+            SheetJavaBridge.set(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+            SheetJavaBridge.set(columnUpdater, columnDensity, nodeCompanion.getSetDensity());
+            SheetJavaBridge.set(columnUpdater, columnLayoutDirection, nodeCompanion.getSetLayoutDirection());
+            SheetJavaBridge.set(columnUpdater, columnViewConfiguration, nodeCompanion.getSetViewConfiguration());
             composer.enableReusing();
-            c10.invoke(SheetJavaBridge.skippableUpdater(composer), composer, 0);
+            columnMaterializer.invoke(SheetJavaBridge.skippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The flag 6 marks the literal title as static. 65526 marks every Text parameter after
             // the text as defaulted, except the font size passed here.
             SheetJavaBridge.Text("提示", null, 0L, Dimens.titleFontSize(), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 6, 0, 65526);
             SpacerKt.Spacer(SheetJavaBridge.height(companion, Dimens.dialogPadding()), composer, 0);
-            TextAlign a14 = SheetJavaBridge.centerAlign();
             // Like the title, the message is a static literal (6). 65018 leaves color and
             // textAlign as the only non-defaulted optional parameters.
-            SheetJavaBridge.Text("💥 确认删除这些内容吗？", null, SheetJavaBridge.copyAlpha(SheetJavaBridge.onSurface(theme.getColors(composer, 8)), 0.6f), 0L, null, null, null, 0L, null, a14, 0L, 0, false, 0, null, null, composer, 6, 0, 65018);
+            SheetJavaBridge.Text("💥 确认删除这些内容吗？", null, SheetJavaBridge.copyAlpha(SheetJavaBridge.onSurface(theme.getColors(composer, 8)), 0.6f), 0L, null, null, null, 0L, null, SheetJavaBridge.centerAlign(), 0L, 0, false, 0, null, null, composer, 6, 0, 65018);
             SpacerKt.Spacer(SheetJavaBridge.height(companion, Dimens.actionSpacing()), composer, 0);
             Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0f);
             Arrangement.HorizontalOrVertical rowArrangement = arrangement.getSpaceBetween();
@@ -147,59 +143,59 @@ public final class ConfirmDeleteDialogContent extends Lambda implements Function
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.getTop(), composer, 6);
             composer.startReplaceableGroup(-1323940314);
-            Density density3 = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection3 = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration3 = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            Function0 a15 = nodeCompanion.getConstructor();
-            Function3 c11 = LayoutKt.materializerOf(rowModifier);
+            Density rowDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection rowLayoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration rowViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Function0 rowConstructor = nodeCompanion.getConstructor();
+            Function3 rowMaterializer = LayoutKt.materializerOf(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(a15);
+                composer.createNode(rowConstructor);
             } else {
                 composer.useNode();
             }
             composer.disableReusing();
-            Composer a16 = composer;
-            SheetJavaBridge.set(a16, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-            SheetJavaBridge.set(a16, density3, nodeCompanion.getSetDensity());
-            SheetJavaBridge.set(a16, layoutDirection3, nodeCompanion.getSetLayoutDirection());
-            SheetJavaBridge.set(a16, viewConfiguration3, nodeCompanion.getSetViewConfiguration());
+            Composer rowUpdater = composer;
+            SheetJavaBridge.set(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+            SheetJavaBridge.set(rowUpdater, rowDensity, nodeCompanion.getSetDensity());
+            SheetJavaBridge.set(rowUpdater, rowLayoutDirection, nodeCompanion.getSetLayoutDirection());
+            SheetJavaBridge.set(rowUpdater, rowViewConfiguration, nodeCompanion.getSetViewConfiguration());
             composer.enableReusing();
-            c11.invoke(SheetJavaBridge.skippableUpdater(composer), composer, 0);
+            rowMaterializer.invoke(SheetJavaBridge.skippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            // The cancel action is rebuilt only when n10 is true or the stored value equals
+            // The cancel action is rebuilt only when cancelInvalid is true or the stored value equals
             // Composer.Companion.getEmpty(). Otherwise the same instance reaches DialogButton on every pass.
             composer.startReplaceableGroup(1157296644);
-            boolean n10 = composer.changed(function0);
-            Object G = composer.rememberedValue();
-            if (n10 || G == Composer.Companion.getEmpty()) {
-                G = new ConfirmCancelAction(function0);
-                composer.updateRememberedValue(G);
+            boolean cancelInvalid = composer.changed(onDismissRequest);
+            Object cancelClick = composer.rememberedValue();
+            if (cancelInvalid || cancelClick == Composer.Companion.getEmpty()) {
+                cancelClick = new ConfirmCancelAction(onDismissRequest);
+                composer.updateRememberedValue(cancelClick);
             }
             composer.endReplaceableGroup();
             // 54 = 6 + 48 marks rowScope and the literal text as static. The last 6 sets default
             // bits 1 and 2, so this button keeps DialogButton's own colors.
-            BasePopupPageKt.DialogButton(rowScope, "取消", 0L, 0L, (Function0) G, composer, 54, 6);
+            BasePopupPageKt.DialogButton(rowScope, "取消", 0L, 0L, (Function0) cancelClick, composer, 54, 6);
             SpacerKt.Spacer(SheetJavaBridge.width(companion, Dimens.smallSpacing()), composer, 0);
             long confirmTextColor = SheetJavaBridge.onPrimary(theme.getColors(composer, 8));
             long confirmBackgroundColor = SheetJavaBridge.copyAlpha(SheetJavaBridge.error(theme.getColors(composer, 8)), 0.8f);
             composer.startReplaceableGroup(511388516);
             // Using | instead of || makes both changed() calls run on every pass. The delete action
             // depends on both callbacks.
-            boolean n11 = composer.changed(function02) | composer.changed(function0);
-            Object G2 = composer.rememberedValue();
-            if (n11 || G2 == Composer.Companion.getEmpty()) {
-                G2 = new ConfirmDeleteAction(function02, function0);
-                composer.updateRememberedValue(G2);
+            boolean deleteInvalid = composer.changed(onDelete) | composer.changed(onDismissRequest);
+            Object deleteClick = composer.rememberedValue();
+            if (deleteInvalid || deleteClick == Composer.Companion.getEmpty()) {
+                deleteClick = new ConfirmDeleteAction(onDelete, onDismissRequest);
+                composer.updateRememberedValue(deleteClick);
             }
             composer.endReplaceableGroup();
             // The final 0 means both colors are supplied, so the delete button uses the two colors
             // computed above.
-            BasePopupPageKt.DialogButton(rowScope, "删除", confirmTextColor, confirmBackgroundColor, (Function0) G2, composer, 54, 0);
+            BasePopupPageKt.DialogButton(rowScope, "删除", confirmTextColor, confirmBackgroundColor, (Function0) deleteClick, composer, 54, 0);
             // These twelve calls close the row, then the column, then the box, four calls per
             // layout. Adding or removing a layout above means changing this tail to match.
             composer.endReplaceableGroup();
@@ -222,10 +218,10 @@ public final class ConfirmDeleteDialogContent extends Lambda implements Function
         }
     }
 
-    public ConfirmDeleteDialogContent(Function0 function0, int i9, Function0 function02) {
+    public ConfirmDeleteDialogContent(Function0 onDismissRequest, int dirty, Function0 onDelete) {
         super(2);
-        this.$onDismissRequest = function0;
-        this.$$dirty = i9;
-        this.$onDelete = function02;
+        this.onDismissRequest = onDismissRequest;
+        this.dirty = dirty;
+        this.onDelete = onDelete;
     }
 }

@@ -35,56 +35,54 @@ import theme.Dimens;
 
 /**
  * Button column for the overlay-permission dialog: cancel on top, go-to-settings below. Both
- * buttons dismiss through $onDismissRequest.
+ * buttons dismiss through onDismissRequest.
  */
 public final class OverlayPermissionDialogContent extends Lambda implements Function2 {
-    public final Function0 $onDismissRequest;
-    public final int $$dirty;
-    public final Context $context;
+    public final Function0 onDismissRequest;
+    public final int dirty;
+    public final Context context;
 
     @Override
-    public Object invoke(Object o1, Object o2) {
-        invoke((Composer) o1, ((Number) o2).intValue());
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i9) {
-        // The body is skipped only when i9 & 11 equals 2, meaning no force bit and an unchanged
+    public final void invoke(Composer composer, int changed) {
+        // The body is skipped only when changed & 11 equals 2, meaning no force bit and an unchanged
         // slot.
-        if (((i9 & 11) ^ 2) != 0 || !composer.getSkipping()) {
+        if (((changed & 11) ^ 2) != 0 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1513141777, i9, -1, "com.example.prompter.wout.page.main.body.MainRequestOverlayPermissionDialog.<anonymous>.<anonymous> (MainRequestDialogUI.kt:56)");
+                ComposerKt.traceEventStart(1513141777, changed, -1, "com.example.prompter.wout.page.main.body.MainRequestOverlayPermissionDialog.<anonymous>.<anonymous> (MainRequestDialogUI.kt:56)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier n9 = SizeKt.fillMaxWidth(companion, 1.0f);
-            final Function0 function0 = this.$onDismissRequest;
-            final Context context = this.$context;
+            Modifier columnModifier = SizeKt.fillMaxWidth(companion, 1.0f);
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy a10 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0 a11 = nodeCompanion.getConstructor();
-            Function3 c9 = LayoutKt.materializerOf(n9);
+            Function0 constructor = nodeCompanion.getConstructor();
+            Function3 materializer = LayoutKt.materializerOf(columnModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(a11);
+                composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             composer.disableReusing();
-            Composer a12 = composer;
-            SheetJavaBridge.set(a12, a10, nodeCompanion.getSetMeasurePolicy());
-            SheetJavaBridge.set(a12, density, nodeCompanion.getSetDensity());
-            SheetJavaBridge.set(a12, layoutDirection, nodeCompanion.getSetLayoutDirection());
-            SheetJavaBridge.set(a12, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+            Composer updater = composer;
+            SheetJavaBridge.set(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+            SheetJavaBridge.set(updater, density, nodeCompanion.getSetDensity());
+            SheetJavaBridge.set(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+            SheetJavaBridge.set(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
             composer.enableReusing();
-            c9.invoke(SheetJavaBridge.skippableUpdater(composer), composer, 0);
+            materializer.invoke(SheetJavaBridge.skippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             MaterialTheme theme = MaterialTheme.INSTANCE;
@@ -92,23 +90,23 @@ public final class OverlayPermissionDialogContent extends Lambda implements Func
             // for its text and 0.1f for its background.
             long cancelTextColor = SheetJavaBridge.copyAlpha(SheetJavaBridge.onSurface(theme.getColors(composer, 8)), 0.6f);
             long cancelBackgroundColor = SheetJavaBridge.copyAlpha(SheetJavaBridge.onSurface(theme.getColors(composer, 8)), 0.1f);
-            // The cancel action is rebuilt only when n11 is true or the stored value equals
+            // The cancel action is rebuilt only when invalid is true or the stored value equals
             // Composer.Companion.getEmpty().
             composer.startReplaceableGroup(1157296644);
-            boolean n11 = composer.changed(function0);
-            Object G = composer.rememberedValue();
-            if (n11 || G == Composer.Companion.getEmpty()) {
-                G = new OverlayCancelAction(function0);
-                composer.updateRememberedValue(G);
+            boolean invalid = composer.changed(onDismissRequest);
+            Object cancelClick = composer.rememberedValue();
+            if (invalid || cancelClick == Composer.Companion.getEmpty()) {
+                cancelClick = new OverlayCancelAction(onDismissRequest);
+                composer.updateRememberedValue(cancelClick);
             }
             composer.endReplaceableGroup();
             // 6 marks the literal text as static. The final 0 means both colors are passed in, so
             // no theme default is read inside ColumnDialogButton.
-            MainRequestDialogUiKt.ColumnDialogButton("取消", cancelTextColor, cancelBackgroundColor, (Function0) G, composer, 6, 0);
+            MainRequestDialogUiKt.ColumnDialogButton("取消", cancelTextColor, cancelBackgroundColor, (Function0) cancelClick, composer, 6, 0);
             SpacerKt.Spacer(SheetJavaBridge.height(companion, Dimens.buttonSpacing()), composer, 0);
             // The settings action gets the Context and the dismiss callback, so one tap requests
             // the permission and then closes the dialog.
-            MainRequestDialogUiKt.ColumnDialogButton("去设置", SheetJavaBridge.onPrimary(theme.getColors(composer, 8)), SheetJavaBridge.primary(theme.getColors(composer, 8)), new OverlayGoSettingsAction(context, function0), composer, 6, 0);
+            MainRequestDialogUiKt.ColumnDialogButton("去设置", SheetJavaBridge.onPrimary(theme.getColors(composer, 8)), SheetJavaBridge.primary(theme.getColors(composer, 8)), new OverlayGoSettingsAction(context, onDismissRequest), composer, 6, 0);
             // These four calls close the column opened above.
             composer.endReplaceableGroup();
             composer.endNode();
@@ -122,10 +120,10 @@ public final class OverlayPermissionDialogContent extends Lambda implements Func
         }
     }
 
-    public OverlayPermissionDialogContent(Function0 function0, int i9, Context context) {
+    public OverlayPermissionDialogContent(Function0 onDismissRequest, int dirty, Context context) {
         super(2);
-        this.$onDismissRequest = function0;
-        this.$$dirty = i9;
-        this.$context = context;
+        this.onDismissRequest = onDismissRequest;
+        this.dirty = dirty;
+        this.context = context;
     }
 }
