@@ -17,10 +17,10 @@ public abstract class MainListRequestPopupUi {
      * Returns the same MainListRequestPopupState at this call site on every composition. Each startReplaceableGroup
      * call must stay paired with its endReplaceableGroup.
      */
-    public static final MainListRequestPopupState rememberMainListRequestPopupState(Composer composer, int i) {
+    public static final MainListRequestPopupState rememberMainListRequestPopupState(Composer composer, int changed) {
         composer.startReplaceableGroup(1695323049);
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(1695323049, i, -1, "com.prileza.prompter.wout.page.main.body.rememberMainListRequestPopupState (MainRequestPopupUI.kt:25)");
+            ComposerKt.traceEventStart(1695323049, changed, -1, "com.prileza.prompter.wout.page.main.body.rememberMainListRequestPopupState (MainRequestPopupUI.kt:25)");
         }
         composer.startReplaceableGroup(-492369756);
         Object remembered = composer.rememberedValue();
@@ -39,26 +39,26 @@ public abstract class MainListRequestPopupUi {
         return mainListRequestPopupState;
     }
 
-    public static final void MainListRequestPopupWrap(final MainListRequestPopupState state, final Function0 onDelete, Composer composer, final int i) {
+    public static final void MainListRequestPopupWrap(final MainListRequestPopupState state, final Function0 onDelete, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(onDelete, "onDelete");
-        Composer u = composer.startRestartGroup(-736465117);
+        Composer restartComposer = composer.startRestartGroup(-736465117);
         // Mark which parameters changed since the last composition
         int dirty;
-        // Bits 0xe hold state's flags and 0x70 hold onDelete's. When the caller left them 0, u.changed
-        // or u.changedInstance picks changed (4, 32) or unchanged (2, 16).
-        if ((i & 0xe) == 0) {
-            dirty = (u.changed(state) ? 4 : 2) | i;
+        // Bits 0xe hold state's flags and 0x70 hold onDelete's. When the caller left them 0, restartComposer.changed
+        // or restartComposer.changedInstance picks changed (4, 32) or unchanged (2, 16).
+        if ((changed & 0xe) == 0) {
+            dirty = (restartComposer.changed(state) ? 4 : 2) | changed;
         } else {
-            dirty = i;
+            dirty = changed;
         }
-        if ((i & 0x70) == 0) {
-            dirty |= u.changedInstance(onDelete) ? 32 : 16;
+        if ((changed & 0x70) == 0) {
+            dirty |= restartComposer.changedInstance(onDelete) ? 32 : 16;
         }
-        // 18 is 2 + 16, meaning both arguments are unchanged; only then, and if u.getSkipping() is true, is
+        // 18 is 2 + 16, meaning both arguments are unchanged; only then, and if restartComposer.getSkipping() is true, is
         // the body skipped.
-        if ((dirty & 0x5b) == 18 && u.getSkipping()) {
-            u.skipToGroupEnd();
+        if ((dirty & 0x5b) == 18 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-736465117, dirty, -1, "com.prileza.prompter.wout.page.main.body.MainListRequestPopupWrap (MainRequestPopupUI.kt:32)");
@@ -81,25 +81,23 @@ public abstract class MainListRequestPopupUi {
                             ComposerKt.traceEventStart(-807037179, innerChanged, -1, "com.prileza.prompter.wout.page.main.body.MainListRequestPopupWrap.<anonymous>.<anonymous> (MainRequestPopupUI.kt:38)");
                         }
                         boolean requestOpen = (Boolean) state.getRequestDialogOpen().getValue();
-                        MainListRequestPopupState requestState = state;
                         innerComposer.startReplaceableGroup(1157296644);
-                        boolean requestStateChanged = innerComposer.changed(requestState);
+                        boolean requestStateChanged = innerComposer.changed(state);
                         Object hideRequest = innerComposer.rememberedValue();
                         // Keyed on state: a different state gets a new hide action, while the same
                         // state reuses the stored one.
                         if (requestStateChanged || hideRequest == Composer.Companion.getEmpty()) {
-                            hideRequest = new HideRequestDialogAction(requestState);
+                            hideRequest = new HideRequestDialogAction(state);
                             innerComposer.updateRememberedValue(hideRequest);
                         }
                         innerComposer.endReplaceableGroup();
                         MainRequestDialogUiKt.MainRequestOverlayPermissionDialog(requestOpen, (Function0) hideRequest, innerComposer, 0);
                         boolean deleteOpen = (Boolean) state.getDeleteDialogOpen().getValue();
-                        MainListRequestPopupState deleteState = state;
                         innerComposer.startReplaceableGroup(1157296644);
-                        boolean deleteStateChanged = innerComposer.changed(deleteState);
+                        boolean deleteStateChanged = innerComposer.changed(state);
                         Object hideDelete = innerComposer.rememberedValue();
                         if (deleteStateChanged || hideDelete == Composer.Companion.getEmpty()) {
-                            hideDelete = new HideDeleteDialogAction(deleteState);
+                            hideDelete = new HideDeleteDialogAction(state);
                             innerComposer.updateRememberedValue(hideDelete);
                         }
                         innerComposer.endReplaceableGroup();
@@ -117,15 +115,15 @@ public abstract class MainListRequestPopupUi {
                     super(2);
                 }
             }
-            ((PopupMapState) u.consume(BasePopupPageKt.getPopupMapLocal())).getPopupMap().put("main_list_request_popup", (Function2) ComposableLambdaKt.composableLambda(u, -807037179, true, new PopupContent()));
+            ((PopupMapState) restartComposer.consume(BasePopupPageKt.getPopupMapLocal())).getPopupMap().put("main_list_request_popup", (Function2) ComposableLambdaKt.composableLambda(restartComposer, -807037179, true, new PopupContent()));
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        // When u.endRestartGroup() returns a scope, a later run calls this function again with the same state
-        // and onDelete and i | 1. When it is null, nothing is scheduled.
-        ScopeUpdateScope w = u.endRestartGroup();
-        if (w != null) {
+        // When restartComposer.endRestartGroup() returns a scope, a later run calls this function again with the same state
+        // and onDelete and changed | 1. When it is null, nothing is scheduled.
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
+        if (scope != null) {
             final class RestartGroup extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object innerComposer, Object innerChanged) {
@@ -134,14 +132,14 @@ public abstract class MainListRequestPopupUi {
                 }
 
                 public final void invoke(Composer innerComposer, int innerChanged) {
-                    MainListRequestPopupUi.MainListRequestPopupWrap(state, onDelete, innerComposer, i | 1);
+                    MainListRequestPopupUi.MainListRequestPopupWrap(state, onDelete, innerComposer, changed | 1);
                 }
 
                 public RestartGroup() {
                     super(2);
                 }
             }
-            w.updateScope(new RestartGroup());
+            scope.updateScope(new RestartGroup());
         }
     }
 }
