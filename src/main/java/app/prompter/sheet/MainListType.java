@@ -12,9 +12,9 @@ public enum MainListType {
     public final String label;
     public final int iconResId;
 
-    private MainListType(String str, int i) {
-        this.label = str;
-        this.iconResId = i;
+    private MainListType(String label, int iconResId) {
+        this.label = label;
+        this.iconResId = iconResId;
     }
 
     public final String getLabel() {
