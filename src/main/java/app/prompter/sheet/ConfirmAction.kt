@@ -8,7 +8,7 @@ internal class ConfirmAction(
     override fun invoke() {
         // The typed name is sent by dialog mode, and any other mode ignores the confirm. Neither
         // branch closes the dialog here.
-        when (popup.list.value) {
+        when (popup.formType.value) {
             FolderPopupState.FolderType.Create -> onCreate(popup.formValue.value.text)
             FolderPopupState.FolderType.Rename -> onRename(popup.formValue.value.text)
             else -> Unit

@@ -9,13 +9,13 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
 /**
- * Observable values created through mutableStateOf. list holds the FolderType and starts at Create.
+ * Observable values created through mutableStateOf. formType holds the FolderType and starts at Create.
  * textModel stays null until showText sets it, and every flag starts false.
  */
 public final class FolderPopupState {
     public MutableState<String> formName = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
     public MutableState<TextFieldValue> formValue = SnapshotStateKt.mutableStateOf(SheetJavaBridge.textFieldValue("", 0), SnapshotStateKt.structuralEqualityPolicy());
-    public MutableState<FolderType> list = SnapshotStateKt.mutableStateOf(FolderType.Create, SnapshotStateKt.structuralEqualityPolicy());
+    public MutableState<FolderType> formType = SnapshotStateKt.mutableStateOf(FolderType.Create, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState<TextModel> textModel = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState<Boolean> showForm = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState<Boolean> showText = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
@@ -29,8 +29,8 @@ public final class FolderPopupState {
         
         public final String label;
 
-        private FolderType(String str) {
-            this.label = str;
+        private FolderType(String label) {
+            this.label = label;
         }
 
         public final String getLabel() {
@@ -46,8 +46,8 @@ public final class FolderPopupState {
         return this.formValue;
     }
 
-    public final MutableState<FolderType> getList() {
-        return this.list;
+    public final MutableState<FolderType> getFormType() {
+        return this.formType;
     }
 
     public final MutableState<TextModel> getTextModel() {
@@ -78,23 +78,23 @@ public final class FolderPopupState {
      * Opens the form for the given type, prefilled with name. The selection in formValue is built
      * from the name's length, so "Docs" gives 4, and formName keeps the plain text.
      */
-    public final void open(FolderType folderType, String str) {
-        Intrinsics.checkNotNullParameter(folderType, "type");
-        Intrinsics.checkNotNullParameter(str, "name");
+    public final void open(FolderType type, String name) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.showForm.setValue(true);
-        this.list.setValue(folderType);
-        this.formValue.setValue(SheetJavaBridge.textFieldValue(str, str.length()));
-        this.formName.setValue(str);
+        this.formType.setValue(type);
+        this.formValue.setValue(SheetJavaBridge.textFieldValue(name, name.length()));
+        this.formName.setValue(name);
     }
 
     /**
      * Bit 2 of the mask means the name was omitted, so the form opens empty.
      */
-    public static /* synthetic */ void open$default(FolderPopupState folderPopupState, FolderType folderType, String str, int i, Object obj) {
-        if ((i & 2) != 0) {
-            str = "";
+    public static /* synthetic */ void open$default(FolderPopupState state, FolderType type, String name, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            name = "";
         }
-        folderPopupState.open(folderType, str);
+        state.open(type, name);
     }
 
     /**

@@ -256,7 +256,7 @@ fun MainListActionSheetWrap(
             // When renaming, a name equal to the folder's current name is not an error; without
             // this check the folder would match itself as an existing folder.
             if (
-                state.list.value == FolderPopupState.FolderType.Rename &&
+                state.formType.value == FolderPopupState.FolderType.Rename &&
                 state.formName.value == state.formValue.value.text
             ) null
             else {
@@ -307,7 +307,7 @@ fun MainListActionSheetWrap(
         // 创建文件夹弹出框
         MainCreateFolderActionSheet(
             state.showForm.value,
-            state.list.value,
+            state.formType.value,
             state.formValue.value,
             folderNameErrorDerivedState.folderNameError(),
             folderConfirmEnabledState.folderConfirmEnabled(),
