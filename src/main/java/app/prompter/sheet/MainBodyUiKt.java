@@ -177,14 +177,6 @@ public abstract class MainBodyUiKt {
 
                   Modifier.Companion companion = Modifier.Companion;
                   Modifier columnModifier = SizeKt.fillMaxSize(companion, 1.0F);
-                  Function0 scan = onScan;
-                  Function0 setting = onSetting;
-                  int contentDirty = bodyDirty;
-                  Function2 create = onCreate;
-                  Function0 importFromApp = onImportFromApp;
-                  Function1 edit = onEdit;
-                  Function0 connect = onConnect;
-                  Function3 prompter = onPrompter;
                   // Each start group or start node here is closed by the matching end call at the
                   // bottom, in reverse order. If one pair is dropped or reordered, the composer's
                   // group structure no longer lines up.
@@ -193,9 +185,9 @@ public abstract class MainBodyUiKt {
                   Alignment.Companion alignment = Alignment.Companion;
                   MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), innerComposer, 0);
                   innerComposer.startReplaceableGroup(-1323940314);
-                  Density density = (Density) innerComposer.consume(CompositionLocalsKt.getLocalDensity());
-                  LayoutDirection layoutDirection = (LayoutDirection) innerComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                  ViewConfiguration viewConfiguration = (ViewConfiguration) innerComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                  Density density = innerComposer.consume(CompositionLocalsKt.getLocalDensity());
+                  LayoutDirection layoutDirection = innerComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                  ViewConfiguration viewConfiguration = innerComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                   ComposeUiNode.Companion node = ComposeUiNode.Companion;
                   Function0 constructor = node.getConstructor();
                   Function3 materializer = LayoutKt.materializerOf(columnModifier);
@@ -235,17 +227,17 @@ public abstract class MainBodyUiKt {
                   // onScan and onSetting are slots 0 and 1 here but slots 1 and 2 in
                   // MainDynamicNav. A shift by one slot (3 bits) lines them up, and the masks keep
                   // only those two slots.
-                  int navDirty = contentDirty << 3;
+                  int navDirty = bodyDirty << 3;
                   // listState's slot gets the constant 8 and no tracked change state.
-                  MainDynamicNav(listState, scan, setting, innerComposer, navDirty & 0x380 | (navDirty & 0x70 | 8));
+                  MainDynamicNav(listState, onScan, onSetting, innerComposer, navDirty & 0x380 | (navDirty & 0x70 | 8));
                   // Weight 1 makes the box take the height left after the nav has been measured.
                   Modifier boxModifier = columnScope.weight(SizeKt.fillMaxWidth(companion, 1.0F), 1.0F, true);
                   innerComposer.startReplaceableGroup(733328855);
                   MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, innerComposer, 0);
                   innerComposer.startReplaceableGroup(-1323940314);
-                  Density boxDensity = (Density) innerComposer.consume(CompositionLocalsKt.getLocalDensity());
-                  LayoutDirection boxLayoutDirection = (LayoutDirection) innerComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-                  ViewConfiguration boxViewConfiguration = (ViewConfiguration) innerComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                  Density boxDensity = innerComposer.consume(CompositionLocalsKt.getLocalDensity());
+                  LayoutDirection boxLayoutDirection = innerComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                  ViewConfiguration boxViewConfiguration = innerComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                   Function0 boxConstructor = node.getConstructor();
                   Function3 boxMaterializer = LayoutKt.materializerOf(boxModifier);
                   if (!(innerComposer.getApplier() instanceof Applier)) {
@@ -272,9 +264,9 @@ public abstract class MainBodyUiKt {
                   // onCreate through onPrompter sit in slots 2..6 here and in slots 1..5 of
                   // MainDynamicNavContent. A right shift by 3 moves each one down one slot. Slot 0
                   // is again filled with 8 for listState.
-                  int listDirty = contentDirty >> 3;
+                  int listDirty = bodyDirty >> 3;
                   MainListKt.MainDynamicNavContent(
-                     listState, create, importFromApp, edit, connect, prompter, innerComposer,
+                     listState, onCreate, onImportFromApp, onEdit, onConnect, onPrompter, innerComposer,
                      listDirty & 0x70 | 8 | listDirty & 0x380 | listDirty & 0x1c00 | 0xe000 & listDirty | listDirty & 0x70000
                   );
                   // Closes the box groups and node, then the column groups and node, in reverse
@@ -380,7 +372,7 @@ public abstract class MainBodyUiKt {
                   CompositionLocalKt.CompositionLocalProvider(
                      new ProvidedValue[]{
                         TextKt.getLocalTextStyle().provides(
-                           SheetJavaBridge.withColor((TextStyle) innerComposer.consume(TextKt.getLocalTextStyle()), AppColors.getTextColor())
+                           SheetJavaBridge.withColor(innerComposer.consume(TextKt.getLocalTextStyle()), AppColors.getTextColor())
                         ),
                         ContentColorKt.getLocalContentColor().provides(SheetJavaBridge.boxColor(AppColors.getTextColor()))
                      },
@@ -453,9 +445,9 @@ public abstract class MainBodyUiKt {
       restartComposer.startReplaceableGroup(-483455358);
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
       restartComposer.startReplaceableGroup(-1323940314);
-      Density density = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
-      LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-      ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+      Density density = restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+      LayoutDirection layoutDirection = restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+      ViewConfiguration viewConfiguration = restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
       ComposeUiNode.Companion node = ComposeUiNode.Companion;
       Function0 constructor = node.getConstructor();
       Function3 materializer = LayoutKt.materializerOf(columnModifier);
@@ -483,7 +475,7 @@ public abstract class MainBodyUiKt {
       SystemBarsStyle systemBars = SystemBarsKt.rememberSystemBarsController(restartComposer, 0);
       // Outside selection mode, show the top spacer and possibly the nav. In selection mode,
       // neither is shown and only the effect runs.
-      if (!(Boolean) listState.getSelectionModeState().getValue()) {
+      if (!listState.getSelectionModeState().getValue()) {
          // Each branch has its own group key, so the composer does not mix the remembered slots of
          // the two branches when the mode flips.
          restartComposer.startReplaceableGroup(680523681);
@@ -633,9 +625,9 @@ public abstract class MainBodyUiKt {
          Arrangement arrangement = Arrangement.INSTANCE;
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, restartComposer, 48);
          restartComposer.startReplaceableGroup(-1323940314);
-         Density density = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
-         LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-         ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+         Density density = restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+         LayoutDirection layoutDirection = restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+         ViewConfiguration viewConfiguration = restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0 constructor = node.getConstructor();
          Function3 materializer = LayoutKt.materializerOf(rowModifier);
@@ -681,9 +673,9 @@ public abstract class MainBodyUiKt {
          restartComposer.startReplaceableGroup(693286680);
          MeasurePolicy iconsPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
          restartComposer.startReplaceableGroup(-1323940314);
-         Density iconsDensity = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
-         LayoutDirection iconsLayoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-         ViewConfiguration iconsViewConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+         Density iconsDensity = restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+         LayoutDirection iconsLayoutDirection = restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+         ViewConfiguration iconsViewConfiguration = restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
          Function0 iconsConstructor = node.getConstructor();
          Function3 iconsMaterializer = LayoutKt.materializerOf(companion);
          if (!(restartComposer.getApplier() instanceof Applier)) {
@@ -859,9 +851,9 @@ public abstract class MainBodyUiKt {
          restartComposer.startReplaceableGroup(733328855);
          MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, restartComposer, 0);
          restartComposer.startReplaceableGroup(-1323940314);
-         Density density = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
-         LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-         ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+         Density density = restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+         LayoutDirection layoutDirection = restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+         ViewConfiguration viewConfiguration = restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0 constructor = node.getConstructor();
          Function3 materializer = LayoutKt.materializerOf(boxModifier);
@@ -952,7 +944,7 @@ public abstract class MainBodyUiKt {
          // `SheetJavaBridge.onSurface(theme.getColors(restartComposer, 8))`.
          ProvidedValue[] providedValues = new ProvidedValue[2];
          ProvidableCompositionLocal textStyleLocal = TextKt.getLocalTextStyle();
-         TextStyle currentStyle = (TextStyle) restartComposer.consume(TextKt.getLocalTextStyle());
+         TextStyle currentStyle = restartComposer.consume(TextKt.getLocalTextStyle());
          MaterialTheme theme = MaterialTheme.INSTANCE;
          providedValues[0] = textStyleLocal.provides(
             SheetJavaBridge.withColor(currentStyle, SheetJavaBridge.onSurface(theme.getColors(restartComposer, 8)))
