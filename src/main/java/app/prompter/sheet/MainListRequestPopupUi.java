@@ -80,7 +80,7 @@ public abstract class MainListRequestPopupUi {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-807037179, innerChanged, -1, "com.prileza.prompter.wout.page.main.body.MainListRequestPopupWrap.<anonymous>.<anonymous> (MainRequestPopupUI.kt:38)");
                         }
-                        boolean requestOpen = (Boolean) state.getRequestDialogOpen().getValue();
+                        boolean requestOpen = state.getRequestDialogOpen().getValue();
                         innerComposer.startReplaceableGroup(1157296644);
                         boolean requestStateChanged = innerComposer.changed(state);
                         Object hideRequest = innerComposer.rememberedValue();
@@ -92,7 +92,7 @@ public abstract class MainListRequestPopupUi {
                         }
                         innerComposer.endReplaceableGroup();
                         MainRequestDialogUiKt.MainRequestOverlayPermissionDialog(requestOpen, (Function0) hideRequest, innerComposer, 0);
-                        boolean deleteOpen = (Boolean) state.getDeleteDialogOpen().getValue();
+                        boolean deleteOpen = state.getDeleteDialogOpen().getValue();
                         innerComposer.startReplaceableGroup(1157296644);
                         boolean deleteStateChanged = innerComposer.changed(state);
                         Object hideDelete = innerComposer.rememberedValue();
@@ -115,7 +115,7 @@ public abstract class MainListRequestPopupUi {
                     super(2);
                 }
             }
-            ((PopupMapState) restartComposer.consume(BasePopupPageKt.getPopupMapLocal())).getPopupMap().put("main_list_request_popup", (Function2) ComposableLambdaKt.composableLambda(restartComposer, -807037179, true, new PopupContent()));
+            restartComposer.consume(BasePopupPageKt.getPopupMapLocal()).getPopupMap().put("main_list_request_popup", (Function2) ComposableLambdaKt.composableLambda(restartComposer, -807037179, true, new PopupContent()));
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

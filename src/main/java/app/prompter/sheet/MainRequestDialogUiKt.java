@@ -342,7 +342,7 @@ public abstract class MainRequestDialogUiKt {
             }
             // The Context is read at this level and handed down to OverlayGoSettingsAction, which
             // needs it for the permission request.
-            final Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            final Context context = restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             final int contentDirty = dirty;
             MainBodyUiKt.ProvideNormalTextContent(ComposableLambdaKt.composableLambda(restartComposer, -1507270974, true, new Function2() {
                 public Object invoke(Object innerComposer, Object innerChanged) {
