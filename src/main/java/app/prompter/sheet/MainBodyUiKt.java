@@ -310,7 +310,7 @@ public abstract class MainBodyUiKt {
             }
 
             public final void invoke(Composer innerComposer, int innerChanged) {
-               // Reruns with the original arguments and flags. Setting bit 0 makes every skip test
+               // Reruns with the same arguments and flags. Setting bit 0 makes every skip test
                // fail on that run.
                MainBodyUiKt.MainBody(onScan, onSetting, onCreate, onImportFromApp, onEdit, onConnect, onPrompter, innerComposer, changed | 1);
             }
