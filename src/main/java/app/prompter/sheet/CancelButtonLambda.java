@@ -15,16 +15,16 @@ import w1.m_2;
 public final class CancelButtonLambda extends o implements q_2 {
     public static final CancelButtonLambda INSTANCE = new CancelButtonLambda();
 
-    public final void invoke(k0_2 buttonScope, k_2 composer, int i) {
+    public final void invoke(k0_2 buttonScope, k_2 composer, int changed) {
         n_2.f(buttonScope, "$this$MainButton");
         // When the flags read 16 under mask 81 and composer.c() is true, the label is not emitted
         // again.
-        if ((i & 81) == 16 && composer.c()) {
+        if ((changed & 81) == 16 && composer.c()) {
             composer.i();
             return;
         }
         if (m_2.O()) {
-            m_2.Z(-1419260604, i, -1, "com.prileza.prompter.wout.page.main.body.ComposableSingletons$MainListContentUIKt.lambda-2.<anonymous> (MainListContentUI.kt:569)");
+            m_2.Z(-1419260604, changed, -1, "com.prileza.prompter.wout.page.main.body.ComposableSingletons$MainListContentUIKt.lambda-2.<anonymous> (MainListContentUI.kt:569)");
         }
         m3.p_2 fontWeight = m3.p_2.b.a();
         j0_2.c("取消", null, u1.r_2.a.a(composer, 8).v(), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 196614, 0, 65498);

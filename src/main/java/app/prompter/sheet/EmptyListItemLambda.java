@@ -10,19 +10,19 @@ import w1.m_2;
 /**
  * A list item whose only content is MainListUi.MainListEmptyView.
  */
-public final class ModelListLambda1 extends o implements q_2 {
-    public static final ModelListLambda1 INSTANCE = new ModelListLambda1();
+public final class EmptyListItemLambda extends o implements q_2 {
+    public static final EmptyListItemLambda INSTANCE = new EmptyListItemLambda();
 
-    public final void invoke(g_2 itemScope, k_2 composer, int i) {
+    public final void invoke(g_2 itemScope, k_2 composer, int changed) {
         n_2.f(itemScope, "$this$item");
         // When the flags read 16 under mask 81 and composer.c() is true, the empty view is not
         // emitted again.
-        if ((i & 81) == 16 && composer.c()) {
+        if ((changed & 81) == 16 && composer.c()) {
             composer.i();
             return;
         }
         if (m_2.O()) {
-            m_2.Z(-291637729, i, -1, "com.prileza.prompter.wout.page.main.body.ComposableSingletons$MainListModelListUIKt.lambda-1.<anonymous> (MainListModelListUI.kt:92)");
+            m_2.Z(-291637729, changed, -1, "com.prileza.prompter.wout.page.main.body.ComposableSingletons$MainListModelListUIKt.lambda-1.<anonymous> (MainListModelListUI.kt:92)");
         }
         // Passes 0 as the changed flags.
         MainListUi.MainListEmptyView(composer, 0);
@@ -31,7 +31,7 @@ public final class ModelListLambda1 extends o implements q_2 {
         }
     }
 
-    public ModelListLambda1() {
+    public EmptyListItemLambda() {
         super(3);
     }
 

@@ -12,19 +12,19 @@ import w1.m_2;
  * Same layout as the other button contents, with its own fixed literal label; the color and weight
  * come from the same calls.
  */
-public final class SelectAllButtonLambda extends o implements q_2 {
-    public static final SelectAllButtonLambda INSTANCE = new SelectAllButtonLambda();
+public final class DeselectAllButtonLambda extends o implements q_2 {
+    public static final DeselectAllButtonLambda INSTANCE = new DeselectAllButtonLambda();
 
-    public final void invoke(k0_2 buttonScope, k_2 composer, int i) {
+    public final void invoke(k0_2 buttonScope, k_2 composer, int changed) {
         n_2.f(buttonScope, "$this$MainButton");
         // When the flags read 16 under mask 81 and composer.c() is true, the label is not emitted
         // again.
-        if ((i & 81) == 16 && composer.c()) {
+        if ((changed & 81) == 16 && composer.c()) {
             composer.i();
             return;
         }
         if (m_2.O()) {
-            m_2.Z(1573005833, i, -1, "com.prileza.prompter.wout.page.main.body.ComposableSingletons$MainListContentUIKt.lambda-3.<anonymous> (MainListContentUI.kt:582)");
+            m_2.Z(1573005833, changed, -1, "com.prileza.prompter.wout.page.main.body.ComposableSingletons$MainListContentUIKt.lambda-3.<anonymous> (MainListContentUI.kt:582)");
         }
         m3.p_2 fontWeight = m3.p_2.b.a();
         j0_2.c("取消全选", null, u1.r_2.a.a(composer, 8).v(), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 196614, 0, 65498);
@@ -33,7 +33,7 @@ public final class SelectAllButtonLambda extends o implements q_2 {
         }
     }
 
-    public SelectAllButtonLambda() {
+    public DeselectAllButtonLambda() {
         super(3);
     }
 
