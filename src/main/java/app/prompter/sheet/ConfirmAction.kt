@@ -8,7 +8,7 @@ internal class ConfirmAction(
     override fun invoke() {
         // The typed name is sent by dialog mode, and any other mode ignores the confirm. Neither
         // branch closes the dialog here.
-        when (sheetState.list.value) {
+        when (sheetState.formType.value) {
             FolderPopupState.FolderType.Create -> onCreate(sheetState.formValue.value.text)
             FolderPopupState.FolderType.Rename -> onRename(sheetState.formValue.value.text)
             else -> Unit

@@ -256,7 +256,7 @@ fun MainListActionSheetWrap(
             // When renaming, a name equal to the folder's current name is not an error; without
             // this check the folder would match itself as an existing folder.
             if (
-                sheetState.list.value == FolderPopupState.FolderType.Rename &&
+                sheetState.formType.value == FolderPopupState.FolderType.Rename &&
                 sheetState.formName.value == sheetState.formValue.value.text
             ) null
             else {
@@ -307,7 +307,7 @@ fun MainListActionSheetWrap(
         // 创建文件夹弹出框
         MainCreateFolderActionSheet(
             sheetState.showForm.value,
-            sheetState.list.value,
+            sheetState.formType.value,
             sheetState.formValue.value,
             folderNameErrorDerivedState.folderNameError(),
             folderConfirmEnabledState.folderConfirmEnabled(),
