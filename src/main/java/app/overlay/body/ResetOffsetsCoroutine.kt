@@ -8,18 +8,18 @@ class ResetOffsetsCoroutine(
     private val height: Float,
     private val startOffset: Float,
     private val widthState: MutableState<Float>,
-    private val slideState: MutableState<Float>,
-    private val startState: MutableState<Float>,
-    private val heightState: MutableState<Float>
+    private val heightState: MutableState<Float>,
+    private val xState: MutableState<Float>,
+    private val yState: MutableState<Float>
 ) {
     /**
-     * Restores all four states together; height seeds slideState, and startOffset seeds both
-     * startState and heightState.
+     * Restores all four states together; height seeds heightState, and startOffset seeds both
+     * xState and yState.
      */
     suspend fun runReset(scope: CoroutineScope) {
         setWidth(widthState, width)
-        setSlideOffset(slideState, height)
-        setStartOffset(startState, startOffset)
-        setHeight(heightState, startOffset)
+        setHeight(heightState, height)
+        setX(xState, startOffset)
+        setY(yState, startOffset)
     }
 }

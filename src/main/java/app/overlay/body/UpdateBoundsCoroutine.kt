@@ -5,19 +5,19 @@ import kotlinx.coroutines.CoroutineScope
 
 class UpdateBoundsCoroutine(
     private val bounds: (Int, Int, Int, Int) -> Unit,
-    private val heightState: MutableState<Float>,
+    private val xState: MutableState<Float>,
+    private val yState: MutableState<Float>,
     private val widthState: MutableState<Float>,
-    private val slideState: MutableState<Float>,
-    private val startState: MutableState<Float>
+    private val heightState: MutableState<Float>
 ) {
     suspend fun runUpdate(scope: CoroutineScope) {
-        // Sends the four states truncated to Int in order height, width, slide, start; bounds must
+        // Sends the four states truncated to Int in order x, y, width, height; bounds must
         // expect that order.
         bounds(
-            getHeight(heightState).toInt(),
+            getX(xState).toInt(),
+            getY(yState).toInt(),
             getWidth(widthState).toInt(),
-            getSlideOffset(slideState).toInt(),
-            getStartOffset(startState).toInt()
+            getHeight(heightState).toInt()
         )
     }
 }
