@@ -348,7 +348,7 @@ fun MainPrompterOverlayBody(
                 Slider(
                     value = scrollState.value.toFloat(),
                     onValueChange = {
-                        coroutineScope.launch { MoveByCoroutine(scrollState, it).runMove(this) }
+                        coroutineScope.launch { ScrollToCoroutine(scrollState, it).runScroll(this) }
                     },
                     modifier = Modifier.weight(1f).fillMaxHeight(),
                     valueRange = 0f..scrollState.maxValue.toFloat(),

@@ -382,7 +382,7 @@ fun overlayMenuTextPage() {
                 // coroutine to store the value.
                 Slider(
                     value = viewModel.fontSize.value,
-                    onValueChange = SeekLauncher(scope, viewModel)::onSeekChanged,
+                    onValueChange = FontSizeLauncher(scope, viewModel)::onFontSizeChanged,
                     modifier = Modifier.weight(1f),
                     valueRange = 0.4f..2f
                 )
@@ -406,7 +406,7 @@ fun overlayMenuTextPage() {
                     overlayTextColorItem(
                         colorItem = colorItem
                     ) {
-                        ItemScrollLauncher(scope, viewModel, colorItem).scrollToItem()
+                        TextColorLauncher(scope, viewModel, colorItem).selectTextColor()
                     }
                 }
             }
@@ -419,7 +419,7 @@ fun overlayMenuTextPage() {
             ) {
                 Slider(
                     value = viewModel.scrollSpeed.value,
-                    onValueChange = ScrollAnimateLauncher(scope, viewModel)::onScrollChanged,
+                    onValueChange = ScrollSpeedLauncher(scope, viewModel)::onScrollSpeedChanged,
                     modifier = Modifier.weight(1f),
                     valueRange = 0.1f..3.2f
                 )
@@ -440,7 +440,7 @@ fun overlayMenuTextPage() {
                 Slider(
                     value = viewModel.backgroundAlpha.value,
                     onValueChange = {
-                        scope.launch { CeilJumpCoroutine(viewModel, it).run { invokeCoroutine() } }
+                        scope.launch { BackgroundAlphaCoroutine(viewModel, it).run { invokeCoroutine() } }
                     },
                     modifier = Modifier.weight(1f),
                     valueRange = 10f..100f
@@ -462,7 +462,7 @@ fun overlayMenuTextPage() {
             ) {
                 Slider(
                     value = viewModel.readingAreaSize.value,
-                    onValueChange = CeilScrollLauncher(scope, viewModel)::onCeilChanged,
+                    onValueChange = ReadingAreaSizeLauncher(scope, viewModel)::onReadingAreaSizeChanged,
                     modifier = Modifier.weight(1f),
                     valueRange = 0f..80f
                 )
@@ -482,7 +482,7 @@ fun overlayMenuTextPage() {
             ) {
                 Slider(
                     value = viewModel.readingAreaAlpha.value,
-                    onValueChange = CeilSeekLauncher(scope, viewModel)::onCeilSeekChanged,
+                    onValueChange = ReadingAreaAlphaLauncher(scope, viewModel)::onReadingAreaAlphaChanged,
                     modifier = Modifier.weight(1f),
                     valueRange = 10f..80f
                 )

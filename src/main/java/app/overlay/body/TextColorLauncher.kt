@@ -1,20 +1,21 @@
 package app.overlay.body
 
 import app.overlay.OverlayViewModel
+import app.overlay.TextColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlin.math.ceil
 
-class CeilSeekLauncher(
+class TextColorLauncher(
     private val scope: CoroutineScope,
     private val viewModel: OverlayViewModel,
+    private val textColor: TextColor,
 ) {
-
-    fun onCeilSeekChanged(value: Float) {
+    /**
+     * Sends the textColor fixed at construction to the view model, within scope.
+     */
+    fun selectTextColor() {
         scope.launch {
-            // Rounded up first, so 0.2 sends 1.0 and 4.0 stays 4.0.
-            viewModel.setReadingAreaAlpha(ceil(value))
+            viewModel.setTextColor(textColor)
         }
     }
-
 }

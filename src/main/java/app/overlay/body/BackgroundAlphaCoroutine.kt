@@ -4,7 +4,7 @@ import app.overlay.OverlayViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.math.ceil
 
-class CeilJumpCoroutine(
+class BackgroundAlphaCoroutine(
     private val viewModel: OverlayViewModel,
     private val value: Float,
 ) {

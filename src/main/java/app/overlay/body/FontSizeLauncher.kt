@@ -1,21 +1,19 @@
 package app.overlay.body
 
 import app.overlay.OverlayViewModel
-import app.overlay.TextColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class ItemScrollLauncher(
+class FontSizeLauncher(
     private val scope: CoroutineScope,
     private val viewModel: OverlayViewModel,
-    private val textColor: TextColor,
 ) {
-    /**
-     * Sends the textColor fixed at construction to the view model, within scope.
-     */
-    fun scrollToItem() {
+
+    fun onFontSizeChanged(value: Float) {
+        // Each seek change launches a new coroutine; earlier ones are not cancelled.
         scope.launch {
-            viewModel.setTextColor(textColor)
+            viewModel.setFontSize(value)
         }
     }
+
 }

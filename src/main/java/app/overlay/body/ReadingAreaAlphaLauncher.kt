@@ -3,16 +3,17 @@ package app.overlay.body
 import app.overlay.OverlayViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.math.ceil
 
-class SeekLauncher(
+class ReadingAreaAlphaLauncher(
     private val scope: CoroutineScope,
     private val viewModel: OverlayViewModel,
 ) {
 
-    fun onSeekChanged(value: Float) {
-        // Each seek change launches a new coroutine; earlier ones are not cancelled.
+    fun onReadingAreaAlphaChanged(value: Float) {
         scope.launch {
-            viewModel.setFontSize(value)
+            // Rounded up first, so 0.2 sends 1.0 and 4.0 stays 4.0.
+            viewModel.setReadingAreaAlpha(ceil(value))
         }
     }
 
