@@ -6,10 +6,10 @@ import com.prileza.prompter.wout.domain.http.model.request.CommandRequest
 import androidx.compose.foundation.ScrollState
 
 class CommandCoroutine(
-    private val pad: ScrollState,
+    private val scrollState: ScrollState,
     private val viewModel: OverlayViewModel,
-    private val countState: MutableState<Boolean>,
-    private val timeState: MutableState<Long>,
+    private val playingState: MutableState<Boolean>,
+    private val moveTimeState: MutableState<Long>,
     private val runCountDown: (Boolean) -> Unit,
 ) {
     /**
@@ -19,16 +19,16 @@ class CommandCoroutine(
         when (request.commandType) {
             CommandRequest.CommandType.Tap.code -> {
                 // Passes the inverse of the current counting flag, so repeated taps alternate.
-                runCountDown(!countState.value)
+                runCountDown(!playingState.value)
             }
 
             CommandRequest.CommandType.Move.code -> {
                 // A Move request with no offset is dropped.
                 val offset = request.offset ?: return
                 // Shift the current position against the vertical drag
-                pad.scrollTo(pad.value - offset.y.toInt())
+                scrollState.scrollTo(scrollState.value - offset.y.toInt())
                 // Stamps the time of this move in milliseconds.
-                timeState.value = System.currentTimeMillis()
+                moveTimeState.value = System.currentTimeMillis()
             }
 
             CommandRequest.CommandType.LEFT.code -> viewModel.step(-1)

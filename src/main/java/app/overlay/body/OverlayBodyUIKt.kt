@@ -167,11 +167,11 @@ fun MainPrompterOverlayBody(
         val density = LocalDensity.current
         val coroutineScope = rememberCoroutineScope()
         val scrollState = rememberScrollState()
-        val hasCountDownState = remember { mutableStateOf(false) }
-        var hasCountDown by hasCountDownState
+        val isPlayingState = remember { mutableStateOf(false) }
+        var isPlaying by isPlayingState
         var count by remember { mutableStateOf(0) }
-        val textSizeState = remember { mutableStateOf(0L) }
-        var textSize by textSizeState
+        val moveTimeState = remember { mutableStateOf(0L) }
+        var moveTime by moveTimeState
 
         // Counts down the configured seconds before auto-scrolling starts; stopping is immediate
         suspend fun countDownLoop(play: Boolean) {
@@ -179,7 +179,7 @@ fun MainPrompterOverlayBody(
             // close or a control event during the countdown does not cancel it.
             if (count > 0) return
             if (!play) {
-                hasCountDown = false
+                isPlaying = false
                 return
             }
             // A setting of 0 skips the loop and starts scrolling at once; 3 shows 3, 2, 1 at
@@ -189,7 +189,7 @@ fun MainPrompterOverlayBody(
                 delay(1000L)
                 count = count - 1
             }
-            hasCountDown = true
+            isPlaying = true
         }
 
         Box(modifier = Modifier.fillMaxWidth().animateContentSize()) {
@@ -215,7 +215,7 @@ fun MainPrompterOverlayBody(
             // collectLatest drops the handling of an older event when a new one arrives. This
             // collector lives as long as the body is composed. Each command type does its own job.
             viewModel.controlEvents.collectLatest {
-                CommandCoroutine(scrollState, viewModel, hasCountDownState, textSizeState) { play ->
+                CommandCoroutine(scrollState, viewModel, isPlayingState, moveTimeState) { play ->
                     coroutineScope.launch { countDownLoop(play) }
                 }.runWith(it)
             }
@@ -251,8 +251,8 @@ fun MainPrompterOverlayBody(
         var animDuration = 800
 
         // Auto-scroll one step at a time while playing; the last step is shortened proportionally
-        LaunchedEffect(hasCountDown, isDragged, isSliderDragged, textSize, stepPx) {
-            while (hasCountDown) {
+        LaunchedEffect(isPlaying, isDragged, isSliderDragged, moveTime, stepPx) {
+            while (isPlaying) {
                 var target = scrollState.value + stepPx
                 if (target >= scrollState.maxValue) {
                     target = scrollState.maxValue
@@ -263,7 +263,7 @@ fun MainPrompterOverlayBody(
                 }
                 scrollState.animateScrollTo(target, tween(durationMillis = animDuration, easing = LinearEasing))
                 // Ends the loop after this last animation and turns the play icon back on.
-                if (target == scrollState.maxValue) hasCountDown = false
+                if (target == scrollState.maxValue) isPlaying = false
             }
         }
 
@@ -368,7 +368,7 @@ fun MainPrompterOverlayBody(
             if (!isMinify) {
                 OverlayPrompterTab(
                     pointerInputKey = pointerInputKey,
-                    playing = hasCountDown,
+                    playing = isPlaying,
                     onPlayingChanged = { playing ->
                         coroutineScope.launch { countDownLoop(playing) }
                     },
@@ -379,7 +379,7 @@ fun MainPrompterOverlayBody(
                 // Minified mode has no move or resize handles, and close here goes straight to the
                 // caller without stopping playback first.
                 OverlayPrompterSimpleTab(
-                    playing = hasCountDown,
+                    playing = isPlaying,
                     onPlayingChanged = { playing ->
                         coroutineScope.launch { countDownLoop(playing) }
                     },

@@ -6,12 +6,12 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 
 class ScaledValueSupplier(
     private val source: BoxWithConstraintsScope,
-    private val padding: State<Float>
+    private val fraction: State<Float>
 ) : () -> Dp {
     /**
-     * Scales source.maxHeight.value by the padding; e.g. 200 with 0.25 gives 50.dp.
+     * Scales source.maxHeight.value by the fraction; e.g. 200 with 0.25 gives 50.dp.
      */
     override fun invoke(): Dp {
-        return Dp(source.maxHeight.value * padding.value)
+        return Dp(source.maxHeight.value * fraction.value)
     }
 }
