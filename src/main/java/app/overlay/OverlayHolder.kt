@@ -197,7 +197,7 @@ class OverlayHolder(
                 val composeScope = rememberCoroutineScope()
                 val rotation = rotationState.collectAsState()
                 // The side menu window is resized to the width and height the menu reports.
-                val onRotateAction = { w: Int, h: Int ->
+                val updateSizeAction = { w: Int, h: Int ->
                     sideMenuParams.width = w
                     sideMenuParams.height = h
                     windowManager.updateViewLayout(sideMenuViewContainer, sideMenuParams)
@@ -209,8 +209,8 @@ class OverlayHolder(
                 }
                 CompositionLocalProvider(LocalOverlayViewModel provides viewModel) {
                     mainPrompterMenuWrap(
-                        position = rotation.value,
-                        onPositionChanged = onRotateAction,
+                        rotation = rotation.value,
+                        onSizeChanged = updateSizeAction,
                         onClose = { updateVisibilityAction() }
                     )
                 }
@@ -222,8 +222,8 @@ class OverlayHolder(
         // flag is.
         scope.launch {
             showDraggableFlag
-                .combine(restoreMainOverlayFlag) { b, c ->
-                    b to c
+                .combine(restoreMainOverlayFlag) { showDraggable, restoreFlag ->
+                    showDraggable to restoreFlag
                 }
                 .collect { (showDraggable, restoreFlag) ->
                     sideMenuViewContainer?.visibility =

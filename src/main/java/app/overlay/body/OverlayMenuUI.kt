@@ -55,7 +55,7 @@ import app.overlay.LocalOverlayViewModel
 import app.overlay.TextColor
 import theme.AppTheme
 import theme.ButtonShape
-import theme.NormalPadding as DefaultPadding
+import theme.NormalPadding
 import theme.ItemShape
 import theme.SmallPadding
 import theme.SubtitleFontSize
@@ -70,26 +70,26 @@ import kotlinx.coroutines.launch
 
 @Composable
 fun mainPrompterMenuWrap(
-    position: Float,
-    onPositionChanged: (Int, Int) -> Unit,
+    rotation: Float,
+    onSizeChanged: (Int, Int) -> Unit,
     onClose: () -> Unit
 ) {
     val configuration = LocalConfiguration.current
     val screenWidth = configuration.screenWidthDp
     // On wide screens the menu only takes part of the screen width
-    val f = if (screenWidth.dp >= WideScreenWidth) 0.64f else 1f
+    val widthFraction = if (screenWidth.dp >= WideScreenWidth) 0.64f else 1f
     val density = LocalDensity.current
-    val localWidthDpf = screenWidth * f
-    val menuWidth = with(density) { localWidthDpf.dp.toPx() }
+    val menuWidthDp = screenWidth * widthFraction
+    val menuWidth = with(density) { menuWidthDp.dp.toPx() }
     // Keyed on the pixel width, so this reruns only when the width changes, such as after
     // rotation, and both arguments get the same menu width.
     LaunchedEffect(menuWidth) {
-        onPositionChanged(menuWidth.toInt(), menuWidth.toInt())
+        onSizeChanged(menuWidth.toInt(), menuWidth.toInt())
     }
     AppTheme {
         MenuContainer {
             MenuOuterFrame(
-                angle = position,
+                angle = rotation,
                 onClose = onClose
             )
         }
@@ -115,7 +115,7 @@ fun overlayMenuFolderItem(
                 .clickable {
                     onClick()
                 }
-                .padding(DefaultPadding),
+                .padding(NormalPadding),
             verticalAlignment = Alignment.CenterVertically
         ) {
 
@@ -125,7 +125,7 @@ fun overlayMenuFolderItem(
                 modifier = Modifier.size(40.dp)
             )
 
-            Spacer(Modifier.width(DefaultPadding))
+            Spacer(Modifier.width(NormalPadding))
 
             Column(
                 modifier = Modifier.weight(1f)
@@ -173,14 +173,14 @@ fun overlayMenuFolderItem(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 if (checked) {
-                    Spacer(Modifier.width(DefaultPadding))
-                    CheckButton(Modifier.padding(start = DefaultPadding), true)
+                    Spacer(Modifier.width(NormalPadding))
+                    CheckButton(Modifier.padding(start = NormalPadding), true)
                 }
             }
 
         }
 
-        Spacer(Modifier.height(DefaultPadding))
+        Spacer(Modifier.height(NormalPadding))
 
     }
 }
@@ -239,7 +239,7 @@ fun overlayMenuItemRow(
 
         }
 
-        Spacer(Modifier.height(DefaultPadding))
+        Spacer(Modifier.height(NormalPadding))
 
     }
 }
@@ -295,7 +295,7 @@ fun overlayMenuTab(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = DefaultPadding),
+            .padding(horizontal = NormalPadding),
         verticalAlignment = Alignment.CenterVertically
     ) {
 
@@ -367,7 +367,7 @@ fun overlayMenuTextPage() {
         modifier = Modifier
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
-            .padding(horizontal = DefaultPadding)
+            .padding(horizontal = NormalPadding)
     ) {
 
         val viewModel = LocalOverlayViewModel.current
@@ -539,7 +539,7 @@ fun overlayMenuTextPage() {
             }
         }
 
-        Spacer(Modifier.height(DefaultPadding))
+        Spacer(Modifier.height(NormalPadding))
 
         Text(
             text = "重置",
@@ -550,12 +550,12 @@ fun overlayMenuTextPage() {
                     scope.launch { viewModel.reset() }
                 }
                 .background(MaterialTheme.colorScheme.primary.copy(alpha = 0.8f))
-                .padding(vertical = DefaultPadding),
+                .padding(vertical = NormalPadding),
             color = MaterialTheme.colorScheme.onPrimary,
             textAlign = TextAlign.Center
         )
 
-        Spacer(Modifier.height(DefaultPadding))
+        Spacer(Modifier.height(NormalPadding))
 
     }
 
