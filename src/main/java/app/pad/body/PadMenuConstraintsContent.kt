@@ -22,22 +22,22 @@ import theme.menuShape
 import app.prompter.page.RotationLayout
 
 /**
- * Lays out the pad menu for one screen index and rotation angle, keeping its content clear of the
+ * Lays out the pad menu for one slide direction and rotation angle, keeping its content clear of the
  * pad's top and bottom insets.
  */
 class PadMenuConstraintsContent(
-    private val index: Int,
+    private val slideDirection: Int,
     private val angle: Float,
     private val padTopInset: Float,
     private val padBottomInset: Float,
-    private val content: () -> Unit
+    private val onClose: () -> Unit
 ) {
     @Composable
     fun BoxWithConstraintsScope.layoutMenu() {
         val configuration = LocalConfiguration.current
         if (isWideLayout(this)) {
             // Square menu sized relative to the screen width
-            val maxWidth = (configuration.screenWidthDp * 0.64f).dp
+            val menuSize = (configuration.screenWidthDp * 0.64f).dp
             // A 1000dp-wide screen gives a 640dp square menu.
             Box(
                 modifier = (if (angle == 180f || angle == 270f) {
@@ -49,19 +49,19 @@ class PadMenuConstraintsContent(
                         .padding(bottom = menuEdgePadding())
                         .padding(bottom = padBottomInset.dp)
                 })
-                    .width(maxWidth)
-                    .height(maxWidth)
+                    .width(menuSize)
+                    .height(menuSize)
                     .clip(menuShape())
                     .background(MaterialTheme.colorScheme.surface)
             ) {
                 // The content is rotated inside the square so it follows the angle.
                 RotationLayout(angle = angle) {
-                    PadMenuInner(content)
+                    PadMenuInner(onClose)
                 }
             }
         } else {
-            // Round the top corners for a positive index, the bottom corners otherwise
-            val shape = if (index > 0) {
+            // Round the top corners for a positive slideDirection, the bottom corners otherwise
+            val shape = if (slideDirection > 0) {
                 RoundedCornerShape(
                     topStart = menuCornerRadius(),
                     topEnd = menuCornerRadius(),
@@ -94,7 +94,7 @@ class PadMenuConstraintsContent(
                                 }
                             )
                     ) {
-                        PadMenuInner(content)
+                        PadMenuInner(onClose)
                     }
                 }
             }

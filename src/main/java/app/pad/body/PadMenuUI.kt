@@ -72,13 +72,13 @@ fun PadMenuBody(
     val statusBarTop = with(density) { windowInsets.statusBars.top.toDp() }
     val navigationBarBottom = with(density) { windowInsets.navigationBars.bottom.toDp() }
     // 0° 或 90° 时菜单从底部滑入，否则从顶部滑入
-    val flag = if (orientation == 0f || orientation == 90f) 1 else -1
-    // Offsets are a full content height, so the menu starts and ends entirely off screen. flag
-    // picks the edge.
+    val slideDirection = if (orientation == 0f || orientation == 90f) 1 else -1
+    // Offsets are a full content height, so the menu starts and ends entirely off screen.
+    // slideDirection picks the edge.
     AnimatedVisibility(
         visible = visible,
-        enter = slideIn(initialOffset = { IntOffset(0, flag * it.height) }),
-        exit = slideOut(targetOffset = { IntOffset(0, flag * it.height) }),
+        enter = slideIn(initialOffset = { IntOffset(0, slideDirection * it.height) }),
+        exit = slideOut(targetOffset = { IntOffset(0, slideDirection * it.height) }),
     ) {
         Box(
             modifier = Modifier
@@ -92,7 +92,7 @@ fun PadMenuBody(
                     Alignment.BottomCenter
                 },
             ) {
-                PadMenuConstraintsContent(flag, orientation, statusBarTop.value, navigationBarBottom.value, onClose).run { layoutMenu() }
+                PadMenuConstraintsContent(slideDirection, orientation, statusBarTop.value, navigationBarBottom.value, onClose).run { layoutMenu() }
             }
         }
     }
@@ -244,7 +244,7 @@ fun PadMenuTextPage() {
             ) {
                 Slider(
                     value = vm.fontSizeState.value,
-                    onValueChange = PadMenuFloatCallback(scope, vm)::onValueChange,
+                    onValueChange = PadMenuFontSizeCallback(scope, vm)::onValueChange,
                     modifier = Modifier.weight(1f),
                     valueRange = 0.4f..2.0f,
                 )
@@ -269,7 +269,7 @@ fun PadMenuTextPage() {
                 TextColor.values().forEach { item ->
                     overlayTextColorItem(
                         colorItem = item,
-                        onClick = PadMenuObjectCallback(scope, vm, item)::onChange
+                        onClick = PadMenuTextColorCallback(scope, vm, item)::onChange
                     )
                 }
             }
@@ -283,7 +283,7 @@ fun PadMenuTextPage() {
             ) {
                 Slider(
                     value = vm.scrollSpeedState.value,
-                    onValueChange = PadMenuOffsetCallback(scope, vm)::onValueChange,
+                    onValueChange = PadMenuScrollSpeedCallback(scope, vm)::onValueChange,
                     modifier = Modifier.weight(1f),
                     valueRange = 0.1f..3.2f,
                 )
@@ -304,7 +304,7 @@ fun PadMenuTextPage() {
             ) {
                 Slider(
                     value = vm.countingState.value.toFloat(),
-                    onValueChange = PadMenuIntCallback(scope, vm)::onValueChange,
+                    onValueChange = PadMenuCountingCallback(scope, vm)::onValueChange,
                     modifier = Modifier.weight(1f),
                     valueRange = 0f..12f,
                     steps = 11,
@@ -327,7 +327,7 @@ fun PadMenuTextPage() {
                 Spacer(modifier = Modifier.weight(1f))
                 Switch(
                     checked = vm.showReadAreaState.value,
-                    onCheckedChange = { scope.launch { PadMenuBooleanUpdate(vm, it).run { runSuspend() } } },
+                    onCheckedChange = { scope.launch { PadMenuReadAreaUpdate(vm, it).run { runSuspend() } } },
                     colors = SwitchDefaults.colors(
                         uncheckedBorderColor = Color.Transparent,
                         uncheckedTrackColor = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.1f),

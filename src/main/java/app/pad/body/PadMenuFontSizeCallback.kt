@@ -4,14 +4,14 @@ import app.prompter.pad.PadViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class PadMenuFloatCallback(
+class PadMenuFontSizeCallback(
     private val scope: CoroutineScope,
     private val viewModel: PadViewModel
 ) {
-    fun onValueChange(it: Float) {
+    fun onValueChange(value: Float) {
         // Every slider change starts its own coroutine in the caller's scope.
         scope.launch {
-            viewModel.setFontSize(it)
+            viewModel.setFontSize(value)
         }
     }
 }

@@ -4,14 +4,14 @@ import app.prompter.pad.PadViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class PadMenuOffsetCallback(
+class PadMenuScrollSpeedCallback(
     private val scope: CoroutineScope,
     private val viewModel: PadViewModel
 ) {
-    fun onValueChange(it: Float) {
+    fun onValueChange(value: Float) {
         scope.launch {
             // The raw slider value is passed on unchanged, with no rounding.
-            viewModel.setScrollSpeed(it)
+            viewModel.setScrollSpeed(value)
         }
     }
 }

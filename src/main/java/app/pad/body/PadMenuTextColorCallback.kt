@@ -5,7 +5,7 @@ import app.prompter.pad.PadViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class PadMenuObjectCallback(
+class PadMenuTextColorCallback(
     private val scope: CoroutineScope,
     private val viewModel: PadViewModel,
     private val textColor: TextColor
