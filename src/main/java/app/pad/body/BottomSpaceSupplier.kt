@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.State
 import androidx.compose.ui.unit.Dp
 
-class EndWidthSupplier(
+class BottomSpaceSupplier(
     private val boxScope: BoxWithConstraintsScope,
     private val percentState: State<Float>
 ) : () -> Dp {

@@ -60,10 +60,10 @@ import theme.ButtonShape
 import theme.FontSizeMedium
 import theme.PadContentColor
 import theme.PadTextColors
-import theme.LargePadding as PaddingLarge
-import theme.MediumPadding as PaddingMedium
-import theme.SmallPadding as PaddingSmall
-import theme.TinyPadding as PaddingTiny
+import theme.LargePadding
+import theme.MediumPadding
+import theme.SmallPadding
+import theme.TinyPadding
 import com.google.accompanist.insets.LocalWindowInsets
 import com.prileza.prompter.wout.domain.http.model.request.CommandRequest
 import kotlinx.coroutines.delay
@@ -90,7 +90,7 @@ fun PadMainBody(
         val scope = rememberCoroutineScope()
         val padViewModel = koinViewModel<PadViewModel>()
         val isPlay = remember { mutableStateOf(false) }
-        val index = remember { mutableStateOf(0) }
+        val countdown = remember { mutableStateOf(0) }
         val scrollState = rememberScrollState()
         val isScrolling by scrollState.interactionSource.collectIsDraggedAsState()
         val sliderInteractionSource = remember { MutableInteractionSource() }
@@ -101,17 +101,17 @@ fun PadMainBody(
         suspend fun startPlay(play: Boolean) {
             // A countdown is already running, so any play or pause request is ignored until it
             // reaches zero.
-            if (index.value > 0) return
+            if (countdown.value > 0) return
             if (!play) {
                 isPlay.value = false
                 return
             }
             // Start the countdown from the configured value. If that value is zero or less, the
             // loop is skipped and playback starts at once.
-            index.value = padViewModel.countingState.value
-            while (index.value > 0) {
+            countdown.value = padViewModel.countingState.value
+            while (countdown.value > 0) {
                 delay(1000)
-                index.let { it.value -= 1 }
+                countdown.let { it.value -= 1 }
             }
             isPlay.value = true
         }
@@ -121,9 +121,9 @@ fun PadMainBody(
         LaunchedEffect(Unit) {
             while (true) {
                 delay(1000)
-                if (isPlay.value && index.value == 0) {
+                if (isPlay.value && countdown.value == 0) {
                     timer.value += 1000L
-                    // Once the text has scrolled to its end, playback stops. index is 0 here, so
+                    // Once the text has scrolled to its end, playback stops. countdown is 0 here, so
                     // startPlay's guard lets the stop through.
                     if (scrollState.value >= scrollState.maxValue) startPlay(false)
                 }
@@ -225,7 +225,7 @@ fun PadMainBody(
                 scrollState = scrollState,
                 readArea = padViewModel.readAreaState.value,
                 showReadArea = padViewModel.showReadAreaState.value,
-                count = index.value,
+                count = countdown.value,
                 mirror = padViewModel.mirrorModeState.value,
                 fontSize = fontSize,
                 textColor = padViewModel.textColorState.value.color,
@@ -239,7 +239,7 @@ fun PadMainBody(
                     PadTabBody(
                         rotate = rotate,
                         scrollState = scrollState,
-                        index = index.value,
+                        countdown = countdown.value,
                         duration = timer.value,
                         sliderInteractionSource = sliderInteractionSource,
                         isPlay = isPlay.value,
@@ -266,7 +266,7 @@ fun PadReadArea(percent: Float){
 fun PadTabBody(
     rotate: Float,
     scrollState: ScrollState,
-    index: Int,
+    countdown: Int,
     duration: Long,
     sliderInteractionSource: MutableInteractionSource,
     isPlay: Boolean,
@@ -277,20 +277,20 @@ fun PadTabBody(
 ) {
     val scope = rememberCoroutineScope()
     // 进度条：当前时长、拖动进度、总时长
-    val progressContent = remember(scrollState, index, duration) {
+    val progressContent = remember(scrollState, countdown, duration) {
         movableContentOf {
-            val currentTime by remember(scrollState.value, index, duration) {
+            val currentTime by remember(scrollState.value, countdown, duration) {
                 derivedStateOf {
                     // 倒计时中显示剩余秒数
-                    if (index > 0) {
-                        index.toString()
+                    if (countdown > 0) {
+                        countdown.toString()
                     } else {
                         val seconds = duration / 1000
                         String.format("%02d:%02d", seconds / 60, seconds % 60)
                     }
                 }
             }
-            val totalTime by remember(scrollState.maxValue, index, duration) {
+            val totalTime by remember(scrollState.maxValue, countdown, duration) {
                 derivedStateOf {
                     // 按已播放时长与滚动进度估算总时长
                     val seconds = if (scrollState.value > 0) {
@@ -314,7 +314,7 @@ fun PadTabBody(
                     text = currentTime,
                     style = LocalTextStyle.current.copy(fontFeatureSettings = "tnum"),
                 )
-                Spacer(modifier = Modifier.width(PaddingSmall))
+                Spacer(modifier = Modifier.width(SmallPadding))
                 Slider(
                     value = scrollState.value.toFloat(),
                     onValueChange = PageScrollHandler(scope, scrollState),
@@ -324,7 +324,7 @@ fun PadTabBody(
                     valueRange = 0f..scrollState.maxValue.toFloat(),
                     interactionSource = sliderInteractionSource,
                 )
-                Spacer(modifier = Modifier.width(PaddingSmall))
+                Spacer(modifier = Modifier.width(SmallPadding))
                 Text(
                     text = totalTime,
                     style = LocalTextStyle.current.copy(fontFeatureSettings = "tnum"),
@@ -346,7 +346,7 @@ fun PadTabBody(
                         .clip(ButtonShape)
                         .background(MaterialTheme.colorScheme.errorContainer)
                         .clickable(onClick = NoArgActionInvoker(onBack))
-                        .padding(horizontal = PaddingMedium, vertical = PaddingTiny),
+                        .padding(horizontal = MediumPadding, vertical = TinyPadding),
                     fontSize = FontSizeMedium,
                 )
                 // Rotation requests are relative steps of -90 or +90 degrees.
@@ -389,11 +389,11 @@ fun PadTabBody(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(vertical = PaddingTiny),
+                        .padding(vertical = TinyPadding),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Spacer(modifier = Modifier.width(if (rotate == 90f) statusBarHeight else navigationBarHeight))
-                    Spacer(modifier = Modifier.width(PaddingLarge))
+                    Spacer(modifier = Modifier.width(LargePadding))
                     // Actions and progress share the width 10:2:10, with the gap between them.
                     Box(modifier = Modifier.weight(10f)) {
                         actionContent()
@@ -402,7 +402,7 @@ fun PadTabBody(
                     Box(modifier = Modifier.weight(10f)) {
                         progressContent()
                     }
-                    Spacer(modifier = Modifier.width(PaddingLarge))
+                    Spacer(modifier = Modifier.width(LargePadding))
                     Spacer(modifier = Modifier.width(if (rotate == 90f) navigationBarHeight else statusBarHeight))
                 }
             }
@@ -410,13 +410,13 @@ fun PadTabBody(
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = PaddingLarge),
+                        .padding(horizontal = LargePadding),
                 ) {
-                    Spacer(modifier = Modifier.height(PaddingMedium))
+                    Spacer(modifier = Modifier.height(MediumPadding))
                     progressContent()
-                    Spacer(modifier = Modifier.height(PaddingSmall))
+                    Spacer(modifier = Modifier.height(SmallPadding))
                     actionContent()
-                    Spacer(modifier = Modifier.height(PaddingMedium))
+                    Spacer(modifier = Modifier.height(MediumPadding))
                     // At 0 the navigation bar sits at the bottom. At 180 the view is upside down,
                     // so the status bar inset is used instead.
                     Spacer(modifier = Modifier.height(if (rotate == 0f) navigationBarHeight else statusBarHeight))
@@ -472,7 +472,7 @@ fun PadTextBody(
  */
 @Composable
 fun PadCounting(
-    timeLong: Int,
+    seconds: Int,
 ) {
     Box(
         modifier = Modifier.fillMaxSize(),
@@ -486,7 +486,7 @@ fun PadCounting(
             contentAlignment = Alignment.Center,
         ) {
             Text(
-                text = timeLong.toString(),
+                text = seconds.toString(),
                 color = MaterialTheme.colorScheme.primaryContainer,
                 fontSize = 40.sp,
             )

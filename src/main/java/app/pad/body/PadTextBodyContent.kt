@@ -38,13 +38,13 @@ class PadTextBodyContent(
             derivedStateOf(PercentFloatSupplier(percent))
         }
         // Read here so that the remember keys below change whenever the percent changes.
-        val widthProportion = readPercent(percentState)
+        val readAreaFraction = readPercent(percentState)
         val maxHeight = maxHeight
-        val widthBeforeDp = remember(widthProportion, maxHeight) {
-            derivedStateOf(StartWidthSupplier(this, percentState))
+        val topSpace = remember(readAreaFraction, maxHeight) {
+            derivedStateOf(TopSpaceSupplier(this, percentState))
         }
-        val widthAfterDp = remember(readPercent(percentState), maxHeight) {
-            derivedStateOf(EndWidthSupplier(this, percentState))
+        val bottomSpace = remember(readPercent(percentState), maxHeight) {
+            derivedStateOf(BottomSpaceSupplier(this, percentState))
         }
 
         // 绘制文本
@@ -57,7 +57,7 @@ class PadTextBodyContent(
             Column(modifier = Modifier.fillMaxWidth()) {
                 // This height comes from a share of the box height, so the text starts that far
                 // down and can scroll up past it.
-                Spacer(modifier = Modifier.height(widthBeforeDp.value))
+                Spacer(modifier = Modifier.height(topSpace.value))
                 Text(
                     text = text,
                     modifier = Modifier.fillMaxWidth(),
@@ -67,13 +67,13 @@ class PadTextBodyContent(
                 )
                 // The trailing space is the rest of the height, so the last line can scroll
                 // further up.
-                Spacer(modifier = Modifier.height(widthAfterDp.value))
+                Spacer(modifier = Modifier.height(bottomSpace.value))
             }
         }
 
         // These are drawn after the text Box, so they sit on top of it.
         if (showReadArea) {
-            PadReadArea(widthProportion)
+            PadReadArea(readAreaFraction)
         }
         // A count of zero or less shows no counter.
         if (count > 0) {
@@ -81,6 +81,6 @@ class PadTextBodyContent(
         }
     }
     companion object {
-        internal fun readPercent(v: State<Float>) = v.value
+        internal fun readPercent(state: State<Float>) = state.value
     }
 }

@@ -3,7 +3,7 @@ package app.pad.body
 import app.util.TimeFormatter
 import androidx.compose.foundation.ScrollState
 
-class ProgressOffsetLabel(
+class ProgressTotalLabel(
     private val controller: ScrollState,
     private val totalCount: Int,
     private val duration: Long
