@@ -193,9 +193,7 @@ fun overlayMenuFolderPage() {
         modifier = Modifier.fillMaxSize()
     ) {
 
-        val folderList = viewModel.textList
-
-        folderList.forEach {
+        viewModel.textList.forEach {
             // The id is the item key, so ids in textList must be unique; LazyColumn throws on
             // duplicate keys.
             item(key = it.textEntity.id) {
