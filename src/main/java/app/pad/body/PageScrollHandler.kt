@@ -8,9 +8,9 @@ class PageScrollHandler(
     private val scope: CoroutineScope,
     private val controller: ScrollState
 ) : (Float) -> Unit {
-    override fun invoke(page: Float) {
+    override fun invoke(position: Float) {
         // toInt truncates toward zero, so 2.7 gives 2. Each call launches its own coroutine
         // without waiting for it.
-        scope.launch { controller.scrollTo(page.toInt()) }
+        scope.launch { controller.scrollTo(position.toInt()) }
     }
 }
