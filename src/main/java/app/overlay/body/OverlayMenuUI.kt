@@ -55,7 +55,7 @@ import app.overlay.LocalOverlayViewModel
 import app.overlay.TextColor
 import theme.AppTheme
 import theme.ButtonShape
-import theme.NormalPadding as DefaultPadding
+import theme.NormalPadding
 import theme.ItemShape
 import theme.SmallPadding
 import theme.SubtitleFontSize
@@ -70,26 +70,26 @@ import kotlinx.coroutines.launch
 
 @Composable
 fun mainPrompterMenuWrap(
-    position: Float,
-    onPositionChanged: (Int, Int) -> Unit,
+    rotation: Float,
+    onSizeChanged: (Int, Int) -> Unit,
     onClose: () -> Unit
 ) {
     val configuration = LocalConfiguration.current
     val screenWidth = configuration.screenWidthDp
     // On wide screens the menu only takes part of the screen width
-    val f = if (screenWidth.dp >= WideScreenWidth) 0.64f else 1f
+    val widthFraction = if (screenWidth.dp >= WideScreenWidth) 0.64f else 1f
     val density = LocalDensity.current
-    val localWidthDpf = screenWidth * f
-    val menuWidth = with(density) { localWidthDpf.dp.toPx() }
+    val menuWidthDp = screenWidth * widthFraction
+    val menuWidth = with(density) { menuWidthDp.dp.toPx() }
     // Keyed on the pixel width, so this reruns only when the width changes, such as after
     // rotation, and both arguments get the same menu width.
     LaunchedEffect(menuWidth) {
-        onPositionChanged(menuWidth.toInt(), menuWidth.toInt())
+        onSizeChanged(menuWidth.toInt(), menuWidth.toInt())
     }
     AppTheme {
         MenuContainer {
             MenuOuterFrame(
-                angle = position,
+                angle = rotation,
                 onClose = onClose
             )
         }
@@ -115,7 +115,7 @@ fun overlayMenuFolderItem(
                 .clickable {
                     onClick()
                 }
-                .padding(DefaultPadding),
+                .padding(NormalPadding),
             verticalAlignment = Alignment.CenterVertically
         ) {
 
@@ -125,7 +125,7 @@ fun overlayMenuFolderItem(
                 modifier = Modifier.size(40.dp)
             )
 
-            Spacer(Modifier.width(DefaultPadding))
+            Spacer(Modifier.width(NormalPadding))
 
             Column(
                 modifier = Modifier.weight(1f)
@@ -173,14 +173,14 @@ fun overlayMenuFolderItem(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 if (checked) {
-                    Spacer(Modifier.width(DefaultPadding))
-                    CheckButton(Modifier.padding(start = DefaultPadding), true)
+                    Spacer(Modifier.width(NormalPadding))
+                    CheckButton(Modifier.padding(start = NormalPadding), true)
                 }
             }
 
         }
 
-        Spacer(Modifier.height(DefaultPadding))
+        Spacer(Modifier.height(NormalPadding))
 
     }
 }
@@ -193,9 +193,7 @@ fun overlayMenuFolderPage() {
         modifier = Modifier.fillMaxSize()
     ) {
 
-        val folderList = viewModel.textList
-
-        folderList.forEach {
+        viewModel.textList.forEach {
             // The id is the item key, so ids in textList must be unique; LazyColumn throws on
             // duplicate keys.
             item(key = it.textEntity.id) {
@@ -239,7 +237,7 @@ fun overlayMenuItemRow(
 
         }
 
-        Spacer(Modifier.height(DefaultPadding))
+        Spacer(Modifier.height(NormalPadding))
 
     }
 }
@@ -295,7 +293,7 @@ fun overlayMenuTab(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = DefaultPadding),
+            .padding(horizontal = NormalPadding),
         verticalAlignment = Alignment.CenterVertically
     ) {
 
@@ -367,7 +365,7 @@ fun overlayMenuTextPage() {
         modifier = Modifier
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
-            .padding(horizontal = DefaultPadding)
+            .padding(horizontal = NormalPadding)
     ) {
 
         val viewModel = LocalOverlayViewModel.current
@@ -382,7 +380,7 @@ fun overlayMenuTextPage() {
                 // coroutine to store the value.
                 Slider(
                     value = viewModel.fontSize.value,
-                    onValueChange = SeekLauncher(scope, viewModel)::onSeekChanged,
+                    onValueChange = FontSizeLauncher(scope, viewModel)::onFontSizeChanged,
                     modifier = Modifier.weight(1f),
                     valueRange = 0.4f..2f
                 )
@@ -406,7 +404,7 @@ fun overlayMenuTextPage() {
                     overlayTextColorItem(
                         colorItem = colorItem
                     ) {
-                        ItemScrollLauncher(scope, viewModel, colorItem).scrollToItem()
+                        TextColorLauncher(scope, viewModel, colorItem).selectTextColor()
                     }
                 }
             }
@@ -419,7 +417,7 @@ fun overlayMenuTextPage() {
             ) {
                 Slider(
                     value = viewModel.scrollSpeed.value,
-                    onValueChange = ScrollAnimateLauncher(scope, viewModel)::onScrollChanged,
+                    onValueChange = ScrollSpeedLauncher(scope, viewModel)::onScrollSpeedChanged,
                     modifier = Modifier.weight(1f),
                     valueRange = 0.1f..3.2f
                 )
@@ -440,7 +438,7 @@ fun overlayMenuTextPage() {
                 Slider(
                     value = viewModel.backgroundAlpha.value,
                     onValueChange = {
-                        scope.launch { CeilJumpCoroutine(viewModel, it).run { invokeCoroutine() } }
+                        scope.launch { BackgroundAlphaCoroutine(viewModel, it).run { invokeCoroutine() } }
                     },
                     modifier = Modifier.weight(1f),
                     valueRange = 10f..100f
@@ -462,7 +460,7 @@ fun overlayMenuTextPage() {
             ) {
                 Slider(
                     value = viewModel.readingAreaSize.value,
-                    onValueChange = CeilScrollLauncher(scope, viewModel)::onCeilChanged,
+                    onValueChange = ReadingAreaSizeLauncher(scope, viewModel)::onReadingAreaSizeChanged,
                     modifier = Modifier.weight(1f),
                     valueRange = 0f..80f
                 )
@@ -482,7 +480,7 @@ fun overlayMenuTextPage() {
             ) {
                 Slider(
                     value = viewModel.readingAreaAlpha.value,
-                    onValueChange = CeilSeekLauncher(scope, viewModel)::onCeilSeekChanged,
+                    onValueChange = ReadingAreaAlphaLauncher(scope, viewModel)::onReadingAreaAlphaChanged,
                     modifier = Modifier.weight(1f),
                     valueRange = 10f..80f
                 )
@@ -539,7 +537,7 @@ fun overlayMenuTextPage() {
             }
         }
 
-        Spacer(Modifier.height(DefaultPadding))
+        Spacer(Modifier.height(NormalPadding))
 
         Text(
             text = "重置",
@@ -550,12 +548,12 @@ fun overlayMenuTextPage() {
                     scope.launch { viewModel.reset() }
                 }
                 .background(MaterialTheme.colorScheme.primary.copy(alpha = 0.8f))
-                .padding(vertical = DefaultPadding),
+                .padding(vertical = NormalPadding),
             color = MaterialTheme.colorScheme.onPrimary,
             textAlign = TextAlign.Center
         )
 
-        Spacer(Modifier.height(DefaultPadding))
+        Spacer(Modifier.height(NormalPadding))
 
     }
 
