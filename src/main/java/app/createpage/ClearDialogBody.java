@@ -36,167 +36,157 @@ import theme.Dimens;
  * buttons side by side.
  */
 public final class ClearDialogBody extends Lambda implements Function2 {
-    public final Function0 $onDontSave;
+    public final Function0 onDontSave;
 
-    public final int $dirty;
+    public final int dirty;
 
-    public final Function0 $onSave;
+    public final Function0 onSave;
 
-    public ClearDialogBody(Function0 odont, int dirty, Function0 osave) {
+    public ClearDialogBody(Function0 onDontSave, int dirty, Function0 onSave) {
         super(2);
-        this.$onDontSave = odont;
-        this.$dirty = dirty;
-        this.$onSave = osave;
+        this.onDontSave = onDontSave;
+        this.dirty = dirty;
+        this.onSave = onSave;
     }
 
     @Override
-    public Object invoke(Object object, Object object2) {
-        invoke((Composer) object, ((Number) object2).intValue());
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer $composer, int $changed) {
-        if ((($changed & 11) ^ 2) == 0 &&
-                $composer.getSkipping()) {
-            $composer.skipToGroupEnd();
+    public final void invoke(Composer composer, int changed) {
+        if (((changed & 11) ^ 2) == 0 &&
+                composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(238522559, $changed, -1,
+            ComposerKt.traceEventStart(238522559, changed, -1,
                 "com.prileza.prompter.wout.page.create.CreateClearCurrentDialog.<anonymous>.<anonymous> (CreateDialogUI.kt:44)");
         }
         Modifier dialogBodyModifier = SheetJavaBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Dimens.dialogPadding());
         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
-        Function0 onDontSave = this.$onDontSave;
-        Function0 onSave = this.$onSave;
-        // Eight F calls are opened here and below, and each is closed by one Q. The two g calls
-        // are each closed by one f. The tail after the last button depends on these counts and
-        // their reverse order.
-        $composer.startReplaceableGroup(-483455358);
+        // Eight startReplaceableGroup calls are opened here and below, and each is closed by one
+        // endReplaceableGroup. The two startNode calls are each closed by one endNode. The tail
+        // after the last button depends on these counts and their reverse order.
+        composer.startReplaceableGroup(-483455358);
         Arrangement arrangement = Arrangement.INSTANCE;
         MeasurePolicy columnMeasureBlocks = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment,
-                $composer, 48);
-        $composer.startReplaceableGroup(-1323940314);
-        Density localDensity = (Density)
-                $composer.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection localLayoutDirection = (LayoutDirection)
-                $composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration localViewConfiguration = (ViewConfiguration)
-                $composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                composer, 48);
+        composer.startReplaceableGroup(-1323940314);
+        Density localDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection localLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration localViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         ComposeUiNode.Companion factory = ComposeUiNode.Companion;
         Function0 constructor = factory.getConstructor();
         Function3 materialize = LayoutKt.materializerOf(dialogBodyModifier);
-        if (!($composer.getApplier() instanceof Applier)) {
+        if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
-        $composer.startNode();
-        if ($composer.getInserting()) {
-            $composer.createNode(constructor);
+        composer.startNode();
+        if (composer.getInserting()) {
+            composer.createNode(constructor);
         } else {
-            $composer.useNode();
+            composer.useNode();
         }
-        $composer.disableReusing();
-        Composer composer = $composer;
+        composer.disableReusing();
         // The measure blocks and the three values read just above are written in this fixed order.
         // The row block below repeats the same sequence with its own reads.
         SheetJavaBridge.set(composer, columnMeasureBlocks, factory.getSetMeasurePolicy());
         SheetJavaBridge.set(composer, localDensity, factory.getSetDensity());
         SheetJavaBridge.set(composer, localLayoutDirection, factory.getSetLayoutDirection());
         SheetJavaBridge.set(composer, localViewConfiguration, factory.getSetViewConfiguration());
-        $composer.enableReusing();
-        materialize.invoke(SheetJavaBridge.skippableUpdater($composer), $composer, 0);
-        $composer.startReplaceableGroup(2058660585);
+        composer.enableReusing();
+        materialize.invoke(SheetJavaBridge.skippableUpdater(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
         // 65526 clears only bits 0 and 3. The text and font size are therefore supplied, and the
         // other fourteen arguments take their defaults.
         SheetJavaBridge.Material3Text("提示", null, 0L, Dimens.titleFontSize(),
             null, null, null, 0L, null, null, 0L,
-            0, false, 0, null, null, $composer, 6, 0, 65526);
+            0, false, 0, null, null, composer, 6, 0, 65526);
         SpacerKt.Spacer(SheetJavaBridge.height(Modifier.Companion, Dimens.dialogPadding()),
-            $composer, 0);
+            composer, 0);
         TextAlign textAlign = SheetJavaBridge.centerAlign();
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
         // 65018 clears bits 0, 2 and 9, so the text, color and alignment are supplied. In the
         // color call only the alpha is changed, to 0.6f.
         SheetJavaBridge.Material3Text("\uD83D\uDCC4 正在导入文档，请问是否保存当前内容？", null,
-            SheetJavaBridge.copyAlpha(SheetJavaBridge.onBackground(materialTheme.getColorScheme($composer, 8)),
+            SheetJavaBridge.copyAlpha(SheetJavaBridge.onBackground(materialTheme.getColorScheme(composer, 8)),
                 0.6f), 0L, null,
             null, null, 0L, null, textAlign,
             0L, 0, false, 0, null, null,
-            $composer, 6, 0, 65018);
+            composer, 6, 0, 65018);
         SpacerKt.Spacer(SheetJavaBridge.height(Modifier.Companion, Dimens.actionSpacing()),
-            $composer, 0);
+            composer, 0);
         Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
         Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.getCenter();
-        $composer.startReplaceableGroup(693286680);
+        composer.startReplaceableGroup(693286680);
         MeasurePolicy rowMeasureBlocks = RowKt.rowMeasurePolicy(horizontalArrangement,
-                Alignment.Companion.getTop(), $composer, 6);
-        $composer.startReplaceableGroup(-1323940314);
-        Density localDensity2 = (Density)
-                $composer.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection localLayoutDirection2 = (LayoutDirection)
-                $composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration localViewConfiguration2 = (ViewConfiguration)
-                $composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                Alignment.Companion.getTop(), composer, 6);
+        composer.startReplaceableGroup(-1323940314);
+        Density localDensity2 = composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection localLayoutDirection2 = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration localViewConfiguration2 = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         Function0 constructor2 = factory.getConstructor();
         Function3 materialize2 = LayoutKt.materializerOf(rowModifier);
-        if (!($composer.getApplier() instanceof Applier)) {
+        if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
-        $composer.startNode();
-        if ($composer.getInserting()) {
-            $composer.createNode(constructor2);
+        composer.startNode();
+        if (composer.getInserting()) {
+            composer.createNode(constructor2);
         } else {
-            $composer.useNode();
+            composer.useNode();
         }
-        $composer.disableReusing();
-        Composer composer2 = $composer;
-        SheetJavaBridge.set(composer2, rowMeasureBlocks, factory.getSetMeasurePolicy());
-        SheetJavaBridge.set(composer2, localDensity2, factory.getSetDensity());
-        SheetJavaBridge.set(composer2, localLayoutDirection2, factory.getSetLayoutDirection());
-        SheetJavaBridge.set(composer2, localViewConfiguration2, factory.getSetViewConfiguration());
-        $composer.enableReusing();
-        materialize2.invoke(SheetJavaBridge.skippableUpdater($composer), $composer, 0);
-        $composer.startReplaceableGroup(2058660585);
+        composer.disableReusing();
+        SheetJavaBridge.set(composer, rowMeasureBlocks, factory.getSetMeasurePolicy());
+        SheetJavaBridge.set(composer, localDensity2, factory.getSetDensity());
+        SheetJavaBridge.set(composer, localLayoutDirection2, factory.getSetLayoutDirection());
+        SheetJavaBridge.set(composer, localViewConfiguration2, factory.getSetViewConfiguration());
+        composer.enableReusing();
+        materialize2.invoke(SheetJavaBridge.skippableUpdater(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-        long dontSaveTextColor = SheetJavaBridge.onPrimary(materialTheme.getColorScheme($composer, 8));
-        long dontSaveButtonColor = SheetJavaBridge.copyAlpha(SheetJavaBridge.error(materialTheme.getColorScheme($composer, 8)), 0.8f);
+        long dontSaveTextColor = SheetJavaBridge.onPrimary(materialTheme.getColorScheme(composer, 8));
+        long dontSaveButtonColor = SheetJavaBridge.copyAlpha(SheetJavaBridge.error(materialTheme.getColorScheme(composer, 8)), 0.8f);
         // Remember the click handler until the callback changes
-        $composer.startReplaceableGroup(1157296644);
-        boolean dontSaveChanged = $composer.changed(onDontSave);
-        Object dontSave = $composer.rememberedValue();
-        // A new action is built only when n(onDontSave) reports a change or the stored value
+        composer.startReplaceableGroup(1157296644);
+        boolean dontSaveChanged = composer.changed(onDontSave);
+        Object dontSave = composer.rememberedValue();
+        // A new action is built only when changed(onDontSave) reports a change or the stored value
         // equals Composer.Companion.getEmpty(). Otherwise the stored instance is passed again.
         if (dontSaveChanged || dontSave == Composer.Companion.getEmpty()) {
             dontSave = new DontSaveAction(onDontSave);
-            $composer.updateRememberedValue(dontSave);
+            composer.updateRememberedValue(dontSave);
         }
-        $composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         // 54 sets bits 1-2 and 4-5, which is 6 in the slots of the row scope and the literal
         // label. The 0 means no arguments are defaulted.
-        BasePopupPageKt.DialogButton(rowScopeInstance, "不保存", dontSaveTextColor, dontSaveButtonColor, (Function0) dontSave, $composer, 54, 0);
-        SpacerKt.Spacer(SheetJavaBridge.width(Modifier.Companion, Dimens.buttonSpacing()), $composer, 0);
-        long saveTextColor = SheetJavaBridge.onPrimary(materialTheme.getColorScheme($composer, 8));
-        long saveButtonColor = SheetJavaBridge.copyAlpha(SheetJavaBridge.primary(materialTheme.getColorScheme($composer, 8)), 0.8f);
-        $composer.startReplaceableGroup(1157296644);
-        boolean saveChanged = $composer.changed(onSave);
-        Object save = $composer.rememberedValue();
+        BasePopupPageKt.DialogButton(rowScopeInstance, "不保存", dontSaveTextColor, dontSaveButtonColor, (Function0) dontSave, composer, 54, 0);
+        SpacerKt.Spacer(SheetJavaBridge.width(Modifier.Companion, Dimens.buttonSpacing()), composer, 0);
+        long saveTextColor = SheetJavaBridge.onPrimary(materialTheme.getColorScheme(composer, 8));
+        long saveButtonColor = SheetJavaBridge.copyAlpha(SheetJavaBridge.primary(materialTheme.getColorScheme(composer, 8)), 0.8f);
+        composer.startReplaceableGroup(1157296644);
+        boolean saveChanged = composer.changed(onSave);
+        Object save = composer.rememberedValue();
         if (saveChanged || save == Composer.Companion.getEmpty()) {
             save = new SaveAction(onSave);
-            $composer.updateRememberedValue(save);
+            composer.updateRememberedValue(save);
         }
-        $composer.endReplaceableGroup();
-        BasePopupPageKt.DialogButton(rowScopeInstance, "保存", saveTextColor, saveButtonColor, (Function0) save, $composer, 54, 0);
-        // Closes the row's groups first, then the column's. The two f calls end the nodes started
-        // by the two g calls.
-        $composer.endReplaceableGroup();
-        $composer.endNode();
-        $composer.endReplaceableGroup();
-        $composer.endReplaceableGroup();
-        $composer.endReplaceableGroup();
-        $composer.endNode();
-        $composer.endReplaceableGroup();
-        $composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        BasePopupPageKt.DialogButton(rowScopeInstance, "保存", saveTextColor, saveButtonColor, (Function0) save, composer, 54, 0);
+        // Closes the row's groups first, then the column's. The two endNode calls end the nodes
+        // started by the two startNode calls.
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

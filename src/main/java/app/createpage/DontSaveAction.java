@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
  * returns.
  */
 public final class DontSaveAction extends Lambda implements Function0 {
-    public final Function0 $onDontSave;
+    public final Function0 onDontSave;
 
-    public DontSaveAction(Function0 $onDontSave) {
+    public DontSaveAction(Function0 onDontSave) {
         super(0);
-        this.$onDontSave = $onDontSave;
+        this.onDontSave = onDontSave;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class DontSaveAction extends Lambda implements Function0 {
     }
 
     public final void invokeAction() {
-        this.$onDontSave.invoke();
+        this.onDontSave.invoke();
     }
 }

@@ -36,165 +36,155 @@ import theme.Dimens;
  * buttons. Its group, slot and flag layout is the same as ClearDialogBody.
  */
 public final class ExitDialogBody extends Lambda implements Function2 {
-    public final Function0 $onExit;
+    public final Function0 onExit;
 
-    public final int $dirty;
+    public final int dirty;
 
-    public final Function0 $onSaveAndExit;
+    public final Function0 onSaveAndExit;
 
-    public ExitDialogBody(Function0 oexit, int dirty, Function0 onsaveandexit) {
+    public ExitDialogBody(Function0 onExit, int dirty, Function0 onSaveAndExit) {
         super(2);
-        this.$onExit = oexit;
-        this.$dirty = dirty;
-        this.$onSaveAndExit = onsaveandexit;
+        this.onExit = onExit;
+        this.dirty = dirty;
+        this.onSaveAndExit = onSaveAndExit;
     }
 
     @Override
-    public Object invoke(Object object, Object object2) {
-        invoke((Composer) object, ((Number) object2).intValue());
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer $composer, int $changed) {
-        if ((($changed & 11) ^ 2) == 0 &&
-                $composer.getSkipping()) {
-            $composer.skipToGroupEnd();
+    public final void invoke(Composer composer, int changed) {
+        if (((changed & 11) ^ 2) == 0 &&
+                composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(995322189, $changed, -1,
+            ComposerKt.traceEventStart(995322189, changed, -1,
                 "com.prileza.prompter.wout.page.create.CreateExitDialog.<anonymous>.<anonymous> (CreateDialogUI.kt:97)");
         }
         Modifier dialogBodyModifier = SheetJavaBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Dimens.dialogPadding());
         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
-        Function0 onExit = this.$onExit;
-        Function0 onSaveAndExit = this.$onSaveAndExit;
-        // Eight F calls are opened here and below, each closed by one Q, and the two g calls are
-        // each closed by one f. The tail after the last button depends on these counts and their
-        // reverse order.
-        $composer.startReplaceableGroup(-483455358);
+        // Eight startReplaceableGroup calls are opened here and below, each closed by one
+        // endReplaceableGroup, and the two startNode calls are each closed by one endNode. The
+        // tail after the last button depends on these counts and their reverse order.
+        composer.startReplaceableGroup(-483455358);
         Arrangement arrangement = Arrangement.INSTANCE;
         MeasurePolicy columnMeasureBlocks = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment,
-                $composer, 48);
-        $composer.startReplaceableGroup(-1323940314);
-        Density localDensity = (Density)
-                $composer.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection localLayoutDirection = (LayoutDirection)
-                $composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration localViewConfiguration = (ViewConfiguration)
-                $composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                composer, 48);
+        composer.startReplaceableGroup(-1323940314);
+        Density localDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection localLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration localViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         ComposeUiNode.Companion factory = ComposeUiNode.Companion;
         Function0 constructor = factory.getConstructor();
         Function3 materialize = LayoutKt.materializerOf(dialogBodyModifier);
-        if (!($composer.getApplier() instanceof Applier)) {
+        if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
-        $composer.startNode();
-        if ($composer.getInserting()) {
-            $composer.createNode(constructor);
+        composer.startNode();
+        if (composer.getInserting()) {
+            composer.createNode(constructor);
         } else {
-            $composer.useNode();
+            composer.useNode();
         }
-        $composer.disableReusing();
-        Composer composer = $composer;
+        composer.disableReusing();
         // Write order matches the column block in ClearDialogBody. The row block below repeats it
         // with its own reads.
         SheetJavaBridge.set(composer, columnMeasureBlocks, factory.getSetMeasurePolicy());
         SheetJavaBridge.set(composer, localDensity, factory.getSetDensity());
         SheetJavaBridge.set(composer, localLayoutDirection, factory.getSetLayoutDirection());
         SheetJavaBridge.set(composer, localViewConfiguration, factory.getSetViewConfiguration());
-        $composer.enableReusing();
-        materialize.invoke(SheetJavaBridge.skippableUpdater($composer), $composer, 0);
-        $composer.startReplaceableGroup(2058660585);
+        composer.enableReusing();
+        materialize.invoke(SheetJavaBridge.skippableUpdater(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
         SheetJavaBridge.Material3Text("提示", null, 0L, Dimens.titleFontSize(),
             null, null, null, 0L, null, null, 0L,
-            0, false, 0, null, null, $composer, 6, 0, 65526);
+            0, false, 0, null, null, composer, 6, 0, 65526);
         SpacerKt.Spacer(SheetJavaBridge.height(Modifier.Companion, Dimens.dialogPadding()),
-            $composer, 0);
+            composer, 0);
         TextAlign textAlign = SheetJavaBridge.centerAlign();
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
         // 65018 clears bits 0, 2 and 9, so the text, color and alignment are supplied. In the
         // color call only the alpha is changed, to 0.6f.
         SheetJavaBridge.Material3Text("\uD83D\uDE10 不保存直接退出吗？", null,
-            SheetJavaBridge.copyAlpha(SheetJavaBridge.onBackground(materialTheme.getColorScheme($composer, 8)),
+            SheetJavaBridge.copyAlpha(SheetJavaBridge.onBackground(materialTheme.getColorScheme(composer, 8)),
                 0.6f), 0L, null,
             null, null, 0L, null, textAlign,
             0L, 0, false, 0, null, null,
-            $composer, 6, 0, 65018);
+            composer, 6, 0, 65018);
         SpacerKt.Spacer(SheetJavaBridge.height(Modifier.Companion, Dimens.actionSpacing()),
-            $composer, 0);
+            composer, 0);
         Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
         Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.getCenter();
-        $composer.startReplaceableGroup(693286680);
+        composer.startReplaceableGroup(693286680);
         MeasurePolicy rowMeasureBlocks = RowKt.rowMeasurePolicy(horizontalArrangement,
-                Alignment.Companion.getTop(), $composer, 6);
-        $composer.startReplaceableGroup(-1323940314);
-        Density localDensity2 = (Density)
-                $composer.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection localLayoutDirection2 = (LayoutDirection)
-                $composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration localViewConfiguration2 = (ViewConfiguration)
-                $composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                Alignment.Companion.getTop(), composer, 6);
+        composer.startReplaceableGroup(-1323940314);
+        Density localDensity2 = composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection localLayoutDirection2 = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration localViewConfiguration2 = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         Function0 constructor2 = factory.getConstructor();
         Function3 materialize2 = LayoutKt.materializerOf(rowModifier);
-        if (!($composer.getApplier() instanceof Applier)) {
+        if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
-        $composer.startNode();
-        if ($composer.getInserting()) {
-            $composer.createNode(constructor2);
+        composer.startNode();
+        if (composer.getInserting()) {
+            composer.createNode(constructor2);
         } else {
-            $composer.useNode();
+            composer.useNode();
         }
-        $composer.disableReusing();
-        Composer composer2 = $composer;
-        SheetJavaBridge.set(composer2, rowMeasureBlocks, factory.getSetMeasurePolicy());
-        SheetJavaBridge.set(composer2, localDensity2, factory.getSetDensity());
-        SheetJavaBridge.set(composer2, localLayoutDirection2, factory.getSetLayoutDirection());
-        SheetJavaBridge.set(composer2, localViewConfiguration2, factory.getSetViewConfiguration());
-        $composer.enableReusing();
-        materialize2.invoke(SheetJavaBridge.skippableUpdater($composer), $composer, 0);
-        $composer.startReplaceableGroup(2058660585);
+        composer.disableReusing();
+        SheetJavaBridge.set(composer, rowMeasureBlocks, factory.getSetMeasurePolicy());
+        SheetJavaBridge.set(composer, localDensity2, factory.getSetDensity());
+        SheetJavaBridge.set(composer, localLayoutDirection2, factory.getSetLayoutDirection());
+        SheetJavaBridge.set(composer, localViewConfiguration2, factory.getSetViewConfiguration());
+        composer.enableReusing();
+        materialize2.invoke(SheetJavaBridge.skippableUpdater(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-        long exitTextColor = SheetJavaBridge.onPrimary(materialTheme.getColorScheme($composer, 8));
-        long exitButtonColor = SheetJavaBridge.copyAlpha(SheetJavaBridge.error(materialTheme.getColorScheme($composer, 8)), 0.8f);
+        long exitTextColor = SheetJavaBridge.onPrimary(materialTheme.getColorScheme(composer, 8));
+        long exitButtonColor = SheetJavaBridge.copyAlpha(SheetJavaBridge.error(materialTheme.getColorScheme(composer, 8)), 0.8f);
         // Remember the click handler until the callback changes
-        $composer.startReplaceableGroup(1157296644);
-        boolean exitChanged = $composer.changed(onExit);
-        Object exitWithoutSave = $composer.rememberedValue();
-        // The stored action is replaced only when n(onExit) reports a change or the stored value
+        composer.startReplaceableGroup(1157296644);
+        boolean exitChanged = composer.changed(onExit);
+        Object exitWithoutSave = composer.rememberedValue();
+        // The stored action is replaced only when changed(onExit) reports a change or the stored value
         // equals Composer.Companion.getEmpty().
         if (exitChanged || exitWithoutSave == Composer.Companion.getEmpty()) {
             exitWithoutSave = new ExitWithoutSaveAction(onExit);
-            $composer.updateRememberedValue(exitWithoutSave);
+            composer.updateRememberedValue(exitWithoutSave);
         }
-        $composer.endReplaceableGroup();
-        BasePopupPageKt.DialogButton(rowScopeInstance, "直接退出", exitTextColor, exitButtonColor, (Function0) exitWithoutSave, $composer, 54, 0);
-        SpacerKt.Spacer(SheetJavaBridge.width(Modifier.Companion, Dimens.buttonSpacing()), $composer, 0);
-        long saveAndExitTextColor = SheetJavaBridge.onPrimary(materialTheme.getColorScheme($composer, 8));
+        composer.endReplaceableGroup();
+        BasePopupPageKt.DialogButton(rowScopeInstance, "直接退出", exitTextColor, exitButtonColor, (Function0) exitWithoutSave, composer, 54, 0);
+        SpacerKt.Spacer(SheetJavaBridge.width(Modifier.Companion, Dimens.buttonSpacing()), composer, 0);
+        long saveAndExitTextColor = SheetJavaBridge.onPrimary(materialTheme.getColorScheme(composer, 8));
         // The theme color is used unchanged here, unlike the exit button and ClearDialogBody's
         // save button, which both get the 0.8f adjustment.
-        long saveAndExitButtonColor = SheetJavaBridge.primary(materialTheme.getColorScheme($composer, 8));
-        $composer.startReplaceableGroup(1157296644);
-        boolean saveAndExitChanged = $composer.changed(onSaveAndExit);
-        Object saveAndExit = $composer.rememberedValue();
+        long saveAndExitButtonColor = SheetJavaBridge.primary(materialTheme.getColorScheme(composer, 8));
+        composer.startReplaceableGroup(1157296644);
+        boolean saveAndExitChanged = composer.changed(onSaveAndExit);
+        Object saveAndExit = composer.rememberedValue();
         if (saveAndExitChanged || saveAndExit == Composer.Companion.getEmpty()) {
             saveAndExit = new SaveAndExitAction(onSaveAndExit);
-            $composer.updateRememberedValue(saveAndExit);
+            composer.updateRememberedValue(saveAndExit);
         }
-        $composer.endReplaceableGroup();
-        BasePopupPageKt.DialogButton(rowScopeInstance, "保存并退出", saveAndExitTextColor, saveAndExitButtonColor, (Function0) saveAndExit, $composer, 54, 0);
-        // Closes the row's groups first, then the column's. The two f calls end the nodes started
-        // by the two g calls.
-        $composer.endReplaceableGroup();
-        $composer.endNode();
-        $composer.endReplaceableGroup();
-        $composer.endReplaceableGroup();
-        $composer.endReplaceableGroup();
-        $composer.endNode();
-        $composer.endReplaceableGroup();
-        $composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        BasePopupPageKt.DialogButton(rowScopeInstance, "保存并退出", saveAndExitTextColor, saveAndExitButtonColor, (Function0) saveAndExit, composer, 54, 0);
+        // Closes the row's groups first, then the column's. The two endNode calls end the nodes
+        // started by the two startNode calls.
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

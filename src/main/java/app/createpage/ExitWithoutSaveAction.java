@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
  * its result.
  */
 public final class ExitWithoutSaveAction extends Lambda implements Function0 {
-    public final Function0 $onExit;
+    public final Function0 onExit;
 
-    public ExitWithoutSaveAction(Function0 $onExit) {
+    public ExitWithoutSaveAction(Function0 onExit) {
         super(0);
-        this.$onExit = $onExit;
+        this.onExit = onExit;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class ExitWithoutSaveAction extends Lambda implements Function0 {
     }
 
     public final void invokeAction() {
-        this.$onExit.invoke();
+        this.onExit.invoke();
     }
 }

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for the save button; it forwards to the stored callback and ignores its result.
  */
 public final class SaveAction extends Lambda implements Function0 {
-    public final Function0 $onSave;
+    public final Function0 onSave;
 
-    public SaveAction(Function0 $onSave) {
+    public SaveAction(Function0 onSave) {
         super(0);
-        this.$onSave = $onSave;
+        this.onSave = onSave;
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class SaveAction extends Lambda implements Function0 {
     }
 
     public final void invokeAction() {
-        this.$onSave.invoke();
+        this.onSave.invoke();
     }
 }

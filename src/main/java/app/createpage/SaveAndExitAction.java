@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
  * it returns.
  */
 public final class SaveAndExitAction extends Lambda implements Function0 {
-    public final Function0 $onSaveAndExit;
+    public final Function0 onSaveAndExit;
 
-    public SaveAndExitAction(Function0 $onSaveAndExit) {
+    public SaveAndExitAction(Function0 onSaveAndExit) {
         super(0);
-        this.$onSaveAndExit = $onSaveAndExit;
+        this.onSaveAndExit = onSaveAndExit;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class SaveAndExitAction extends Lambda implements Function0 {
     }
 
     public final void invokeAction() {
-        this.$onSaveAndExit.invoke();
+        this.onSaveAndExit.invoke();
     }
 }
