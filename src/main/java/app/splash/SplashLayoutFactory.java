@@ -22,29 +22,25 @@ public final class SplashLayoutFactory extends Lambda<FrameLayout> implements Fu
     public final Density density;
     public final SplashViewModel viewModel;
 
-    public SplashLayoutFactory(SplashViewModel viewModel, Context context, Density density, BoxWithConstraintsScope boxWithConstraintsScope) {
+    public SplashLayoutFactory(SplashViewModel viewModel, Context context, Density density, BoxWithConstraintsScope boxScope) {
         super(1);
         this.viewModel = viewModel;
         this.context = context;
         this.density = density;
-        this.boxScope = boxWithConstraintsScope;
+        this.boxScope = boxScope;
     }
 
     public final FrameLayout create(Context it) {
         Intrinsics.checkNotNullParameter(it, "it");
         FrameLayout frameLayout = new FrameLayout(it);
-        SplashViewModel splashViewModel = this.viewModel;
-        Context context = this.context;
-        Density density = this.density;
-        BoxWithConstraintsScope boxWithConstraintsScope = this.boxScope;
         // -1 is MATCH_PARENT for both width and height.
         frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         // The SDK is initialized before the load call, and both use the captured context rather
         // than it.
-        splashViewModel.initSdk(context);
+        viewModel.initSdk(context);
         // The image size is the maximum constraints in pixels. The express size stays in dp,
         // rounded up, so 411.4 becomes 412.
-        splashViewModel.loadSplashAd(Integer.valueOf((int) SheetJavaBridge.toPx(density, SheetJavaBridge.getMaxWidth(boxWithConstraintsScope))).intValue(), (int) SheetJavaBridge.toPx(density, SheetJavaBridge.getMaxHeight(boxWithConstraintsScope)), (float) Math.ceil(SheetJavaBridge.getMaxWidth(boxWithConstraintsScope)), (float) Math.ceil(SheetJavaBridge.getMaxHeight(boxWithConstraintsScope)), frameLayout);
+        viewModel.loadSplashAd((int) SheetJavaBridge.toPx(density, SheetJavaBridge.getMaxWidth(boxScope)), (int) SheetJavaBridge.toPx(density, SheetJavaBridge.getMaxHeight(boxScope)), (float) Math.ceil(SheetJavaBridge.getMaxWidth(boxScope)), (float) Math.ceil(SheetJavaBridge.getMaxHeight(boxScope)), frameLayout);
         return frameLayout;
     }
 

@@ -44,7 +44,7 @@ public final class SplashViewModel extends ViewModel {
         public void onSplashAdClick(CSJSplashAd csjSplashAd) {}
 
         @Override
-        public void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
+        public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
             markAdClosed();
         }
 
