@@ -22,7 +22,7 @@ public final class ScrimColorTransform extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        return SheetJavaBridge.boxColor(blendScrim(SheetJavaBridge.unbox(obj)));
+    public Object invoke(Object color) {
+        return SheetJavaBridge.boxColor(blendScrim(SheetJavaBridge.unbox(color)));
     }
 }

@@ -27,13 +27,13 @@ public final class WindowSystemBars implements SystemBarsStyle {
         this.hostView = view;
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "view.context");
-        Window findWindow = findWindow(context);
+        Window window = findWindow(context);
         // Construction fails for a view whose context chain reaches no Activity, so a half-built
         // instance never exists.
-        if (findWindow == null) {
-            throw new IllegalArgumentException("The Compose View must be hosted in an Activity with a Window!".toString());
+        if (window == null) {
+            throw new IllegalArgumentException("The Compose View must be hosted in an Activity with a Window!");
         }
-        this.hostWindow = findWindow;
+        this.hostWindow = window;
         this.insetsController = new WindowInsetsControllerCompat(this.hostWindow, view);
     }
 
@@ -69,32 +69,26 @@ public final class WindowSystemBars implements SystemBarsStyle {
 
     @Override
     public void applyNavigationBarColor(long color, boolean darkIcons, boolean contrastEnforced, Function1 transformColorForLightContent) {
-        long transformed;
         Intrinsics.checkNotNullParameter(transformColorForLightContent, "transformColorForLightContent");
         setNavigationBarIconsLight(darkIcons);
         setNavigationBarContrast(contrastEnforced);
-        Window window = this.hostWindow;
         // The colour goes through the transform only when darkIcons is true and
         // the navigation bars do not already show dark icons. Otherwise it is applied unchanged.
         if (darkIcons && !this.insetsController.isAppearanceLightNavigationBars()) {
-            transformed = SheetJavaBridge.unbox(transformColorForLightContent.invoke(SheetJavaBridge.boxColor(color)));
-            color = transformed;
+            color = SheetJavaBridge.unbox(transformColorForLightContent.invoke(SheetJavaBridge.boxColor(color)));
         }
-        window.setNavigationBarColor(SheetJavaBridge.toArgb(color));
+        this.hostWindow.setNavigationBarColor(SheetJavaBridge.toArgb(color));
     }
 
     @Override
     public void applyStatusBarColor(long color, boolean darkIcons, Function1 transformColorForLightContent) {
-        long transformed;
         Intrinsics.checkNotNullParameter(transformColorForLightContent, "transformColorForLightContent");
         setStatusBarIconsLight(darkIcons);
-        Window window = this.hostWindow;
         // Same rule as the navigation bar, except the check looks at the status bars rather than
         // the navigation bars.
         if (darkIcons && !this.insetsController.isAppearanceLightStatusBars()) {
-            transformed = SheetJavaBridge.unbox(transformColorForLightContent.invoke(SheetJavaBridge.boxColor(color)));
-            color = transformed;
+            color = SheetJavaBridge.unbox(transformColorForLightContent.invoke(SheetJavaBridge.boxColor(color)));
         }
-        window.setStatusBarColor(SheetJavaBridge.toArgb(color));
+        this.hostWindow.setStatusBarColor(SheetJavaBridge.toArgb(color));
     }
 }
