@@ -12,11 +12,11 @@ public final class ImportGuidanceFinishAction extends Lambda implements Function
 
     @Override
     public Object invoke() {
-        invoke2();
+        invokeAction();
         return Unit.INSTANCE;
     }
 
-    public final void invoke2() {
+    public final void invokeAction() {
         activity.finish();
     }
 

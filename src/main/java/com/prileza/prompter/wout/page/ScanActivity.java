@@ -59,18 +59,16 @@ public final class ScanActivity extends BaseActivity {
                         composer.updateRememberedValue(onScanned);
                     }
                     composer.endReplaceableGroup();
-                    Function1 onScannedCallback = (Function1) onScanned;
-                    ScanActivity backActivity = ScanActivity.this;
                     composer.startReplaceableGroup(1157296644);
-                    boolean backActivityChanged = composer.changed(backActivity);
+                    boolean backChanged = composer.changed(activity);
                     Object onBack = composer.rememberedValue();
-                    if (backActivityChanged || onBack == Composer.Companion.getEmpty()) {
-                        onBack = new ScanFinishAction(backActivity);
+                    if (backChanged || onBack == Composer.Companion.getEmpty()) {
+                        onBack = new ScanFinishAction(activity);
                         composer.updateRememberedValue(onBack);
                     }
                     composer.endReplaceableGroup();
                     // The scan callback comes first and the back callback second.
-                    ScanPageKt.ScanBody(onScannedCallback, (Function0) onBack, composer, 0);
+                    ScanPageKt.ScanBody((Function1) onScanned, (Function0) onBack, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -40,14 +40,13 @@ public final class SettingActivity extends BaseActivity {
                     // Each of the six callbacks below is rebuilt only when composer.changed(activity) is
                     // true or rememberedValue() returns Composer.Companion.getEmpty(); otherwise the stored one is reused.
                     composer.startReplaceableGroup(1157296644);
-                    boolean changedAppSettings = composer.changed(activity);
-                    Object onAppSettings = composer.rememberedValue();
-                    if (changedAppSettings || onAppSettings == Composer.Companion.getEmpty()) {
-                        onAppSettings = new SettingAppSettingsAction(activity);
-                        composer.updateRememberedValue(onAppSettings);
+                    boolean changedRate = composer.changed(activity);
+                    Object onRate = composer.rememberedValue();
+                    if (changedRate || onRate == Composer.Companion.getEmpty()) {
+                        onRate = new SettingRateAction(activity);
+                        composer.updateRememberedValue(onRate);
                     }
                     composer.endReplaceableGroup();
-                    Function0 appSettingsCallback = (Function0) onAppSettings;
                     composer.startReplaceableGroup(1157296644);
                     boolean changedFeedback = composer.changed(activity);
                     Object onFeedback = composer.rememberedValue();
@@ -56,7 +55,6 @@ public final class SettingActivity extends BaseActivity {
                         composer.updateRememberedValue(onFeedback);
                     }
                     composer.endReplaceableGroup();
-                    Function0 feedbackCallback = (Function0) onFeedback;
                     composer.startReplaceableGroup(1157296644);
                     boolean changedContact = composer.changed(activity);
                     Object onContact = composer.rememberedValue();
@@ -65,7 +63,6 @@ public final class SettingActivity extends BaseActivity {
                         composer.updateRememberedValue(onContact);
                     }
                     composer.endReplaceableGroup();
-                    Function0 contactCallback = (Function0) onContact;
                     composer.startReplaceableGroup(1157296644);
                     boolean changedPolicy = composer.changed(activity);
                     Object onPolicy = composer.rememberedValue();
@@ -74,7 +71,6 @@ public final class SettingActivity extends BaseActivity {
                         composer.updateRememberedValue(onPolicy);
                     }
                     composer.endReplaceableGroup();
-                    Function0 policyCallback = (Function0) onPolicy;
                     composer.startReplaceableGroup(1157296644);
                     boolean changedContract = composer.changed(activity);
                     Object onContract = composer.rememberedValue();
@@ -83,7 +79,6 @@ public final class SettingActivity extends BaseActivity {
                         composer.updateRememberedValue(onContract);
                     }
                     composer.endReplaceableGroup();
-                    Function0 contractCallback = (Function0) onContract;
                     composer.startReplaceableGroup(1157296644);
                     boolean changedBack = composer.changed(activity);
                     Object onBack = composer.rememberedValue();
@@ -92,9 +87,9 @@ public final class SettingActivity extends BaseActivity {
                         composer.updateRememberedValue(onBack);
                     }
                     composer.endReplaceableGroup();
-                    // Arguments go in this order: app settings, feedback, contact, policy,
+                    // Arguments go in this order: rate, feedback, contact, policy,
                     // contract, back. All six are Function0, so swapping two of them still compiles.
-                    SettingPage.SettingBody(appSettingsCallback, feedbackCallback, contactCallback, policyCallback, contractCallback, (Function0) onBack, composer, 0);
+                    SettingPage.SettingBody((Function0) onRate, (Function0) onFeedback, (Function0) onContact, (Function0) onPolicy, (Function0) onContract, (Function0) onBack, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -108,18 +103,16 @@ public final class SettingActivity extends BaseActivity {
     }
 
     /**
-     * Static bridge that lets SettingAppSettingsAction call openAppSettings.
+     * Static bridge that lets SettingRateAction call openStorePage.
      */
-    public static final void access$openAppSettings(SettingActivity activity) {
-        activity.openAppSettings();
+    public static final void access$openStorePage(SettingActivity activity) {
+        activity.openStorePage();
     }
 
     /**
      * Opens the store page of this app's own package.
      */
-    public final void openAppSettings() {
-        LinkUtil linkUtil = LinkUtil.INSTANCE;
-        String packageName = getPackageName();
-        linkUtil.openMarket(this, packageName);
+    public final void openStorePage() {
+        LinkUtil.INSTANCE.openMarket(this, getPackageName());
     }
 }

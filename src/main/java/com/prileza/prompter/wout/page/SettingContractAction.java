@@ -13,11 +13,11 @@ public final class SettingContractAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        invoke2();
+        invokeAction();
         return Unit.INSTANCE;
     }
 
-    public final void invoke2() {
+    public final void invokeAction() {
         WebViewPageKt.openContract(activity);
     }
 

@@ -12,11 +12,11 @@ public final class SettingFinishAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        invoke2();
+        invokeAction();
         return Unit.INSTANCE;
     }
 
-    public final void invoke2() {
+    public final void invokeAction() {
         activity.finish();
     }
 

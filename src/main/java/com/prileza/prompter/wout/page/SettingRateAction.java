@@ -5,23 +5,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback that opens the app details through SettingActivity's static bridge; invoke() returns
- * Unit.INSTANCE.
+ * Callback that opens the app's store page through SettingActivity's static bridge; invoke()
+ * returns Unit.INSTANCE.
  */
-public final class SettingAppSettingsAction extends Lambda implements Function0 {
+public final class SettingRateAction extends Lambda implements Function0 {
     public final SettingActivity activity;
 
     @Override
     public Object invoke() {
-        invoke2();
+        invokeAction();
         return Unit.INSTANCE;
     }
 
-    public final void invoke2() {
-        SettingActivity.access$openAppSettings(activity);
+    public final void invokeAction() {
+        SettingActivity.access$openStorePage(activity);
     }
 
-    public SettingAppSettingsAction(SettingActivity activity) {
+    public SettingRateAction(SettingActivity activity) {
         super(0);
         this.activity = activity;
     }
