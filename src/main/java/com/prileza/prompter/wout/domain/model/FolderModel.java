@@ -1,6 +1,6 @@
 package com.prileza.prompter.wout.domain.model;
 
-import a8.ArrayHelper;
+import kotlin.collections.ArraysKt;
 
 import d2.EntityList;
 
@@ -9,7 +9,7 @@ import g7.FolderEntity;
 import java.util.Arrays;
 import java.util.Collection;
 
-import o3.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a folder entity with its items; the id and the special-folder checks come from the entity
@@ -21,15 +21,15 @@ public final class FolderModel<T> implements IFolderModel {
     private final FolderEntity folderEntity;
 
     public FolderModel(FolderEntity folderEntity, T[] entities) {
-        Checks.checkNotNullParameter(folderEntity, "folderEntity");
-        Checks.checkNotNullParameter(entities, "entities");
+        Intrinsics.checkNotNullParameter(folderEntity, "folderEntity");
+        Intrinsics.checkNotNullParameter(entities, "entities");
         this.folderEntity = folderEntity;
         // The array is copied so later writes to the caller's array don't reach this model. An
         // empty array gives an empty list.
         Object[] elements = Arrays.copyOf(entities, entities.length);
-        Checks.checkNotNullParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         EntityList entityList = new EntityList();
-        entityList.addAll((Collection) ArrayHelper.asList(elements));
+        entityList.addAll((Collection) ArraysKt.asList(elements));
         this.entities = entityList;
     }
 
@@ -64,7 +64,7 @@ public final class FolderModel<T> implements IFolderModel {
             count.intValue();
         }
         // Only the id decides, by an exact match against this literal.
-        return Checks.areEqual(id, "DEFAULT_CHECK_FOLDER_ID");
+        return Intrinsics.areEqual(id, "DEFAULT_CHECK_FOLDER_ID");
     }
 
     @Override // com.prileza.prompter.wout.domain.model.IFolderModel
@@ -76,6 +76,6 @@ public final class FolderModel<T> implements IFolderModel {
             count.intValue();
         }
         // Same exact-id rule as isDefaultFolder.
-        return Checks.areEqual(id, "UNSPECIFIED_CHECK_FOLDER_ID");
+        return Intrinsics.areEqual(id, "UNSPECIFIED_CHECK_FOLDER_ID");
     }
 }
