@@ -4,4 +4,4 @@ import androidx.lifecycle.ViewModel
 import app.control.UserSyncManager
 
 /** Named by the Koin module only. */
-class HelpViewModel(val userUseCase: UserSyncManager) : ViewModel()
+class HelpViewModel(val userSyncManager: UserSyncManager) : ViewModel()

@@ -107,7 +107,7 @@ class PrompterApplication : Application(), CoroutineScope {
         factory { SplashViewModel() }
     }
 
-    lateinit var mUseCase: UserSyncManager
+    lateinit var userSyncManager: UserSyncManager
 
     override fun onCreate() {
         super.onCreate()
@@ -121,10 +121,10 @@ class PrompterApplication : Application(), CoroutineScope {
         }
 
         // This must come after startKoin, because resolving from Koin before it starts throws.
-        mUseCase = get()
+        userSyncManager = get()
         // MainScope dispatches on the main thread, so this runs after onCreate returns, once per
         // process start.
-        launch { mUseCase.bumpRetryCount() }
+        launch { userSyncManager.bumpRetryCount() }
 
         initCrashReport()
     }

@@ -30,7 +30,7 @@ class OverlayService: Service(), CoroutineScope {
 
     private lateinit var overlayHolder: OverlayHolder
 
-    private var overlayController: OverlayViewModel = get()
+    private var overlayViewModel: OverlayViewModel = get()
 
     fun launchMainActivity() {
         val launchIntent = Intent(applicationContext, MainActivity::class.java)
@@ -52,7 +52,7 @@ class OverlayService: Service(), CoroutineScope {
     override fun onCreate() {
         super.onCreate()
         // The lambda opens MainActivity, then stops this service.
-        overlayHolder = OverlayHolder(this, overlayController, this) {
+        overlayHolder = OverlayHolder(this, overlayViewModel, this) {
             launchMainActivity()
             stopOverlay()
         }
@@ -76,7 +76,7 @@ class OverlayService: Service(), CoroutineScope {
     override fun onDestroy() {
         // Blocks until the view model has released, so the scope is cancelled only afterwards.
         runBlocking {
-            overlayController.awaitRelease()
+            overlayViewModel.awaitRelease()
         }
         cancel()
         super.onDestroy()
@@ -93,13 +93,11 @@ class OverlayService: Service(), CoroutineScope {
         val notificationIntent = Intent(this, MainActivity::class.java)
         // Android 12 and later require an explicit mutability flag on a PendingIntent.
         val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            val flag: Int =
-                PendingIntent.FLAG_IMMUTABLE
             PendingIntent.getActivity(
                 this,
                 0,
                 notificationIntent,
-                flag
+                PendingIntent.FLAG_IMMUTABLE
             )
         } else
             PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)

@@ -36,14 +36,14 @@ import org.koin.androidx.viewmodel.GetViewModelKt;
  * initializer and the content.
  */
 public final class TextFolderActivity extends BaseActivity {
-    public final Lazy<MainViewModel> lazyValue$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(MainViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
+    public final Lazy<MainViewModel> viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(MainViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Android requires the base onCreate to run before content is set.
         super.onCreate(savedInstanceState);
         // As MainActivity: the texts are loaded only while the list is empty.
-        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> lazyValue$delegate.getValue().getTextList().isEmpty() ? lazyValue$delegate.getValue().loadTexts(continuation) : Unit.INSTANCE);
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> viewModelLazy.getValue().getTextList().isEmpty() ? viewModelLazy.getValue().loadTexts(continuation) : Unit.INSTANCE);
         showContent(false, false, (Function2) ComposableLambdaKt.composableLambdaInstance(1176280682, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
             MainListKt.MainTextListOrFolderBody(MainListKt.rememberMainListState(composer, 0), MainOverSheetUIKt.rememberMainListActionSheetState(composer, 0),
                     (TextModel text) -> { startActivity(new Intent(this, CreateActivity.class).putExtra("textId", text.getTextEntity().getId())); return Unit.INSTANCE; },
