@@ -110,7 +110,7 @@ public abstract class CreateDialogUIKt {
             }
 
             public final void invoke(Composer composer, int force) {
-                // Re-enters with the same arguments. It passes the original changed rather than
+                // Re-enters with the same arguments. It passes the incoming changed rather than
                 // dirty, with bit 0 set, so the skip test fails and the dialog is drawn again.
                 CreateDialogUIKt.ClearDialog(visible, onDismissRequest, onSave, onDontSave,
                     composer, (changed | 1));

@@ -52,7 +52,7 @@ class ControlActivity : BaseActivity() {
         }
 
         // Keeps the display awake for as long as this window is showing.
-        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
     }
 
