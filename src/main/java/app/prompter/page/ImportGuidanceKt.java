@@ -156,7 +156,7 @@ public abstract class ImportGuidanceKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // This spacer's height is the status bar inset, so the nav bar starts below the status
             // bar.
-            SpacerKt.Spacer(ComposedModifierKt.composed(Modifier.Companion, InspectableValueKt.getNoInspectorInfo(), GuidanceRippleModifier.INSTANCE), $composer, 0);
+            SpacerKt.Spacer(ComposedModifierKt.composed(Modifier.Companion, InspectableValueKt.getNoInspectorInfo(), GuidanceStatusBarsPadding.INSTANCE), $composer, 0);
             // Passes only onBack's change bits (dirty & 14) to the nav bar.
             SettingPage.SettingNav(onBack, $composer, dirty & 14);
             // Takes the remaining height (weight 1, not filling) and scrolls vertically. On wide
@@ -199,7 +199,7 @@ public abstract class ImportGuidanceKt {
             // A fixed 40 dp gap after the last step. The next spacer adds the navigation bar inset
             // so the end of the scroll stays visible above it.
             SpacerKt.Spacer(SheetJavaBridge.height(Modifier.Companion, 40.0f), $composer, 6);
-            SpacerKt.Spacer(ComposedModifierKt.composed(Modifier.Companion, InspectableValueKt.getNoInspectorInfo(), new GuidanceClickModifier(true, true, true)), $composer, 0);
+            SpacerKt.Spacer(ComposedModifierKt.composed(Modifier.Companion, InspectableValueKt.getNoInspectorInfo(), new GuidanceNavigationBarsPadding(true, true, true)), $composer, 0);
             // These calls close the groups and nodes opened above, innermost first. Adding,
             // removing or reordering one unbalances the composer's groups.
             $composer.endReplaceableGroup();

@@ -64,7 +64,7 @@ public abstract class LayoutPageKt {
             // scroll, enabled, with the default fling and not reversed. The remembered
             // scroll state starts at 0 and keeps its position across recompositions.
             Modifier modifier = ScrollKt.verticalScroll(ComposedModifierKt.composed(SheetJavaBridge.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), SheetJavaBridge.primary(MaterialTheme.INSTANCE.getColors(startRestartGroup, 8))), InspectableValueKt.getNoInspectorInfo(),
-                    RippleModifier.INSTANCE), ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1), true, null, false);
+                    StatusBarsPadding.INSTANCE), ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1), true, null, false);
             // Every group or node opened from here has its matching end near the bottom, closed in
             // reverse order. Adding one without its partner corrupts the slot table at runtime.
             startRestartGroup.startReplaceableGroup(-483455358);

@@ -128,9 +128,9 @@ public abstract class SettingPage {
          nodeContent.invoke(SheetJavaBridge.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-         // This spacer gets its size from the inset padding in ClickableRippleModifier, ahead of
+         // This spacer gets its size from the inset padding in SettingStatusBarsPadding, ahead of
          // the nav row.
-         SpacerKt.Spacer(ComposedModifierKt.composed(modifierCompanion, InspectableValueKt.getNoInspectorInfo(), ClickableRippleModifier.INSTANCE), composer, 0);
+         SpacerKt.Spacer(ComposedModifierKt.composed(modifierCompanion, InspectableValueKt.getNoInspectorInfo(), SettingStatusBarsPadding.INSTANCE), composer, 0);
          // Shifts the onBack slot down to the first slot: 0x70000 >> 15 = 0xe, where SettingNav
          // reads its only parameter.
          SettingNav(onBack, composer, dirty >> 15 & 0xe);

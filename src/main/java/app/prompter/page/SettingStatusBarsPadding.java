@@ -12,23 +12,23 @@ import kotlin.jvm.internal.Lambda;
 
 // Pads the modifier by the window insets.
 
-public final class ClickableRippleModifier extends Lambda implements Function3 {
+public final class SettingStatusBarsPadding extends Lambda implements Function3 {
    /**
     * The class holds no state, so the single INSTANCE is shared. Arity 3 matches T(modifier,
     * composer, changed).
     */
-   public static final ClickableRippleModifier INSTANCE = new ClickableRippleModifier();
+   public static final SettingStatusBarsPadding INSTANCE = new SettingStatusBarsPadding();
 
-   public final Modifier invoke(Modifier $this$composed, Composer composer, int changed) {
-      Intrinsics.checkNotNullParameter($this$composed, "$this$composed");
+   public final Modifier invoke(Modifier modifier, Composer composer, int changed) {
+      Intrinsics.checkNotNullParameter(modifier, "$this$composed");
       composer.startReplaceableGroup(-1926572178);
-      Modifier paddedModifier = PaddingKt.padding($this$composed,
+      Modifier paddedModifier = PaddingKt.padding(modifier,
             SheetJavaBridge.rememberInsetsPaddingValues(((WindowInsets) composer.consume(WindowInsetsKt.getLocalWindowInsets())).getStatusBars(), false, true, false, false, 0.0F, 0.0F, 0.0F, 0.0F, composer, 384, 506));
       composer.endReplaceableGroup();
       return paddedModifier;
    }
 
-   public ClickableRippleModifier() {
+   public SettingStatusBarsPadding() {
       super(3);
    }
 

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Factory used through composed: pads the element below the status bar (top inset only).
  */
-public final class RippleModifier extends Lambda implements Function3 {
-    public static final RippleModifier INSTANCE = new RippleModifier();
+public final class StatusBarsPadding extends Lambda implements Function3 {
+    public static final StatusBarsPadding INSTANCE = new StatusBarsPadding();
 
-    public final Modifier invoke(Modifier modifier, Composer composer, int i) {
+    public final Modifier invoke(Modifier modifier, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(modifier, "$this$composed");
         composer.startReplaceableGroup(-1926572178);
         Modifier padded = PaddingKt.statusBarsPadding(modifier);
@@ -23,15 +23,15 @@ public final class RippleModifier extends Lambda implements Function3 {
         return padded;
     }
 
-    public RippleModifier() {
+    public StatusBarsPadding() {
         super(3);
     }
 
     /**
-     * Generic entry point. obj3 must be a Number holding the change flags, or the cast throws.
+     * Generic entry point. changed must be a Number holding the change flags, or the cast throws.
      */
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        return invoke((Modifier) obj, (Composer) obj2, ((Number) obj3).intValue());
+    public Object invoke(Object modifier, Object composer, Object changed) {
+        return invoke((Modifier) modifier, (Composer) composer, ((Number) changed).intValue());
     }
 }
