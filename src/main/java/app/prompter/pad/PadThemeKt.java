@@ -4,11 +4,11 @@ import app.overlay.TextColor;
 
 public abstract class PadThemeKt {
     /**
-     * Pad background is TextColor.White, and the getter returns this same constant.
+     * The pad's default text colour is TextColor.White, and the getter returns this same constant.
      */
-    public static final TextColor PadBackgroundColor = TextColor.White;
+    public static final TextColor DefaultTextColor = TextColor.White;
 
-    public static final TextColor getPadBackgroundColor() {
-        return PadBackgroundColor;
+    public static final TextColor getDefaultTextColor() {
+        return DefaultTextColor;
     }
 }

@@ -71,9 +71,9 @@ class PadViewModel(
      * Each setter updates the UI state first, then changes padConfig in place and saves the whole
      * object. A failing save leaves the state changed.
      */
-    suspend fun setCounting(inputDeviceSize: Int) {
-        countingState.value = inputDeviceSize
-        padConfig.counting = inputDeviceSize
+    suspend fun setCounting(counting: Int) {
+        countingState.value = counting
+        padConfig.counting = counting
         configUseCase.saveConfig(padConfig)
     }
 

@@ -1,14 +1,14 @@
 package com.prileza.prompter.wout.page.pad
 
 import app.overlay.TextColor
-import app.prompter.pad.PadThemeKt.getPadBackgroundColor
+import app.prompter.pad.PadThemeKt.getDefaultTextColor
 import java.io.Serializable
 
 data class PadConfig(
     // 文字大小
     var fontSize: Float = 1F,
     // 文字颜色名称
-    var textColorName: String = getPadBackgroundColor().name,
+    var textColorName: String = getDefaultTextColor().name,
     // 滚动速度
     var scrollSpeed: Float = 1F,
     // 高亮区域大小
