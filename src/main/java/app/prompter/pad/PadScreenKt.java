@@ -80,7 +80,7 @@ public abstract class PadScreenKt {
             restartComposer.enableReusing();
             boxContent.invoke(SheetJavaBridge.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
-            BoxScopeInstance arrangement = BoxScopeInstance.INSTANCE;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             restartComposer.startReplaceableGroup(-492369756);
             Object cachedOffset = restartComposer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
@@ -116,11 +116,10 @@ public abstract class PadScreenKt {
                         // becomes 270, and 265 + 10 = 275 becomes 0. Both 0 and 270 are kept as
                         // is.
                         float offset = PadScreenKt.getOffset(offsetState) + delta;
-                        float wrapped = 0.0f;
                         if (offset < 0.0f) {
                             offset = 270.0f;
                         }
-                        float result = !(offset > 270.0f) ? offset : wrapped;
+                        float result = !(offset > 270.0f) ? offset : 0.0f;
                         PadScreenKt.setOffset(offsetState, result);
                     }
 
@@ -129,8 +128,8 @@ public abstract class PadScreenKt {
                     }
 
                     @Override
-                    public Object invoke(Object obj) {
-                        applyDrag(((Number) obj).floatValue());
+                    public Object invoke(Object delta) {
+                        applyDrag(((Number) delta).floatValue());
                         return Unit.INSTANCE;
                     }
                 }
@@ -138,7 +137,6 @@ public abstract class PadScreenKt {
                 restartComposer.updateRememberedValue(dragHandler);
             }
             restartComposer.endReplaceableGroup();
-            final Function1 function1 = (Function1) dragHandler;
             restartComposer.startReplaceableGroup(1157296644);
             // The open and close actions are cached separately, and both are keyed on openState.
             boolean openChanged = restartComposer.changed(openState);
@@ -166,7 +164,7 @@ public abstract class PadScreenKt {
             restartComposer.endReplaceableGroup();
             // Shifting by 9 moves the onBack bits from mask 14 to mask 7168, matching onBack as
             // the fourth argument.
-            PadBodyUi.PadMainBody(offsetValue, function1, (Function0) openAction, onBack, restartComposer, (dirty << 9) & 7168);
+            PadBodyUi.PadMainBody(offsetValue, (Function1) dragHandler, (Function0) openAction, onBack, restartComposer, (dirty << 9) & 7168);
             // Both values are read again so that the menu sees the state as it is after the body
             // call.
             boolean open = getOpenState(openState);
@@ -212,12 +210,12 @@ public abstract class PadScreenKt {
             // Re-runs this composable on recomposition
             final class PadBodyContent extends Lambda implements Function2 {
                 @Override
-                public Object invoke(Object obj, Object obj2) {
-                    invoke((Composer) obj, ((Number) obj2).intValue());
+                public Object invoke(Object nextComposer, Object force) {
+                    invoke((Composer) nextComposer, ((Number) force).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(Composer nextComposer, int ignored) {
+                public final void invoke(Composer nextComposer, int force) {
                     // changed | 1 forces bit 0 on for the rerun and passes all other bits through.
                     PadScreenKt.PadBody(onBack, nextComposer, changed | 1);
                 }
