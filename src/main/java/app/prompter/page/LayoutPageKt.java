@@ -46,247 +46,247 @@ import theme.Theme;
 public abstract class LayoutPageKt {
 
     /**
-     * Draws the whole page. i carries the change flags; bit 0 set forces the body to run even when
+     * Draws the whole page. changed carries the change flags; bit 0 set forces the body to run even when
      * the composer could skip.
      */
-    public static final void LayoutBody(Composer composer, int i) {
-        Composer startRestartGroup = composer.startRestartGroup(2108358878);
-        // With i == 0 the last output is reused when allowed. The restart lambda passes i | 1, so
+    public static final void LayoutBody(Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(2108358878);
+        // With changed == 0 the last output is reused when allowed. The restart lambda passes changed | 1, so
         // a scope restart always reruns the body.
-        if (i == 0 && startRestartGroup.getSkipping()) {
-            startRestartGroup.skipToGroupEnd();
+        if (changed == 0 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(2108358878, i, -1, "com.example.prompter.wout.page.LayoutBody (LayoutActivity.kt:64)");
+                ComposerKt.traceEventStart(2108358878, changed, -1, "com.example.prompter.wout.page.LayoutBody (LayoutActivity.kt:64)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Order matters: fill width, paint the primary color, pad below the status bar, then
             // scroll, enabled, with the default fling and not reversed. The remembered
             // scroll state starts at 0 and keeps its position across recompositions.
-            Modifier modifier = ScrollKt.verticalScroll(ComposedModifierKt.composed(SheetJavaBridge.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), SheetJavaBridge.primary(MaterialTheme.INSTANCE.getColors(startRestartGroup, 8))), InspectableValueKt.getNoInspectorInfo(),
-                    StatusBarsPadding.INSTANCE), ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1), true, null, false);
+            Modifier modifier = ScrollKt.verticalScroll(ComposedModifierKt.composed(SheetJavaBridge.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), SheetJavaBridge.primary(MaterialTheme.INSTANCE.getColors(restartComposer, 8))), InspectableValueKt.getNoInspectorInfo(),
+                    StatusBarsPadding.INSTANCE), ScrollKt.rememberScrollState(0, restartComposer, 0, 1), true, null, false);
             // Every group or node opened from here has its matching end near the bottom, closed in
             // reverse order. Adding one without its partner corrupts the slot table at runtime.
-            startRestartGroup.startReplaceableGroup(-483455358);
+            restartComposer.startReplaceableGroup(-483455358);
             // Children are stacked from the top, each centered horizontally.
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), startRestartGroup, 0);
-            startRestartGroup.startReplaceableGroup(-1323940314);
-            Density density = (Density) startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection = (LayoutDirection) startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration = (ViewConfiguration) startRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            Function0 constructor = companion.getConstructor();
-            Function3 materializerOf = LayoutKt.materializerOf(modifier);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            Density density = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            Function0 nodeFactory = uiNode.getConstructor();
+            Function3 nodeContent = LayoutKt.materializerOf(modifier);
             // invalidApplier throws unless this composition applies changes to UI layout nodes.
-            if (!(startRestartGroup.getApplier() instanceof Applier)) {
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            startRestartGroup.startNode();
+            restartComposer.startNode();
             // The first composition creates the node. Later passes reuse the node already in this
             // slot.
-            if (startRestartGroup.getInserting()) {
-                startRestartGroup.createNode(constructor);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                startRestartGroup.useNode();
+                restartComposer.useNode();
             }
-            startRestartGroup.disableReusing();
+            restartComposer.disableReusing();
             // set writes to the node only on insert or when the value differs from the
             // remembered one, so unchanged density or direction costs nothing.
-            Composer updater = startRestartGroup;
-            SheetJavaBridge.set(updater, columnMeasurePolicy, companion.getSetMeasurePolicy());
-            SheetJavaBridge.set(updater, density, companion.getSetDensity());
-            SheetJavaBridge.set(updater, layoutDirection, companion.getSetLayoutDirection());
-            SheetJavaBridge.set(updater, viewConfiguration, companion.getSetViewConfiguration());
-            startRestartGroup.enableReusing();
+            Composer nodeUpdater = restartComposer;
+            SheetJavaBridge.set(nodeUpdater, measurePolicy, uiNode.getSetMeasurePolicy());
+            SheetJavaBridge.set(nodeUpdater, density, uiNode.getSetDensity());
+            SheetJavaBridge.set(nodeUpdater, layoutDirection, uiNode.getSetLayoutDirection());
+            SheetJavaBridge.set(nodeUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
+            restartComposer.enableReusing();
             // The modifier is applied to the node only after its measure policy and locals are
             // set.
-            materializerOf.invoke(SheetJavaBridge.skippableUpdater(startRestartGroup), startRestartGroup, 0);
-            startRestartGroup.startReplaceableGroup(2058660585);
-            ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
+            nodeContent.invoke(SheetJavaBridge.skippableUpdater(restartComposer), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Padding samples: each row is inset horizontally by a different spacing, with medium
             // gaps between rows. The last gap before the text samples is extra large.
-            LayoutPaddingRow(Theme.spacingLarge(), startRestartGroup, 0);
-            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
-            LayoutPaddingRow(Theme.spacingSmall(), startRestartGroup, 0);
-            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
-            LayoutPaddingRow(Theme.spacingTiny(), startRestartGroup, 0);
-            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
-            LayoutPaddingRow(Theme.spacingMedium(), startRestartGroup, 0);
-            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
-            LayoutPaddingRow(Theme.spacingMicro(), startRestartGroup, 0);
-            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
-            LayoutPaddingRow(Theme.spacingXLarge(), startRestartGroup, 0);
-            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
-            LayoutPaddingRow(Theme.spacingXXLarge(), startRestartGroup, 0);
-            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Theme.spacingXXLarge()), startRestartGroup, 0);
+            LayoutPaddingRow(Theme.spacingLarge(), restartComposer, 0);
+            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Theme.spacingMedium()), restartComposer, 0);
+            LayoutPaddingRow(Theme.spacingSmall(), restartComposer, 0);
+            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Theme.spacingMedium()), restartComposer, 0);
+            LayoutPaddingRow(Theme.spacingTiny(), restartComposer, 0);
+            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Theme.spacingMedium()), restartComposer, 0);
+            LayoutPaddingRow(Theme.spacingMedium(), restartComposer, 0);
+            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Theme.spacingMedium()), restartComposer, 0);
+            LayoutPaddingRow(Theme.spacingMicro(), restartComposer, 0);
+            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Theme.spacingMedium()), restartComposer, 0);
+            LayoutPaddingRow(Theme.spacingXLarge(), restartComposer, 0);
+            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Theme.spacingMedium()), restartComposer, 0);
+            LayoutPaddingRow(Theme.spacingXXLarge(), restartComposer, 0);
+            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Theme.spacingXXLarge()), restartComposer, 0);
             // Color samples: the same text in each theme color. Mask 0 here and 2 in LayoutPaddingRow
             // differ by bit 1: the color argument given here.
-            SheetJavaBridge.Text("好家伙", Theme.primaryColor(), startRestartGroup, 6, 0);
-            SheetJavaBridge.Text("好家伙", Theme.onPrimaryColor(), startRestartGroup, 6, 0);
-            SheetJavaBridge.Text("好家伙", Theme.secondaryColor(), startRestartGroup, 6, 0);
-            SheetJavaBridge.Text("好家伙", Theme.onSecondaryColor(), startRestartGroup, 6, 0);
-            SheetJavaBridge.Text("好家伙", Theme.backgroundColor(), startRestartGroup, 6, 0);
-            SheetJavaBridge.Text("好家伙", Theme.surfaceColor(), startRestartGroup, 6, 0);
-            SheetJavaBridge.Text("好家伙", Theme.onSurfaceColor(), startRestartGroup, 6, 0);
-            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Theme.spacingXXLarge()), startRestartGroup, 0);
+            SheetJavaBridge.Text("好家伙", Theme.primaryColor(), restartComposer, 6, 0);
+            SheetJavaBridge.Text("好家伙", Theme.onPrimaryColor(), restartComposer, 6, 0);
+            SheetJavaBridge.Text("好家伙", Theme.secondaryColor(), restartComposer, 6, 0);
+            SheetJavaBridge.Text("好家伙", Theme.onSecondaryColor(), restartComposer, 6, 0);
+            SheetJavaBridge.Text("好家伙", Theme.backgroundColor(), restartComposer, 6, 0);
+            SheetJavaBridge.Text("好家伙", Theme.surfaceColor(), restartComposer, 6, 0);
+            SheetJavaBridge.Text("好家伙", Theme.onSurfaceColor(), restartComposer, 6, 0);
+            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Theme.spacingXXLarge()), restartComposer, 0);
             // Shape samples, from large to tiny, each an 80 dp block clipped to the shape.
-            LayoutRoundRow(Theme.shapeLarge(), startRestartGroup, 0);
-            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
-            LayoutRoundRow(Theme.shapeMedium(), startRestartGroup, 0);
-            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
-            LayoutRoundRow(Theme.shapeSmall(), startRestartGroup, 0);
-            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Theme.spacingMedium()), startRestartGroup, 0);
-            LayoutRoundRow(Theme.shapeTiny(), startRestartGroup, 0);
-            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, DpKt.getDp(40)), startRestartGroup, 6);
+            LayoutRoundRow(Theme.shapeLarge(), restartComposer, 0);
+            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Theme.spacingMedium()), restartComposer, 0);
+            LayoutRoundRow(Theme.shapeMedium(), restartComposer, 0);
+            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Theme.spacingMedium()), restartComposer, 0);
+            LayoutRoundRow(Theme.shapeSmall(), restartComposer, 0);
+            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Theme.spacingMedium()), restartComposer, 0);
+            LayoutRoundRow(Theme.shapeTiny(), restartComposer, 0);
+            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, DpKt.getDp(40)), restartComposer, 6);
             // Closes the content group, the node, and then the two groups opened before the node.
-            startRestartGroup.endReplaceableGroup();
-            startRestartGroup.endNode();
-            startRestartGroup.endReplaceableGroup();
-            startRestartGroup.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
         // The result is null when nothing read in this scope can invalidate it. In that case no
         // restart lambda is registered.
-        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
-        if (endRestartGroup != null) {
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
+        if (scope != null) {
             // Recomposes this function with the same arguments when its scope is invalidated
-            final class LayoutBodyContent extends Lambda implements Function2 {
+            final class LayoutBodyRestart extends Lambda implements Function2 {
                 @Override
-                public Object invoke(Object obj, Object obj2) {
-                    invoke((Composer) obj, ((Number) obj2).intValue());
+                public Object invoke(Object nextComposer, Object force) {
+                    invoke((Composer) nextComposer, ((Number) force).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(Composer composer2, int i2) {
-                    // Reuses the captured i with bit 0 set, so the skip test fails and the body
+                public final void invoke(Composer nextComposer, int force) {
+                    // Reuses the captured changed with bit 0 set, so the skip test fails and the body
                     // reruns.
-                    LayoutPageKt.LayoutBody(composer2, i | 1);
+                    LayoutPageKt.LayoutBody(nextComposer, changed | 1);
                 }
 
-                public LayoutBodyContent() {
+                public LayoutBodyRestart() {
                     super(2);
                 }
             }
-            endRestartGroup.updateScope(new LayoutBodyContent());
+            scope.updateScope(new LayoutBodyRestart());
         }
     }
 
     /**
-     * Sample row for spacing f. An outer box is inset horizontally by f, and an inner box is
+     * Sample row for one spacing. An outer box is inset horizontally by spacing, and an inner box is
      * filled with the background color, padded by medium spacing and holds one text.
      */
-    public static final void LayoutPaddingRow(float f, Composer composer, int i) {
-        // Worked example: with i = 0 and f unchanged, the flags become 2, and 2 & 11 == 2, so the
-        // call skips. The restart passes i = 1, giving 3 & 11 == 3, so it always reruns. A caller
-        // that sets bits 1 to 3 itself bypasses the changed(f) check.
-        Composer startRestartGroup = composer.startRestartGroup(-1127708925);
+    public static final void LayoutPaddingRow(float spacing, Composer composer, int changed) {
+        // Worked example: with changed = 0 and spacing unchanged, the flags become 2, and 2 & 11 == 2, so the
+        // call skips. The restart passes changed = 1, giving 3 & 11 == 3, so it always reruns. A caller
+        // that sets bits 1 to 3 itself bypasses the changed(spacing) check.
+        Composer restartComposer = composer.startRestartGroup(-1127708925);
         // Skip when the argument is unchanged and the composer allows skipping
-        if ((((i & 14) == 0 ? (startRestartGroup.changed(f) ? 4 : 2) | i : i) & 11) == 2 && startRestartGroup.getSkipping()) {
-            startRestartGroup.skipToGroupEnd();
+        if ((((changed & 14) == 0 ? (restartComposer.changed(spacing) ? 4 : 2) | changed : changed) & 11) == 2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1127708925, i, -1, "com.example.prompter.wout.page.LayoutPaddingRow (LayoutActivity.kt:127)");
+                ComposerKt.traceEventStart(-1127708925, changed, -1, "com.example.prompter.wout.page.LayoutPaddingRow (LayoutActivity.kt:127)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            // Only the horizontal padding is given, so f pads only start and end.
+            // Only the horizontal padding is given, so spacing pads only start and end.
             // Inside the scrolling column the height is unbounded, so fillMaxSize fills the width
             // and the height wraps the content.
-            Modifier modifier = SheetJavaBridge.paddingHorizontal(SizeKt.fillMaxSize(modifierCompanion, 1.0f), f);
+            Modifier modifier = SheetJavaBridge.paddingHorizontal(SizeKt.fillMaxSize(modifierCompanion, 1.0f), spacing);
             // Two nested boxes, each with its own replaceable groups and node. Both are closed in
             // reverse order below.
-            startRestartGroup.startReplaceableGroup(733328855);
-            Alignment.Companion alignmentCompanion = Alignment.Companion;
-            MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, startRestartGroup, 0);
-            startRestartGroup.startReplaceableGroup(-1323940314);
-            Density density = (Density) startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection = (LayoutDirection) startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration = (ViewConfiguration) startRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            Function0 constructor = companion.getConstructor();
-            Function3 materializerOf = LayoutKt.materializerOf(modifier);
-            if (!(startRestartGroup.getApplier() instanceof Applier)) {
+            restartComposer.startReplaceableGroup(733328855);
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            Density density = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            Function0 nodeFactory = uiNode.getConstructor();
+            Function3 nodeContent = LayoutKt.materializerOf(modifier);
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            startRestartGroup.startNode();
-            if (startRestartGroup.getInserting()) {
-                startRestartGroup.createNode(constructor);
+            restartComposer.startNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                startRestartGroup.useNode();
+                restartComposer.useNode();
             }
-            startRestartGroup.disableReusing();
-            Composer updater = startRestartGroup;
-            SheetJavaBridge.set(updater, rememberBoxMeasurePolicy, companion.getSetMeasurePolicy());
-            SheetJavaBridge.set(updater, density, companion.getSetDensity());
-            SheetJavaBridge.set(updater, layoutDirection, companion.getSetLayoutDirection());
-            SheetJavaBridge.set(updater, viewConfiguration, companion.getSetViewConfiguration());
-            startRestartGroup.enableReusing();
-            materializerOf.invoke(SheetJavaBridge.skippableUpdater(startRestartGroup), startRestartGroup, 0);
-            startRestartGroup.startReplaceableGroup(2058660585);
-            BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
+            restartComposer.disableReusing();
+            Composer nodeUpdater = restartComposer;
+            SheetJavaBridge.set(nodeUpdater, measurePolicy, uiNode.getSetMeasurePolicy());
+            SheetJavaBridge.set(nodeUpdater, density, uiNode.getSetDensity());
+            SheetJavaBridge.set(nodeUpdater, layoutDirection, uiNode.getSetLayoutDirection());
+            SheetJavaBridge.set(nodeUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
+            restartComposer.enableReusing();
+            nodeContent.invoke(SheetJavaBridge.skippableUpdater(restartComposer), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Background comes before padding, so the color fills the whole inner box and the text
             // sits medium spacing inside it.
-            Modifier innerModifier = SheetJavaBridge.padding(SheetJavaBridge.background(SizeKt.fillMaxSize(modifierCompanion, 1.0f), SheetJavaBridge.background(MaterialTheme.INSTANCE.getColors(startRestartGroup, 8))), Theme.spacingMedium());
-            startRestartGroup.startReplaceableGroup(733328855);
-            MeasurePolicy innerMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, startRestartGroup, 0);
-            startRestartGroup.startReplaceableGroup(-1323940314);
-            Density innerDensity = (Density) startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection innerLayoutDirection = (LayoutDirection) startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration innerViewConfiguration = (ViewConfiguration) startRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            Function0 innerConstructor = companion.getConstructor();
-            Function3 innerMaterializerOf = LayoutKt.materializerOf(innerModifier);
-            if (!(startRestartGroup.getApplier() instanceof Applier)) {
+            Modifier innerModifier = SheetJavaBridge.padding(SheetJavaBridge.background(SizeKt.fillMaxSize(modifierCompanion, 1.0f), SheetJavaBridge.background(MaterialTheme.INSTANCE.getColors(restartComposer, 8))), Theme.spacingMedium());
+            restartComposer.startReplaceableGroup(733328855);
+            MeasurePolicy innerMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            Density innerDensity = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection innerLayoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration innerViewConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Function0 innerNodeFactory = uiNode.getConstructor();
+            Function3 innerNodeContent = LayoutKt.materializerOf(innerModifier);
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            startRestartGroup.startNode();
-            if (startRestartGroup.getInserting()) {
-                startRestartGroup.createNode(innerConstructor);
+            restartComposer.startNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(innerNodeFactory);
             } else {
-                startRestartGroup.useNode();
+                restartComposer.useNode();
             }
-            startRestartGroup.disableReusing();
-            Composer innerUpdater = startRestartGroup;
-            SheetJavaBridge.set(innerUpdater, innerMeasurePolicy, companion.getSetMeasurePolicy());
-            SheetJavaBridge.set(innerUpdater, innerDensity, companion.getSetDensity());
-            SheetJavaBridge.set(innerUpdater, innerLayoutDirection, companion.getSetLayoutDirection());
-            SheetJavaBridge.set(innerUpdater, innerViewConfiguration, companion.getSetViewConfiguration());
-            startRestartGroup.enableReusing();
-            innerMaterializerOf.invoke(SheetJavaBridge.skippableUpdater(startRestartGroup), startRestartGroup, 0);
-            startRestartGroup.startReplaceableGroup(2058660585);
+            restartComposer.disableReusing();
+            Composer innerNodeUpdater = restartComposer;
+            SheetJavaBridge.set(innerNodeUpdater, innerMeasurePolicy, uiNode.getSetMeasurePolicy());
+            SheetJavaBridge.set(innerNodeUpdater, innerDensity, uiNode.getSetDensity());
+            SheetJavaBridge.set(innerNodeUpdater, innerLayoutDirection, uiNode.getSetLayoutDirection());
+            SheetJavaBridge.set(innerNodeUpdater, innerViewConfiguration, uiNode.getSetViewConfiguration());
+            restartComposer.enableReusing();
+            innerNodeContent.invoke(SheetJavaBridge.skippableUpdater(restartComposer), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
             // Mask 2 leaves the color at its default, so this text takes the ambient content color.
-            SheetJavaBridge.Text("好家伙", 0L, startRestartGroup, 6, 2);
-            startRestartGroup.endReplaceableGroup();
-            startRestartGroup.endNode();
-            startRestartGroup.endReplaceableGroup();
-            startRestartGroup.endReplaceableGroup();
-            startRestartGroup.endReplaceableGroup();
-            startRestartGroup.endNode();
-            startRestartGroup.endReplaceableGroup();
-            startRestartGroup.endReplaceableGroup();
+            SheetJavaBridge.Text("好家伙", 0L, restartComposer, 6, 2);
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
-        if (endRestartGroup != null) {
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
+        if (scope != null) {
             // Recomposes this function with the same arguments when its scope is invalidated
-            final class LayoutPaddingRowContent extends Lambda implements Function2 {
+            final class LayoutPaddingRowRestart extends Lambda implements Function2 {
                 @Override
-                public Object invoke(Object obj, Object obj2) {
-                    invoke((Composer) obj, ((Number) obj2).intValue());
+                public Object invoke(Object nextComposer, Object force) {
+                    invoke((Composer) nextComposer, ((Number) force).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(Composer composer2, int i2) {
-                    LayoutPageKt.LayoutPaddingRow(f, composer2, i | 1);
+                public final void invoke(Composer nextComposer, int force) {
+                    LayoutPageKt.LayoutPaddingRow(spacing, nextComposer, changed | 1);
                 }
 
-                public LayoutPaddingRowContent() {
+                public LayoutPaddingRowRestart() {
                     super(2);
                 }
             }
-            endRestartGroup.updateScope(new LayoutPaddingRowContent());
+            scope.updateScope(new LayoutPaddingRowRestart());
         }
     }
 
@@ -294,113 +294,113 @@ public abstract class LayoutPageKt {
      * Sample block for one shape. A null shape throws before any group is opened, with "radius" as
      * the reported name.
      */
-    public static final void LayoutRoundRow(Shape shape, Composer composer, int i) {
+    public static final void LayoutRoundRow(Shape shape, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(shape, "radius");
-        Composer startRestartGroup = composer.startRestartGroup(-1641290349);
+        Composer restartComposer = composer.startRestartGroup(-1641290349);
         // Skip when the argument is unchanged and the composer allows skipping
-        if ((((i & 14) == 0 ? (startRestartGroup.changed(shape) ? 4 : 2) | i : i) & 11) == 2 && startRestartGroup.getSkipping()) {
-            startRestartGroup.skipToGroupEnd();
+        if ((((changed & 14) == 0 ? (restartComposer.changed(shape) ? 4 : 2) | changed : changed) & 11) == 2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1641290349, i, -1, "com.example.prompter.wout.page.LayoutRoundRow (LayoutActivity.kt:106)");
+                ComposerKt.traceEventStart(-1641290349, changed, -1, "com.example.prompter.wout.page.LayoutRoundRow (LayoutActivity.kt:106)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Fixed medium horizontal inset, so the shape is the only thing that varies between
             // rows.
             Modifier modifier = SheetJavaBridge.paddingHorizontal(SizeKt.fillMaxSize(modifierCompanion, 1.0f), Theme.spacingMedium());
-            startRestartGroup.startReplaceableGroup(733328855);
-            Alignment.Companion alignmentCompanion = Alignment.Companion;
-            MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, startRestartGroup, 0);
-            startRestartGroup.startReplaceableGroup(-1323940314);
-            Density density = (Density) startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection = (LayoutDirection) startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration = (ViewConfiguration) startRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            Function0 constructor = companion.getConstructor();
-            Function3 materializerOf = LayoutKt.materializerOf(modifier);
-            if (!(startRestartGroup.getApplier() instanceof Applier)) {
+            restartComposer.startReplaceableGroup(733328855);
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            Density density = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            Function0 nodeFactory = uiNode.getConstructor();
+            Function3 nodeContent = LayoutKt.materializerOf(modifier);
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            startRestartGroup.startNode();
-            if (startRestartGroup.getInserting()) {
-                startRestartGroup.createNode(constructor);
+            restartComposer.startNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                startRestartGroup.useNode();
+                restartComposer.useNode();
             }
-            startRestartGroup.disableReusing();
-            Composer updater = startRestartGroup;
-            SheetJavaBridge.set(updater, rememberBoxMeasurePolicy, companion.getSetMeasurePolicy());
-            SheetJavaBridge.set(updater, density, companion.getSetDensity());
-            SheetJavaBridge.set(updater, layoutDirection, companion.getSetLayoutDirection());
-            SheetJavaBridge.set(updater, viewConfiguration, companion.getSetViewConfiguration());
-            startRestartGroup.enableReusing();
-            materializerOf.invoke(SheetJavaBridge.skippableUpdater(startRestartGroup), startRestartGroup, 0);
-            startRestartGroup.startReplaceableGroup(2058660585);
-            BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
+            restartComposer.disableReusing();
+            Composer nodeUpdater = restartComposer;
+            SheetJavaBridge.set(nodeUpdater, measurePolicy, uiNode.getSetMeasurePolicy());
+            SheetJavaBridge.set(nodeUpdater, density, uiNode.getSetDensity());
+            SheetJavaBridge.set(nodeUpdater, layoutDirection, uiNode.getSetLayoutDirection());
+            SheetJavaBridge.set(nodeUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
+            restartComposer.enableReusing();
+            nodeContent.invoke(SheetJavaBridge.skippableUpdater(restartComposer), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Clip comes before background so the color is painted inside the shape. In the other
             // order the full rectangle would be filled. The height is unbounded in the scrolling
             // column, so height 80 dp is what sizes the block.
-            Modifier innerModifier = SheetJavaBridge.background(ClipKt.clip(SheetJavaBridge.height(SizeKt.fillMaxSize(modifierCompanion, 1.0f), DpKt.getDp(80)), shape), SheetJavaBridge.background(MaterialTheme.INSTANCE.getColors(startRestartGroup, 8)));
-            startRestartGroup.startReplaceableGroup(733328855);
-            MeasurePolicy innerMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, startRestartGroup, 0);
-            startRestartGroup.startReplaceableGroup(-1323940314);
-            Density innerDensity = (Density) startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection innerLayoutDirection = (LayoutDirection) startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration innerViewConfiguration = (ViewConfiguration) startRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            Function0 innerConstructor = companion.getConstructor();
-            Function3 innerMaterializerOf = LayoutKt.materializerOf(innerModifier);
-            if (!(startRestartGroup.getApplier() instanceof Applier)) {
+            Modifier innerModifier = SheetJavaBridge.background(ClipKt.clip(SheetJavaBridge.height(SizeKt.fillMaxSize(modifierCompanion, 1.0f), DpKt.getDp(80)), shape), SheetJavaBridge.background(MaterialTheme.INSTANCE.getColors(restartComposer, 8)));
+            restartComposer.startReplaceableGroup(733328855);
+            MeasurePolicy innerMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            Density innerDensity = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection innerLayoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration innerViewConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Function0 innerNodeFactory = uiNode.getConstructor();
+            Function3 innerNodeContent = LayoutKt.materializerOf(innerModifier);
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            startRestartGroup.startNode();
-            if (startRestartGroup.getInserting()) {
-                startRestartGroup.createNode(innerConstructor);
+            restartComposer.startNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(innerNodeFactory);
             } else {
-                startRestartGroup.useNode();
+                restartComposer.useNode();
             }
-            startRestartGroup.disableReusing();
-            Composer innerUpdater = startRestartGroup;
-            SheetJavaBridge.set(innerUpdater, innerMeasurePolicy, companion.getSetMeasurePolicy());
-            SheetJavaBridge.set(innerUpdater, innerDensity, companion.getSetDensity());
-            SheetJavaBridge.set(innerUpdater, innerLayoutDirection, companion.getSetLayoutDirection());
-            SheetJavaBridge.set(innerUpdater, innerViewConfiguration, companion.getSetViewConfiguration());
-            startRestartGroup.enableReusing();
-            innerMaterializerOf.invoke(SheetJavaBridge.skippableUpdater(startRestartGroup), startRestartGroup, 0);
+            restartComposer.disableReusing();
+            Composer innerNodeUpdater = restartComposer;
+            SheetJavaBridge.set(innerNodeUpdater, innerMeasurePolicy, uiNode.getSetMeasurePolicy());
+            SheetJavaBridge.set(innerNodeUpdater, innerDensity, uiNode.getSetDensity());
+            SheetJavaBridge.set(innerNodeUpdater, innerLayoutDirection, uiNode.getSetLayoutDirection());
+            SheetJavaBridge.set(innerNodeUpdater, innerViewConfiguration, uiNode.getSetViewConfiguration());
+            restartComposer.enableReusing();
+            innerNodeContent.invoke(SheetJavaBridge.skippableUpdater(restartComposer), restartComposer, 0);
             // The inner box has no children, but its content group must still be opened and closed
             // to keep the groups balanced.
-            startRestartGroup.startReplaceableGroup(2058660585);
-            startRestartGroup.endReplaceableGroup();
-            startRestartGroup.endNode();
-            startRestartGroup.endReplaceableGroup();
-            startRestartGroup.endReplaceableGroup();
-            startRestartGroup.endReplaceableGroup();
-            startRestartGroup.endNode();
-            startRestartGroup.endReplaceableGroup();
-            startRestartGroup.endReplaceableGroup();
+            restartComposer.startReplaceableGroup(2058660585);
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
-        if (endRestartGroup != null) {
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
+        if (scope != null) {
             // Recomposes this function with the same arguments when its scope is invalidated
-            final class LayoutRoundRowContent extends Lambda implements Function2 {
+            final class LayoutRoundRowRestart extends Lambda implements Function2 {
                 @Override
-                public Object invoke(Object obj, Object obj2) {
-                    invoke((Composer) obj, ((Number) obj2).intValue());
+                public Object invoke(Object nextComposer, Object force) {
+                    invoke((Composer) nextComposer, ((Number) force).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(Composer composer2, int i2) {
+                public final void invoke(Composer nextComposer, int force) {
                     // Same forced rerun as LayoutBody, with the captured shape.
-                    LayoutPageKt.LayoutRoundRow(shape, composer2, i | 1);
+                    LayoutPageKt.LayoutRoundRow(shape, nextComposer, changed | 1);
                 }
 
-                public LayoutRoundRowContent() {
+                public LayoutRoundRowRestart() {
                     super(2);
                 }
             }
-            endRestartGroup.updateScope(new LayoutRoundRowContent());
+            scope.updateScope(new LayoutRoundRowRestart());
         }
     }
 }
