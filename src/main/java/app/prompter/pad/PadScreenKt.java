@@ -59,26 +59,26 @@ public abstract class PadScreenKt {
             Density density = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0 nodeConstructor = nodeCompanion.getConstructor();
-            Function3 boxContent = LayoutKt.materializerOf(modifier);
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            Function0 nodeFactory = uiNode.getConstructor();
+            Function3 nodeContent = LayoutKt.materializerOf(modifier);
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
-                restartComposer.createNode(nodeConstructor);
+                restartComposer.createNode(nodeFactory);
             } else {
                 restartComposer.useNode();
             }
             restartComposer.disableReusing();
-            Composer updater = restartComposer;
-            SheetJavaBridge.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            SheetJavaBridge.set(updater, density, nodeCompanion.getSetDensity());
-            SheetJavaBridge.set(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
-            SheetJavaBridge.set(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+            Composer nodeUpdater = restartComposer;
+            SheetJavaBridge.set(nodeUpdater, measurePolicy, uiNode.getSetMeasurePolicy());
+            SheetJavaBridge.set(nodeUpdater, density, uiNode.getSetDensity());
+            SheetJavaBridge.set(nodeUpdater, layoutDirection, uiNode.getSetLayoutDirection());
+            SheetJavaBridge.set(nodeUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
             restartComposer.enableReusing();
-            boxContent.invoke(SheetJavaBridge.skippableUpdater(restartComposer), restartComposer, 0);
+            nodeContent.invoke(SheetJavaBridge.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             restartComposer.startReplaceableGroup(-492369756);
@@ -208,7 +208,7 @@ public abstract class PadScreenKt {
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Re-runs this composable on recomposition
-            final class PadBodyContent extends Lambda implements Function2 {
+            final class PadBodyRestart extends Lambda implements Function2 {
                 @Override
                 public Object invoke(Object nextComposer, Object force) {
                     invoke((Composer) nextComposer, ((Number) force).intValue());
@@ -220,11 +220,11 @@ public abstract class PadScreenKt {
                     PadScreenKt.PadBody(onBack, nextComposer, changed | 1);
                 }
 
-                public PadBodyContent() {
+                public PadBodyRestart() {
                     super(2);
                 }
             }
-            scope.updateScope(new PadBodyContent());
+            scope.updateScope(new PadBodyRestart());
         }
     }
 
