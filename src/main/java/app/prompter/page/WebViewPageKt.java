@@ -66,140 +66,140 @@ public abstract class WebViewPageKt {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(onBack, "onBack");
-        Composer composer2 = composer.startRestartGroup(-2139996853);
+        Composer restartComposer = composer.startRestartGroup(-2139996853);
         // Dirty flags: which parameters changed since the last composition
         if ((changed & 14) == 0) {
-            dirty = (composer2.changed(title) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(title) ? 4 : 2) | changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= composer2.changed(url) ? 32 : 16;
+            dirty |= restartComposer.changed(url) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= composer2.changedInstance(onBack) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onBack) ? 256 : 128;
         }
-        // The body runs unless (dirty & 731) equals 146 and composer2.getSkipping() is true. 146 is 2 + 16 +
-        // 128, the values set above when composer2.n/I report no change for title, url and onBack,
+        // The body runs unless (dirty & 731) equals 146 and restartComposer.getSkipping() is true. 146 is 2 + 16 +
+        // 128, the values set above when restartComposer.changed/changedInstance report no change for title, url and onBack,
         // so any changed argument forces the body to run.
-        if ((dirty & 731) != 146 || !composer2.getSkipping()) {
+        if ((dirty & 731) != 146 || !restartComposer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2139996853, dirty, -1, "com.prileza.prompter.wout.page.PolicyBody (WebViewActivity.kt:114)");
             }
-            WindowInsets insets = (WindowInsets) composer2.consume(WindowInsetsKt.getLocalWindowInsets());
-            Density density = (Density) composer2.consume(CompositionLocalsKt.getLocalDensity());
+            WindowInsets insets = (WindowInsets) restartComposer.consume(WindowInsetsKt.getLocalWindowInsets());
+            Density density = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
-            composer2.startReplaceableGroup(-483455358);
+            restartComposer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer2, 0);
-            composer2.startReplaceableGroup(-1323940314);
-            Density columnDensity = (Density) composer2.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection columnDirection = (LayoutDirection) composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration columnConfiguration = (ViewConfiguration) composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 columnFactory = node.getConstructor();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            Density columnDensity = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection columnDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration columnConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            Function0 columnFactory = uiNode.getConstructor();
             Function3 columnContent = LayoutKt.materializerOf(columnModifier);
-            if (!(composer2.getApplier() instanceof Applier)) {
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            composer2.startNode();
-            if (composer2.getInserting()) {
-                composer2.createNode(columnFactory);
+            restartComposer.startNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(columnFactory);
             } else {
-                composer2.useNode();
+                restartComposer.useNode();
             }
-            composer2.disableReusing();
-            Composer columnUpdater = composer2;
-            SheetJavaBridge.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-            SheetJavaBridge.set(columnUpdater, columnDensity, node.getSetDensity());
-            SheetJavaBridge.set(columnUpdater, columnDirection, node.getSetLayoutDirection());
-            SheetJavaBridge.set(columnUpdater, columnConfiguration, node.getSetViewConfiguration());
-            composer2.enableReusing();
-            columnContent.invoke(SheetJavaBridge.skippableUpdater(composer2), composer2, 0);
-            composer2.startReplaceableGroup(2058660585);
+            restartComposer.disableReusing();
+            Composer columnUpdater = restartComposer;
+            SheetJavaBridge.set(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+            SheetJavaBridge.set(columnUpdater, columnDensity, uiNode.getSetDensity());
+            SheetJavaBridge.set(columnUpdater, columnDirection, uiNode.getSetLayoutDirection());
+            SheetJavaBridge.set(columnUpdater, columnConfiguration, uiNode.getSetViewConfiguration());
+            restartComposer.enableReusing();
+            columnContent.invoke(SheetJavaBridge.skippableUpdater(restartComposer), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier headerBase = ZIndexModifierKt.zIndex(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 10.0f);
             MaterialTheme theme = MaterialTheme.INSTANCE;
-            Modifier headerModifier = SheetJavaBridge.background(headerBase, SheetJavaBridge.surface(theme.getColorScheme(composer2, 8)));
-            composer2.startReplaceableGroup(-483455358);
-            MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer2, 0);
-            composer2.startReplaceableGroup(-1323940314);
-            Density headerDensity = (Density) composer2.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection headerDirection = (LayoutDirection) composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration headerConfiguration = (ViewConfiguration) composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            Function0 headerFactory = node.getConstructor();
+            Modifier headerModifier = SheetJavaBridge.background(headerBase, SheetJavaBridge.surface(theme.getColorScheme(restartComposer, 8)));
+            restartComposer.startReplaceableGroup(-483455358);
+            MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            Density headerDensity = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection headerDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration headerConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Function0 headerFactory = uiNode.getConstructor();
             Function3 headerContent = LayoutKt.materializerOf(headerModifier);
-            if (!(composer2.getApplier() instanceof Applier)) {
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            composer2.startNode();
-            if (composer2.getInserting()) {
-                composer2.createNode(headerFactory);
+            restartComposer.startNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(headerFactory);
             } else {
-                composer2.useNode();
+                restartComposer.useNode();
             }
-            composer2.disableReusing();
-            Composer headerUpdater = composer2;
-            SheetJavaBridge.set(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
-            SheetJavaBridge.set(headerUpdater, headerDensity, node.getSetDensity());
-            SheetJavaBridge.set(headerUpdater, headerDirection, node.getSetLayoutDirection());
-            SheetJavaBridge.set(headerUpdater, headerConfiguration, node.getSetViewConfiguration());
-            composer2.enableReusing();
-            headerContent.invoke(SheetJavaBridge.skippableUpdater(composer2), composer2, 0);
-            composer2.startReplaceableGroup(2058660585);
+            restartComposer.disableReusing();
+            Composer headerUpdater = restartComposer;
+            SheetJavaBridge.set(headerUpdater, headerPolicy, uiNode.getSetMeasurePolicy());
+            SheetJavaBridge.set(headerUpdater, headerDensity, uiNode.getSetDensity());
+            SheetJavaBridge.set(headerUpdater, headerDirection, uiNode.getSetLayoutDirection());
+            SheetJavaBridge.set(headerUpdater, headerConfiguration, uiNode.getSetViewConfiguration());
+            restartComposer.enableReusing();
+            headerContent.invoke(SheetJavaBridge.skippableUpdater(restartComposer), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
             // The spacer's height follows the top inset, converted through density, so the title
             // bar is drawn below the system bar area.
-            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, SheetJavaBridge.toDp(density, insets.getStatusBars().getLayoutInsets().getTop())), composer2, 0);
+            SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, SheetJavaBridge.toDp(density, insets.getStatusBars().getLayoutInsets().getTop())), restartComposer, 0);
             // Packs the dirty bits into titleBar's slot layout. Title bits stay in mask 14.
             // onBack's bits move from mask 896 down to 112, the second slot, which matches the
             // argument order (title, onBack). For example, an onBack value of 256 becomes 32.
-            BaseComponentKt.NormalNav(title, onBack, composer2, (dirty & 14) | ((dirty >> 3) & 112), 0);
-            composer2.endReplaceableGroup();
-            composer2.endNode();
-            composer2.endReplaceableGroup();
-            composer2.endReplaceableGroup();
+            BaseComponentKt.NormalNav(title, onBack, restartComposer, (dirty & 14) | ((dirty >> 3) & 112), 0);
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
             Modifier boxModifier = ZIndexModifierKt.zIndex(columnScope.weight(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 1.0f, true), 1.0f);
-            composer2.startReplaceableGroup(733328855);
-            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer2, 0);
-            composer2.startReplaceableGroup(-1323940314);
-            Density boxDensity = (Density) composer2.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection boxDirection = (LayoutDirection) composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration boxConfiguration = (ViewConfiguration) composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            Function0 boxFactory = node.getConstructor();
+            restartComposer.startReplaceableGroup(733328855);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            Density boxDensity = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection boxDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration boxConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Function0 boxFactory = uiNode.getConstructor();
             Function3 boxContent = LayoutKt.materializerOf(boxModifier);
-            if (!(composer2.getApplier() instanceof Applier)) {
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            composer2.startNode();
-            if (composer2.getInserting()) {
-                composer2.createNode(boxFactory);
+            restartComposer.startNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(boxFactory);
             } else {
-                composer2.useNode();
+                restartComposer.useNode();
             }
-            composer2.disableReusing();
-            Composer boxUpdater = composer2;
-            SheetJavaBridge.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
-            SheetJavaBridge.set(boxUpdater, boxDensity, node.getSetDensity());
-            SheetJavaBridge.set(boxUpdater, boxDirection, node.getSetLayoutDirection());
-            SheetJavaBridge.set(boxUpdater, boxConfiguration, node.getSetViewConfiguration());
-            composer2.enableReusing();
-            boxContent.invoke(SheetJavaBridge.skippableUpdater(composer2), composer2, 0);
-            composer2.startReplaceableGroup(2058660585);
+            restartComposer.disableReusing();
+            Composer boxUpdater = restartComposer;
+            SheetJavaBridge.set(boxUpdater, boxPolicy, uiNode.getSetMeasurePolicy());
+            SheetJavaBridge.set(boxUpdater, boxDensity, uiNode.getSetDensity());
+            SheetJavaBridge.set(boxUpdater, boxDirection, uiNode.getSetLayoutDirection());
+            SheetJavaBridge.set(boxUpdater, boxConfiguration, uiNode.getSetViewConfiguration());
+            restartComposer.enableReusing();
+            boxContent.invoke(SheetJavaBridge.skippableUpdater(restartComposer), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            composer2.startReplaceableGroup(-492369756);
-            Object rememberedProgress = composer2.rememberedValue();
+            restartComposer.startReplaceableGroup(-492369756);
+            Object rememberedProgress = restartComposer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             if (rememberedProgress == composerCompanion.getEmpty()) {
                 // Progress starts at 0. Because 0 is not 100, the bar is shown on first display.
                 rememberedProgress = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
-                composer2.updateRememberedValue(rememberedProgress);
+                restartComposer.updateRememberedValue(rememberedProgress);
             }
-            composer2.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
             final MutableState progressState = (MutableState) rememberedProgress;
-            composer2.startReplaceableGroup(1157296644);
-            boolean progressStateChanged = composer2.changed(progressState);
-            Object progressCallback = composer2.rememberedValue();
+            restartComposer.startReplaceableGroup(1157296644);
+            boolean progressStateChanged = restartComposer.changed(progressState);
+            Object progressCallback = restartComposer.rememberedValue();
             // The callback is rebuilt only when progressStateChanged is true or the stored value
             // matches composerCompanion.getEmpty(). Otherwise the same instance is reused across passes.
             if (progressStateChanged || progressCallback == composerCompanion.getEmpty()) {
@@ -219,40 +219,39 @@ public abstract class WebViewPageKt {
                     }
                 }
                 progressCallback = new ProgressCallback();
-                composer2.updateRememberedValue(progressCallback);
+                restartComposer.updateRememberedValue(progressCallback);
             }
-            composer2.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
             // The returned client is created once. It keeps calling the progress callback it was
             // first given.
-            final WebChromeClient webChromeClient = rememberWebChromeClient((Function1) progressCallback, composer2, 0);
-            composer2.startReplaceableGroup(697536760);
+            final WebChromeClient webChromeClient = rememberWebChromeClient((Function1) progressCallback, restartComposer, 0);
+            restartComposer.startReplaceableGroup(697536760);
             // The bar disappears only when progress is exactly 100.
             if (getProgress(progressState) != 100) {
                 Modifier indicatorModifier = ZIndexModifierKt.zIndex(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 10.0f);
-                long indicatorColor = SheetJavaBridge.primary(theme.getColorScheme(composer2, 8));
+                long indicatorColor = SheetJavaBridge.primary(theme.getColorScheme(restartComposer, 8));
                 // The float cast comes before the division, so 45 gives 0.45f. Integer division
                 // would give 0.
-                SheetJavaBridge.LinearProgressIndicator((float) getProgress(progressState) / 100, indicatorModifier, indicatorColor, 0L, composer2, 48, 8);
+                SheetJavaBridge.LinearProgressIndicator((float) getProgress(progressState) / 100, indicatorModifier, indicatorColor, 0L, restartComposer, 48, 8);
             }
-            composer2.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
             Modifier webModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
-            composer2.startReplaceableGroup(1157296644);
-            boolean urlChanged = composer2.changed(url);
-            Object webViewFactory = composer2.rememberedValue();
+            restartComposer.startReplaceableGroup(1157296644);
+            boolean urlChanged = restartComposer.changed(url);
+            Object webViewFactory = restartComposer.rememberedValue();
             // A new factory is built only when url changes. The view itself is created by the
             // factory, which loads its url at creation time.
             if (urlChanged || webViewFactory == composerCompanion.getEmpty()) {
                 final class WebViewFactory extends Lambda implements Function1 {
-                    public final WebView create(Context it) {
-                        Intrinsics.checkNotNullParameter(it, "it");
-                        WebView view = new WebView(it);
-                        String pageUrl = url;
+                    public final WebView create(Context context) {
+                        Intrinsics.checkNotNullParameter(context, "it");
+                        WebView view = new WebView(context);
                         // -1 by -1 is MATCH_PARENT in both directions.
                         view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                         // Settings are applied before loadUrl, so the first load already uses
                         // them.
                         configureWebView(view);
-                        view.loadUrl(pageUrl);
+                        view.loadUrl(url);
                         return view;
                     }
 
@@ -266,9 +265,9 @@ public abstract class WebViewPageKt {
                     }
                 }
                 webViewFactory = new WebViewFactory();
-                composer2.updateRememberedValue(webViewFactory);
+                restartComposer.updateRememberedValue(webViewFactory);
             }
-            composer2.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
             final class WebViewUpdate extends Lambda implements Function1 {
                 public final void update(WebView webView) {
                     Intrinsics.checkNotNullParameter(webView, "webView");
@@ -287,42 +286,42 @@ public abstract class WebViewPageKt {
                     return Unit.INSTANCE;
                 }
             }
-            AndroidView_androidKt.AndroidView((Function1) webViewFactory, webModifier, new WebViewUpdate(), composer2, 48, 0);
-            composer2.endReplaceableGroup();
-            composer2.endNode();
-            composer2.endReplaceableGroup();
-            composer2.endReplaceableGroup();
-            BoxKt.Box(ZIndexModifierKt.zIndex(SheetJavaBridge.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), SheetJavaBridge.toDp(density, insets.getIme().getLayoutInsets().getBottom())), 10.0f), composer2, 0);
-            composer2.endReplaceableGroup();
-            composer2.endNode();
-            composer2.endReplaceableGroup();
-            composer2.endReplaceableGroup();
+            AndroidView_androidKt.AndroidView((Function1) webViewFactory, webModifier, new WebViewUpdate(), restartComposer, 48, 0);
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            BoxKt.Box(ZIndexModifierKt.zIndex(SheetJavaBridge.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), SheetJavaBridge.toDp(density, insets.getIme().getLayoutInsets().getBottom())), 10.0f), restartComposer, 0);
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer2.skipToGroupEnd();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope updateScope = composer2.endRestartGroup();
-        if (updateScope != null) {
-            final class Recompose extends Lambda implements Function2 {
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
+        if (scope != null) {
+            final class PolicyBodyRestart extends Lambda implements Function2 {
                 @Override
-                public Object invoke(Object first, Object second) {
-                    invoke((Composer) first, ((Number) second).intValue());
+                public Object invoke(Object nextComposer, Object force) {
+                    invoke((Composer) nextComposer, ((Number) force).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(Composer composer3, int ignored) {
-                    // Passes the original changed value, not dirty, with bit 1 set. The re-run
+                public final void invoke(Composer nextComposer, int force) {
+                    // Passes the caller's changed value, not dirty, with bit 1 set. The re-run
                     // then recomputes dirty from its own checks.
-                    showPolicyBody(title, url, onBack, composer3, changed | 1);
+                    showPolicyBody(title, url, onBack, nextComposer, changed | 1);
                 }
 
-                public Recompose() {
+                public PolicyBodyRestart() {
                     super(2);
                 }
             }
-            updateScope.updateScope(new Recompose());
+            scope.updateScope(new PolicyBodyRestart());
         }
     }
 
