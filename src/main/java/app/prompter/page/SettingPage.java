@@ -57,7 +57,7 @@ import theme.Dimens;
  */
 public abstract class SettingPage {
 
-   public static final void SettingBody(Function0 goRink, Function0 goFeedback, Function0 goContact, Function0 goPolicy, Function0 goContract, Function0 onBack, Composer parentComposer, int changed) {
+   public static final void SettingBody(Function0 goRink, Function0 goFeedback, Function0 goContact, Function0 goPolicy, Function0 goContract, Function0 onBack, Composer composer, int changed) {
       int dirty = changed;
       Intrinsics.checkNotNullParameter(goRink, "goRink");
       Intrinsics.checkNotNullParameter(goFeedback, "goFeedback");
@@ -65,126 +65,126 @@ public abstract class SettingPage {
       Intrinsics.checkNotNullParameter(goPolicy, "goPolicy");
       Intrinsics.checkNotNullParameter(goContract, "goContract");
       Intrinsics.checkNotNullParameter(onBack, "onBack");
-      Composer composer = parentComposer.startRestartGroup(-154148330);
+      Composer restartComposer = composer.startRestartGroup(-154148330);
       // Slots in dirty are goRink 0xe, goFeedback 0x70, goContact 0x380, goPolicy 0x1c00,
       // goContract 0xe000 and onBack 0x70000. A slot the caller already filled is kept. An empty
-      // slot gets 4 or 2, shifted into place, from composer.I.
+      // slot gets 4 or 2, shifted into place, from restartComposer.changedInstance.
       if ((changed & 0xe) == 0) {
-         dirty = (composer.changedInstance(goRink) ? 4 : 2) | changed;
+         dirty = (restartComposer.changedInstance(goRink) ? 4 : 2) | changed;
       }
       if ((changed & 0x70) == 0) {
-         dirty |= composer.changedInstance(goFeedback) ? 32 : 16;
+         dirty |= restartComposer.changedInstance(goFeedback) ? 32 : 16;
       }
       if ((changed & 0x380) == 0) {
-         dirty |= composer.changedInstance(goContact) ? 256 : 128;
+         dirty |= restartComposer.changedInstance(goContact) ? 256 : 128;
       }
       if ((changed & 0x1c00) == 0) {
-         dirty |= composer.changedInstance(goPolicy) ? 2048 : 1024;
+         dirty |= restartComposer.changedInstance(goPolicy) ? 2048 : 1024;
       }
       if ((changed & 0xe000) == 0) {
-         dirty |= composer.changedInstance(goContract) ? 16384 : 8192;
+         dirty |= restartComposer.changedInstance(goContract) ? 16384 : 8192;
       }
       if ((0x70000 & changed) == 0) {
-         dirty |= composer.changedInstance(onBack) ? 131072 : 65536;
+         dirty |= restartComposer.changedInstance(onBack) ? 131072 : 65536;
       }
       // This skips only when bit 0 is clear, every slot holds its low marker and none holds its
-      // high one, and composer.getSkipping() is true. The target is 2+16+128+1024+8192+65536 = 74898.
-      if ((0x5b6db & dirty) == 74898 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
+      // high one, and restartComposer.getSkipping() is true. The target is 2+16+128+1024+8192+65536 = 74898.
+      if ((0x5b6db & dirty) == 74898 && restartComposer.getSkipping()) {
+         restartComposer.skipToGroupEnd();
       } else {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-154148330, dirty, -1, "com.example.prompter.wout.page.SettingBody (SettingActivity.kt:89)");
          }
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier rootModifier = SheetJavaBridge.background(SizeKt.fillMaxSize(modifierCompanion, 1.0f), SheetJavaBridge.background(MaterialTheme.INSTANCE.getColorScheme(composer, 8)));
-         composer.startReplaceableGroup(-483455358);
+         Modifier rootModifier = SheetJavaBridge.background(SizeKt.fillMaxSize(modifierCompanion, 1.0f), SheetJavaBridge.background(MaterialTheme.INSTANCE.getColorScheme(restartComposer, 8)));
+         restartComposer.startReplaceableGroup(-483455358);
          Arrangement arrangement = Arrangement.INSTANCE;
          Arrangement.Vertical verticalArrangement = arrangement.getTop();
          Alignment.Companion alignment = Alignment.Companion;
-         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), composer, 0);
-         composer.startReplaceableGroup(-1323940314);
-         Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-         LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-         ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), restartComposer, 0);
+         restartComposer.startReplaceableGroup(-1323940314);
+         Density density = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+         LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+         ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
          ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
          Function0 nodeFactory = uiNode.getConstructor();
          Function3 nodeContent = LayoutKt.materializerOf(rootModifier);
-         if (!(composer.getApplier() instanceof Applier)) {
+         if (!(restartComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
-         composer.startNode();
-         if (composer.getInserting()) {
-            composer.createNode(nodeFactory);
+         restartComposer.startNode();
+         if (restartComposer.getInserting()) {
+            restartComposer.createNode(nodeFactory);
          } else {
-            composer.useNode();
+            restartComposer.useNode();
          }
-         composer.disableReusing();
-         Composer nodeUpdater = composer;
+         restartComposer.disableReusing();
+         Composer nodeUpdater = restartComposer;
          SheetJavaBridge.set(nodeUpdater, measurePolicy, uiNode.getSetMeasurePolicy());
          SheetJavaBridge.set(nodeUpdater, density, uiNode.getSetDensity());
          SheetJavaBridge.set(nodeUpdater, layoutDirection, uiNode.getSetLayoutDirection());
          SheetJavaBridge.set(nodeUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
-         composer.enableReusing();
-         nodeContent.invoke(SheetJavaBridge.skippableUpdater(composer), composer, 0);
-         composer.startReplaceableGroup(2058660585);
+         restartComposer.enableReusing();
+         nodeContent.invoke(SheetJavaBridge.skippableUpdater(restartComposer), restartComposer, 0);
+         restartComposer.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          // This spacer gets its size from the inset padding in SettingStatusBarsPadding, ahead of
          // the nav row.
-         SpacerKt.Spacer(ComposedModifierKt.composed(modifierCompanion, InspectableValueKt.getNoInspectorInfo(), SettingStatusBarsPadding.INSTANCE), composer, 0);
+         SpacerKt.Spacer(ComposedModifierKt.composed(modifierCompanion, InspectableValueKt.getNoInspectorInfo(), SettingStatusBarsPadding.INSTANCE), restartComposer, 0);
          // Shifts the onBack slot down to the first slot: 0x70000 >> 15 = 0xe, where SettingNav
          // reads its only parameter.
-         SettingNav(onBack, composer, dirty >> 15 & 0xe);
-         Modifier scrollModifier = ScrollKt.verticalScroll(columnScope.weight(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 1.0f, true), ScrollKt.rememberScrollState(0, composer, 0, 1),
+         SettingNav(onBack, restartComposer, dirty >> 15 & 0xe);
+         Modifier scrollModifier = ScrollKt.verticalScroll(columnScope.weight(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 1.0f, true), ScrollKt.rememberScrollState(0, restartComposer, 0, 1),
                true, null, false);
-         composer.startReplaceableGroup(-483455358);
-         MeasurePolicy innerMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
-         composer.startReplaceableGroup(-1323940314);
-         Density innerDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-         LayoutDirection innerLayoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-         ViewConfiguration innerViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+         restartComposer.startReplaceableGroup(-483455358);
+         MeasurePolicy innerMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartComposer, 0);
+         restartComposer.startReplaceableGroup(-1323940314);
+         Density innerDensity = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+         LayoutDirection innerLayoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+         ViewConfiguration innerViewConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
          Function0 innerNodeFactory = uiNode.getConstructor();
          Function3 innerNodeContent = LayoutKt.materializerOf(scrollModifier);
-         if (!(composer.getApplier() instanceof Applier)) {
+         if (!(restartComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
-         composer.startNode();
-         if (composer.getInserting()) {
-            composer.createNode(innerNodeFactory);
+         restartComposer.startNode();
+         if (restartComposer.getInserting()) {
+            restartComposer.createNode(innerNodeFactory);
          } else {
-            composer.useNode();
+            restartComposer.useNode();
          }
-         composer.disableReusing();
-         Composer innerNodeUpdater = composer;
+         restartComposer.disableReusing();
+         Composer innerNodeUpdater = restartComposer;
          SheetJavaBridge.set(innerNodeUpdater, innerMeasurePolicy, uiNode.getSetMeasurePolicy());
          SheetJavaBridge.set(innerNodeUpdater, innerDensity, uiNode.getSetDensity());
          SheetJavaBridge.set(innerNodeUpdater, innerLayoutDirection, uiNode.getSetLayoutDirection());
          SheetJavaBridge.set(innerNodeUpdater, innerViewConfiguration, uiNode.getSetViewConfiguration());
-         composer.enableReusing();
-         innerNodeContent.invoke(SheetJavaBridge.skippableUpdater(composer), composer, 0);
-         composer.startReplaceableGroup(2058660585);
-         SettingLogo(composer, 0);
+         restartComposer.enableReusing();
+         innerNodeContent.invoke(SheetJavaBridge.skippableUpdater(restartComposer), restartComposer, 0);
+         restartComposer.startReplaceableGroup(2058660585);
+         SettingLogo(restartComposer, 0);
          // SettingItemList keeps the same slot positions for the five actions, so their bits pass
          // through unshifted. The onBack slot is dropped.
-         SettingItemList(goRink, goFeedback, goContact, goPolicy, goContract, composer, dirty & 0xe | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | dirty & 0xe000);
+         SettingItemList(goRink, goFeedback, goContact, goPolicy, goContract, restartComposer, dirty & 0xe | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | dirty & 0xe000);
          // These four calls close the scrolling column in the reverse order of its opening calls,
          // and the next four close the outer column. Adding or dropping one leaves every later
          // group unbalanced.
-         composer.endReplaceableGroup();
-         composer.endNode();
-         composer.endReplaceableGroup();
-         composer.endReplaceableGroup();
-         composer.endReplaceableGroup();
-         composer.endNode();
-         composer.endReplaceableGroup();
-         composer.endReplaceableGroup();
+         restartComposer.endReplaceableGroup();
+         restartComposer.endNode();
+         restartComposer.endReplaceableGroup();
+         restartComposer.endReplaceableGroup();
+         restartComposer.endReplaceableGroup();
+         restartComposer.endNode();
+         restartComposer.endReplaceableGroup();
+         restartComposer.endReplaceableGroup();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
       }
       // The rerun passes changed | 1. Bit 0 lies inside the skip mask, so a restarted call always
       // takes the full branch.
-      ScopeUpdateScope updateScope = composer.endRestartGroup();
-      if (updateScope != null) {
+      ScopeUpdateScope scope = restartComposer.endRestartGroup();
+      if (scope != null) {
          // Runs this composable again when its scope is invalidated.
          final class BodyRestart extends Lambda implements Function2 {
             @Override
@@ -201,93 +201,93 @@ public abstract class SettingPage {
                super(2);
             }
          }
-         updateScope.updateScope(new BodyRestart());
+         scope.updateScope(new BodyRestart());
       }
    }
 
-   public static final void SettingItemList(Function0 goRink, Function0 goFeedback, Function0 goContact, Function0 goPolicy, Function0 goContract, Composer parentComposer, int changed) {
+   public static final void SettingItemList(Function0 goRink, Function0 goFeedback, Function0 goContact, Function0 goPolicy, Function0 goContract, Composer composer, int changed) {
       int dirty = changed;
       Intrinsics.checkNotNullParameter(goRink, "goRink");
       Intrinsics.checkNotNullParameter(goFeedback, "goFeedback");
       Intrinsics.checkNotNullParameter(goContact, "goContact");
       Intrinsics.checkNotNullParameter(goPolicy, "goPolicy");
       Intrinsics.checkNotNullParameter(goContract, "goContract");
-      Composer composer = parentComposer.startRestartGroup(-1747329837);
+      Composer restartComposer = composer.startRestartGroup(-1747329837);
       if ((changed & 0xe) == 0) {
-         dirty = (composer.changedInstance(goRink) ? 4 : 2) | changed;
+         dirty = (restartComposer.changedInstance(goRink) ? 4 : 2) | changed;
       }
       if ((changed & 0x70) == 0) {
-         dirty |= composer.changedInstance(goFeedback) ? 32 : 16;
+         dirty |= restartComposer.changedInstance(goFeedback) ? 32 : 16;
       }
       if ((changed & 0x380) == 0) {
-         dirty |= composer.changedInstance(goContact) ? 256 : 128;
+         dirty |= restartComposer.changedInstance(goContact) ? 256 : 128;
       }
       if ((changed & 0x1c00) == 0) {
-         dirty |= composer.changedInstance(goPolicy) ? 2048 : 1024;
+         dirty |= restartComposer.changedInstance(goPolicy) ? 2048 : 1024;
       }
       // This fills the goContract slot the same way, so dirtyAll carries all five slots.
-      int dirtyAll = (0xe000 & changed) == 0 ? dirty | (composer.changedInstance(goContract) ? 16384 : 8192) : dirty;
+      int dirtyAll = (0xe000 & changed) == 0 ? dirty | (restartComposer.changedInstance(goContract) ? 16384 : 8192) : dirty;
       // Five-slot form of the skip test: 2+16+128+1024+8192 = 9362.
-      if ((0xb6db & dirtyAll) == 9362 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
+      if ((0xb6db & dirtyAll) == 9362 && restartComposer.getSkipping()) {
+         restartComposer.skipToGroupEnd();
       } else {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1747329837, dirtyAll, -1, "com.example.prompter.wout.page.SettingItemList (SettingActivity.kt:153)");
          }
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier listModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
-         composer.startReplaceableGroup(-483455358);
-         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-         composer.startReplaceableGroup(-1323940314);
-         Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-         LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-         ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+         restartComposer.startReplaceableGroup(-483455358);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
+         restartComposer.startReplaceableGroup(-1323940314);
+         Density density = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+         LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+         ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
          ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
          Function0 nodeFactory = uiNode.getConstructor();
          Function3 nodeContent = LayoutKt.materializerOf(listModifier);
-         if (!(composer.getApplier() instanceof Applier)) {
+         if (!(restartComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
-         composer.startNode();
-         if (composer.getInserting()) {
-            composer.createNode(nodeFactory);
+         restartComposer.startNode();
+         if (restartComposer.getInserting()) {
+            restartComposer.createNode(nodeFactory);
          } else {
-            composer.useNode();
+            restartComposer.useNode();
          }
-         composer.disableReusing();
-         Composer nodeUpdater = composer;
+         restartComposer.disableReusing();
+         Composer nodeUpdater = restartComposer;
          SheetJavaBridge.set(nodeUpdater, measurePolicy, uiNode.getSetMeasurePolicy());
          SheetJavaBridge.set(nodeUpdater, density, uiNode.getSetDensity());
          SheetJavaBridge.set(nodeUpdater, layoutDirection, uiNode.getSetLayoutDirection());
          SheetJavaBridge.set(nodeUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
-         composer.enableReusing();
-         nodeContent.invoke(SheetJavaBridge.skippableUpdater(composer), composer, 0);
-         composer.startReplaceableGroup(2058660585);
+         restartComposer.enableReusing();
+         nodeContent.invoke(SheetJavaBridge.skippableUpdater(restartComposer), restartComposer, 0);
+         restartComposer.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          // Each call moves its action's slot into the row's onClick slot 0x380: goRink 0xe << 6,
          // goFeedback 0x70 << 3, goContact unshifted, goPolicy 0x1c00 >> 3, goContract 0xe000 >>
          // 6. The constant 0x30 fills the title slot, so the row never recomputes it. The icon
          // slot is left empty and is filled inside the row.
-         SettingItemRow(R.drawable.ic_star, "\u7ed9\u6211\u4eec\u8bc4\u5206", goRink, composer, dirtyAll << 6 & 0x380 | 0x30, 0);
+         SettingItemRow(R.drawable.ic_star, "\u7ed9\u6211\u4eec\u8bc4\u5206", goRink, restartComposer, dirtyAll << 6 & 0x380 | 0x30, 0);
          // Spacers of Dimens.itemGap() sit only between rows, so five rows get four gaps.
-         SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Dimens.itemGap()), composer, 0);
-         SettingItemRow(R.drawable.ic_smile_plus, "\u610f\u89c1\u53cd\u9988", goFeedback, composer, dirtyAll << 3 & 0x380 | 0x30, 0);
-         SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Dimens.itemGap()), composer, 0);
-         SettingItemRow(R.drawable.ic_about, "\u8054\u7cfb\u65b9\u5f0f", goContact, composer, dirtyAll & 0x380 | 0x30, 0);
-         SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Dimens.itemGap()), composer, 0);
-         SettingItemRow(R.drawable.ic_cards, "\u9690\u79c1\u653f\u7b56", goPolicy, composer, dirtyAll >> 3 & 0x380 | 0x30, 0);
-         SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Dimens.itemGap()), composer, 0);
-         SettingItemRow(R.drawable.ic_document_text, "\u7528\u6237\u534f\u8bae", goContract, composer, dirtyAll >> 6 & 0x380 | 0x30, 0);
-         composer.endReplaceableGroup();
-         composer.endNode();
-         composer.endReplaceableGroup();
-         composer.endReplaceableGroup();
+         SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Dimens.itemGap()), restartComposer, 0);
+         SettingItemRow(R.drawable.ic_smile_plus, "\u610f\u89c1\u53cd\u9988", goFeedback, restartComposer, dirtyAll << 3 & 0x380 | 0x30, 0);
+         SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Dimens.itemGap()), restartComposer, 0);
+         SettingItemRow(R.drawable.ic_about, "\u8054\u7cfb\u65b9\u5f0f", goContact, restartComposer, dirtyAll & 0x380 | 0x30, 0);
+         SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Dimens.itemGap()), restartComposer, 0);
+         SettingItemRow(R.drawable.ic_cards, "\u9690\u79c1\u653f\u7b56", goPolicy, restartComposer, dirtyAll >> 3 & 0x380 | 0x30, 0);
+         SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Dimens.itemGap()), restartComposer, 0);
+         SettingItemRow(R.drawable.ic_document_text, "\u7528\u6237\u534f\u8bae", goContract, restartComposer, dirtyAll >> 6 & 0x380 | 0x30, 0);
+         restartComposer.endReplaceableGroup();
+         restartComposer.endNode();
+         restartComposer.endReplaceableGroup();
+         restartComposer.endReplaceableGroup();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
       }
-      ScopeUpdateScope updateScope = composer.endRestartGroup();
-      if (updateScope != null) {
+      ScopeUpdateScope scope = restartComposer.endRestartGroup();
+      if (scope != null) {
          final class ItemListRestart extends Lambda implements Function2 {
             @Override
             public Object invoke(Object nextComposer, Object force) {
@@ -303,7 +303,7 @@ public abstract class SettingPage {
                super(2);
             }
          }
-         updateScope.updateScope(new ItemListRestart());
+         scope.updateScope(new ItemListRestart());
       }
    }
 
@@ -312,19 +312,19 @@ public abstract class SettingPage {
     * fixed value instead of computing it. Bit 4 also swaps in EmptyAction once the skip test is
     * passed. Every caller shown passes 0.
     */
-   public static final void SettingItemRow(int iconRes, String title, Function0 onClick, Composer parentComposer, int changed, int defaults) {
+   public static final void SettingItemRow(int iconRes, String title, Function0 onClick, Composer composer, int changed, int defaults) {
       int dirty = changed;
       Intrinsics.checkNotNullParameter(title, "title");
-      Composer composer = parentComposer.startRestartGroup(-1240975127);
+      Composer restartComposer = composer.startRestartGroup(-1240975127);
       if ((defaults & 1) != 0) {
          dirty = changed | 6;
       } else if ((changed & 0xe) == 0) {
-         dirty = (composer.changed(iconRes) ? 4 : 2) | changed;
+         dirty = (restartComposer.changed(iconRes) ? 4 : 2) | changed;
       }
       if ((defaults & 2) != 0) {
          dirty |= 0x30;
       } else if ((changed & 0x70) == 0) {
-         dirty |= composer.changed(title) ? 32 : 16;
+         dirty |= restartComposer.changed(title) ? 32 : 16;
       }
       int onClickDefault = defaults & 4;
       Function0 clickAction;
@@ -333,13 +333,13 @@ public abstract class SettingPage {
          clickAction = onClick;
       } else if ((changed & 0x380) == 0) {
          clickAction = onClick;
-         dirty |= composer.changedInstance(onClick) ? 256 : 128;
+         dirty |= restartComposer.changedInstance(onClick) ? 256 : 128;
       } else {
          clickAction = onClick;
       }
       // Three-slot skip test: 2+16+128 = 146, and 0x2db includes bit 0.
-      if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
+      if ((dirty & 0x2db) == 146 && restartComposer.getSkipping()) {
+         restartComposer.skipToGroupEnd();
       } else {
          // The swap happens only when the body runs, so a skipped call keeps the onClick it was
          // given.
@@ -351,10 +351,10 @@ public abstract class SettingPage {
          }
          Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
          // Remembers the click handler until the action changes.
-         composer.startReplaceableGroup(1157296644);
-         boolean actionChanged = composer.changed(clickAction);
-         Object clickHandler = composer.rememberedValue();
-         // A new ItemRowClick is built when composer.n reports a changed clickAction or the stored
+         restartComposer.startReplaceableGroup(1157296644);
+         boolean actionChanged = restartComposer.changed(clickAction);
+         Object clickHandler = restartComposer.rememberedValue();
+         // A new ItemRowClick is built when restartComposer.changed reports a changed clickAction or the stored
          // value is Composer.Companion.getEmpty(). Otherwise the stored one is reused.
          if (actionChanged || clickHandler == Composer.Companion.getEmpty()) {
             Function0 action = clickAction;
@@ -374,9 +374,9 @@ public abstract class SettingPage {
                }
             }
             clickHandler = new ItemRowClick();
-            composer.updateRememberedValue(clickHandler);
+            restartComposer.updateRememberedValue(clickHandler);
          }
-         composer.endReplaceableGroup();
+         restartComposer.endReplaceableGroup();
          // rowDirty is copied so the content lambda can reuse the icon and title slots.
          int rowDirty = dirty;
          final class ItemRowContent extends Lambda implements Function3 {
@@ -396,9 +396,6 @@ public abstract class SettingPage {
                   Modifier.Companion modifierCompanion = Modifier.Companion;
                   Modifier contentModifier = SheetJavaBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, widthFraction), 30.0f, Dimens.defaultPadding());
                   Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-                  int icon = iconRes;
-                  int itemDirty = rowDirty;
-                  String text = title;
                   contentComposer.startReplaceableGroup(693286680);
                   MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, contentComposer, 48);
                   contentComposer.startReplaceableGroup(-1323940314);
@@ -429,14 +426,14 @@ public abstract class SettingPage {
                   RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                   Modifier iconModifier = SheetJavaBridge.size(modifierCompanion, 24.0f);
                   ImageVector.Companion imageVector = ImageVector.Companion;
-                  // itemDirty << 3 & 0x70 moves the iconRes slot (0xe) into the second slot of
-                  // this call, where icon is passed.
-                  SheetJavaBridge.Material3Icon(VectorResources_androidKt.vectorResource(imageVector, icon, contentComposer, itemDirty << 3 & 0x70 | 8), null, iconModifier, SheetJavaBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(contentComposer, 8)), contentComposer, 432, 0);
+                  // rowDirty << 3 & 0x70 moves the iconRes slot (0xe) into the second slot of
+                  // this call, where iconRes is passed.
+                  SheetJavaBridge.Material3Icon(VectorResources_androidKt.vectorResource(imageVector, iconRes, contentComposer, rowDirty << 3 & 0x70 | 8), null, iconModifier, SheetJavaBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(contentComposer, 8)), contentComposer, 432, 0);
                   SpacerKt.Spacer(SheetJavaBridge.width(modifierCompanion, Dimens.defaultPadding()), contentComposer, 0);
-                  // itemDirty >> 3 & 0xe moves the title slot (0x70) into the first slot, matching
-                  // text as the first argument.
-                  SheetJavaBridge.Material3Text(text, null, 0L, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, null,
-                        null, contentComposer, itemDirty >> 3 & 0xe | 0x30000, 0, 65502);
+                  // rowDirty >> 3 & 0xe moves the title slot (0x70) into the first slot, matching
+                  // title as the first argument.
+                  SheetJavaBridge.Material3Text(title, null, 0L, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, null,
+                        null, contentComposer, rowDirty >> 3 & 0xe | 0x30000, 0, 65502);
                   // This 1.0F spacer from rowScope sits between the text and the arrow.
                   SpacerKt.Spacer(rowScope.weight(modifierCompanion, 1.0f, true), contentComposer, 0);
                   Modifier arrowModifier = SheetJavaBridge.size(modifierCompanion, 16.0f);
@@ -467,13 +464,13 @@ public abstract class SettingPage {
          // The remembered clickHandler goes here, not clickAction, so the same handler object is
          // kept across reruns while the action is unchanged.
          BoxWithConstraintsKt.BoxWithConstraints(SheetJavaBridge.clickable(rowModifier, (Function0) clickHandler), Alignment.Companion.getCenter(), false,
-               (Function3) ComposableLambdaKt.composableLambda(composer, 1974976595, true, new ItemRowContent()), composer, 3120, 4);
+               (Function3) ComposableLambdaKt.composableLambda(restartComposer, 1974976595, true, new ItemRowContent()), restartComposer, 3120, 4);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
       }
-      ScopeUpdateScope updateScope = composer.endRestartGroup();
-      if (updateScope != null) {
+      ScopeUpdateScope scope = restartComposer.endRestartGroup();
+      if (scope != null) {
          // restartAction captures clickAction after any EmptyAction swap. defaults is passed
          // again, so the rerun applies the same rules.
          Function0 restartAction = clickAction;
@@ -492,16 +489,16 @@ public abstract class SettingPage {
                super(2);
             }
          }
-         updateScope.updateScope(new ItemRowRestart());
+         scope.updateScope(new ItemRowRestart());
       }
    }
 
-   public static final void SettingLogo(Composer parentComposer, int changed) {
-      Composer composer = parentComposer.startRestartGroup(1778384011);
+   public static final void SettingLogo(Composer composer, int changed) {
+      Composer restartComposer = composer.startRestartGroup(1778384011);
       // SettingLogo has no parameters, so only changed == 0 allows the skip. The rerun's changed |
       // 1 never does.
-      if (changed == 0 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
+      if (changed == 0 && restartComposer.getSkipping()) {
+         restartComposer.skipToGroupEnd();
       } else {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1778384011, changed, -1, "com.example.prompter.wout.page.SettingLogo (SettingActivity.kt:123)");
@@ -510,93 +507,93 @@ public abstract class SettingPage {
          Modifier logoColumnModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
          Alignment.Companion alignment = Alignment.Companion;
          Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
-         composer.startReplaceableGroup(-483455358);
-         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
-         composer.startReplaceableGroup(-1323940314);
-         Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-         LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-         ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+         restartComposer.startReplaceableGroup(-483455358);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, restartComposer, 48);
+         restartComposer.startReplaceableGroup(-1323940314);
+         Density density = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+         LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+         ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
          ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
          Function0 nodeFactory = uiNode.getConstructor();
          Function3 nodeContent = LayoutKt.materializerOf(logoColumnModifier);
-         if (!(composer.getApplier() instanceof Applier)) {
+         if (!(restartComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
-         composer.startNode();
-         if (composer.getInserting()) {
-            composer.createNode(nodeFactory);
+         restartComposer.startNode();
+         if (restartComposer.getInserting()) {
+            restartComposer.createNode(nodeFactory);
          } else {
-            composer.useNode();
+            restartComposer.useNode();
          }
-         composer.disableReusing();
-         Composer nodeUpdater = composer;
+         restartComposer.disableReusing();
+         Composer nodeUpdater = restartComposer;
          SheetJavaBridge.set(nodeUpdater, measurePolicy, uiNode.getSetMeasurePolicy());
          SheetJavaBridge.set(nodeUpdater, density, uiNode.getSetDensity());
          SheetJavaBridge.set(nodeUpdater, layoutDirection, uiNode.getSetLayoutDirection());
          SheetJavaBridge.set(nodeUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
-         composer.enableReusing();
-         nodeContent.invoke(SheetJavaBridge.skippableUpdater(composer), composer, 0);
-         composer.startReplaceableGroup(2058660585);
+         restartComposer.enableReusing();
+         nodeContent.invoke(SheetJavaBridge.skippableUpdater(restartComposer), restartComposer, 0);
+         restartComposer.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          // Top to bottom: a 40 gap, the 88 logo box clipped by Dimens.logoShape(), a
          // defaultPadding gap, the app name, then a 60 gap.
-         SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, 40.0f), composer, 6);
+         SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, 40.0f), restartComposer, 6);
          Modifier logoBoxModifier = ClipKt.clip(SheetJavaBridge.size(modifierCompanion, 88.0f), Dimens.logoShape());
-         composer.startReplaceableGroup(733328855);
-         MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
-         composer.startReplaceableGroup(-1323940314);
-         Density boxDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-         LayoutDirection boxLayoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-         ViewConfiguration boxViewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+         restartComposer.startReplaceableGroup(733328855);
+         MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, restartComposer, 0);
+         restartComposer.startReplaceableGroup(-1323940314);
+         Density boxDensity = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+         LayoutDirection boxLayoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+         ViewConfiguration boxViewConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
          Function0 boxNodeFactory = uiNode.getConstructor();
          Function3 boxNodeContent = LayoutKt.materializerOf(logoBoxModifier);
-         if (!(composer.getApplier() instanceof Applier)) {
+         if (!(restartComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
-         composer.startNode();
-         if (composer.getInserting()) {
-            composer.createNode(boxNodeFactory);
+         restartComposer.startNode();
+         if (restartComposer.getInserting()) {
+            restartComposer.createNode(boxNodeFactory);
          } else {
-            composer.useNode();
+            restartComposer.useNode();
          }
-         composer.disableReusing();
-         Composer boxNodeUpdater = composer;
+         restartComposer.disableReusing();
+         Composer boxNodeUpdater = restartComposer;
          SheetJavaBridge.set(boxNodeUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
          SheetJavaBridge.set(boxNodeUpdater, boxDensity, uiNode.getSetDensity());
          SheetJavaBridge.set(boxNodeUpdater, boxLayoutDirection, uiNode.getSetLayoutDirection());
          SheetJavaBridge.set(boxNodeUpdater, boxViewConfiguration, uiNode.getSetViewConfiguration());
-         composer.enableReusing();
-         boxNodeContent.invoke(SheetJavaBridge.skippableUpdater(composer), composer, 0);
-         composer.startReplaceableGroup(2058660585);
+         restartComposer.enableReusing();
+         boxNodeContent.invoke(SheetJavaBridge.skippableUpdater(restartComposer), restartComposer, 0);
+         restartComposer.startReplaceableGroup(2058660585);
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          Modifier imageModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
-         ImageKt.Image(VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.ic_logo, composer, 8), null, imageModifier, null, null, 0.0F, null, composer, 432, 120);
+         ImageKt.Image(VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.ic_logo, restartComposer, 8), null, imageModifier, null, null, 0.0F, null, restartComposer, 432, 120);
          // The logo box closes here, before the name text, so the text belongs to the outer
          // column.
-         composer.endReplaceableGroup();
-         composer.endNode();
-         composer.endReplaceableGroup();
-         composer.endReplaceableGroup();
-         SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Dimens.defaultPadding()), composer, 0);
-         String appName = StringResources_androidKt.stringResource(R.string.app_name, composer, 0);
+         restartComposer.endReplaceableGroup();
+         restartComposer.endNode();
+         restartComposer.endReplaceableGroup();
+         restartComposer.endReplaceableGroup();
+         SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Dimens.defaultPadding()), restartComposer, 0);
+         String appName = StringResources_androidKt.stringResource(R.string.app_name, restartComposer, 0);
          long fontSize = TextUnitKt.getSp(22);
          FontWeight fontWeight = FontWeight.Companion.getBold();
          // The name color is the MaterialTheme theme color with the 0.8F factor applied. The size is 22, and
          // the weight comes from FontWeight.Companion.getBold().
-         long textColor = SheetJavaBridge.copyAlpha(SheetJavaBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(composer, 8)), 0.8F);
-         SheetJavaBridge.Material3Text(appName, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 199680, 0,
+         long textColor = SheetJavaBridge.copyAlpha(SheetJavaBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(restartComposer, 8)), 0.8F);
+         SheetJavaBridge.Material3Text(appName, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, null, restartComposer, 199680, 0,
                65490);
-         SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, 60.0f), composer, 6);
-         composer.endReplaceableGroup();
-         composer.endNode();
-         composer.endReplaceableGroup();
-         composer.endReplaceableGroup();
+         SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, 60.0f), restartComposer, 6);
+         restartComposer.endReplaceableGroup();
+         restartComposer.endNode();
+         restartComposer.endReplaceableGroup();
+         restartComposer.endReplaceableGroup();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
       }
-      ScopeUpdateScope updateScope = composer.endRestartGroup();
-      if (updateScope != null) {
+      ScopeUpdateScope scope = restartComposer.endRestartGroup();
+      if (scope != null) {
          final class LogoRestart extends Lambda implements Function2 {
             @Override
             public Object invoke(Object nextComposer, Object force) {
@@ -612,20 +609,20 @@ public abstract class SettingPage {
                super(2);
             }
          }
-         updateScope.updateScope(new LogoRestart());
+         scope.updateScope(new LogoRestart());
       }
    }
 
-   public static final void SettingNav(Function0 onBack, Composer parentComposer, int changed) {
+   public static final void SettingNav(Function0 onBack, Composer composer, int changed) {
       int dirty = changed;
       Intrinsics.checkNotNullParameter(onBack, "onBack");
-      Composer composer = parentComposer.startRestartGroup(-890774219);
+      Composer restartComposer = composer.startRestartGroup(-890774219);
       if ((changed & 0xe) == 0) {
-         dirty = (composer.changedInstance(onBack) ? 4 : 2) | changed;
+         dirty = (restartComposer.changedInstance(onBack) ? 4 : 2) | changed;
       }
       // onBack is the only slot. Mask 0xb with target 2 checks it together with bit 0.
-      if ((dirty & 0xb) == 2 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
+      if ((dirty & 0xb) == 2 && restartComposer.getSkipping()) {
+         restartComposer.skipToGroupEnd();
       } else {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-890774219, dirty, -1, "com.example.prompter.wout.page.SettingNav (SettingActivity.kt:234)");
@@ -634,49 +631,49 @@ public abstract class SettingPage {
          Modifier navModifier = SheetJavaBridge.padding(SheetJavaBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0F, Dimens.topPadding(), 0.0F, 0.0F), Dimens.defaultPadding(),
                0.0F);
          Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-         composer.startReplaceableGroup(693286680);
-         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
-         composer.startReplaceableGroup(-1323940314);
-         Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-         LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-         ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+         restartComposer.startReplaceableGroup(693286680);
+         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
+         restartComposer.startReplaceableGroup(-1323940314);
+         Density density = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+         LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+         ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
          ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
          Function0 nodeFactory = uiNode.getConstructor();
          Function3 nodeContent = LayoutKt.materializerOf(navModifier);
-         if (!(composer.getApplier() instanceof Applier)) {
+         if (!(restartComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
-         composer.startNode();
-         if (composer.getInserting()) {
-            composer.createNode(nodeFactory);
+         restartComposer.startNode();
+         if (restartComposer.getInserting()) {
+            restartComposer.createNode(nodeFactory);
          } else {
-            composer.useNode();
+            restartComposer.useNode();
          }
-         composer.disableReusing();
-         Composer nodeUpdater = composer;
+         restartComposer.disableReusing();
+         Composer nodeUpdater = restartComposer;
          SheetJavaBridge.set(nodeUpdater, measurePolicy, uiNode.getSetMeasurePolicy());
          SheetJavaBridge.set(nodeUpdater, density, uiNode.getSetDensity());
          SheetJavaBridge.set(nodeUpdater, layoutDirection, uiNode.getSetLayoutDirection());
          SheetJavaBridge.set(nodeUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
-         composer.enableReusing();
-         nodeContent.invoke(SheetJavaBridge.skippableUpdater(composer), composer, 0);
-         composer.startReplaceableGroup(2058660585);
+         restartComposer.enableReusing();
+         nodeContent.invoke(SheetJavaBridge.skippableUpdater(restartComposer), restartComposer, 0);
+         restartComposer.startReplaceableGroup(2058660585);
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          // dirty & 0xe passes the onBack slot on unchanged, since onBack is the first argument
          // here as well.
-         BaseComponentKt.BackButton(onBack, composer, dirty & 0xe);
+         BaseComponentKt.BackButton(onBack, restartComposer, dirty & 0xe);
          // This trailing 1.0F spacer follows the back button in the row.
-         SpacerKt.Spacer(rowScope.weight(modifierCompanion, 1.0f, true), composer, 0);
-         composer.endReplaceableGroup();
-         composer.endNode();
-         composer.endReplaceableGroup();
-         composer.endReplaceableGroup();
+         SpacerKt.Spacer(rowScope.weight(modifierCompanion, 1.0f, true), restartComposer, 0);
+         restartComposer.endReplaceableGroup();
+         restartComposer.endNode();
+         restartComposer.endReplaceableGroup();
+         restartComposer.endReplaceableGroup();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
       }
-      ScopeUpdateScope updateScope = composer.endRestartGroup();
-      if (updateScope != null) {
+      ScopeUpdateScope scope = restartComposer.endRestartGroup();
+      if (scope != null) {
          final class NavRestart extends Lambda implements Function2 {
             @Override
             public Object invoke(Object nextComposer, Object force) {
@@ -692,7 +689,7 @@ public abstract class SettingPage {
                super(2);
             }
          }
-         updateScope.updateScope(new NavRestart());
+         scope.updateScope(new NavRestart());
       }
    }
 }
