@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.control.ControlServer
 import app.control.PrompterUseCase
 import app.control.TextListManager
-import app.control.UserSyncManager
+import app.control.UserUseCase
 import entity.FileEntity
 import app.prompter.sheet.PromptStyle
 import com.prileza.prompter.wout.domain.model.TextModel
@@ -15,10 +15,10 @@ import com.prileza.prompter.wout.service.overlay.OverlayService
 
 /**
  * The main list's view model: the library lives in TextListManager, the connected controllers in
- * ControlServer, the rate-app counter in UserSyncManager.
+ * ControlServer, the rate-app counter in UserUseCase.
  */
 class MainViewModel(
-    private val userSyncManager: UserSyncManager,
+    private val userUseCase: UserUseCase,
     private val textListManager: TextListManager,
     private val prompterUseCase: PrompterUseCase,
     private val controlServer: ControlServer,
@@ -45,13 +45,13 @@ class MainViewModel(
     suspend fun moveOut(folder: TextModel, list: List<TextModel>) =
         textListManager.moveOutOfFolder(folder, list)
 
-    fun requestMarketState() = userSyncManager.busyState
+    fun requestMarketState() = userUseCase.requestMarketState
 
-    fun neverShowRequestMarket() = userSyncManager.busyFlow
+    fun neverShowRequestMarket() = userUseCase.neverShowRequestMarket
 
-    suspend fun onRequestMarketShown() = userSyncManager.endBusy()
+    suspend fun onRequestMarketShown() = userUseCase.endRequestMarket()
 
-    suspend fun setNeverShowRequestMarket(never: Boolean) = userSyncManager.setAutoSync(never)
+    suspend fun setNeverShowRequestMarket(never: Boolean) = userUseCase.setNeverShowRequestMarket(never)
 
     fun startPrompter(activity: Activity, type: PromptStyle, text: TextModel, list: List<TextModel>) {
         prompterUseCase.setPromptContent(text, list)

@@ -1,7 +1,7 @@
 package splash
 
 import androidx.lifecycle.ViewModel
-import app.control.UserSyncManager
+import app.control.UserUseCase
 
 /** Named by the Koin module only. */
-class HelpViewModel(val userUseCase: UserSyncManager) : ViewModel()
+class HelpViewModel(val userUseCase: UserUseCase) : ViewModel()

@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModel
 import app.control.ConfigUseCase
 import app.control.ControlServer
 import app.control.PrompterUseCase
-import app.control.UserSyncManager
+import app.control.UserUseCase
 import com.prileza.prompter.wout.domain.model.TextModel
 import com.prileza.prompter.wout.service.overlay.OverlayConfig
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
 class OverlayViewModel(
-    val userUseCase: UserSyncManager,
+    val userUseCase: UserUseCase,
     private val configUseCase: ConfigUseCase,
     val prompterUseCase: PrompterUseCase,
     val controlServerUseCase: ControlServer
@@ -69,8 +69,8 @@ class OverlayViewModel(
     fun step(delta: Int) = prompterUseCase.setPrompterIndex(prompterUseCase.prompterIndex() + delta)
 
     /** Counts one prompter use, as PadActivity does when it opens. */
-    suspend fun prepare() = userUseCase.bumpErrorCount()
+    suspend fun prepare() = userUseCase.bumpPrompterUseCount()
 
     /** Checks whether the rate-the-app request is due, as PadActivity does when it closes. */
-    suspend fun awaitRelease() = userUseCase.runSync()
+    suspend fun awaitRelease() = userUseCase.checkRequestMarket()
 }

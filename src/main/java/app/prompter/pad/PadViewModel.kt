@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.control.ConfigUseCase
 import app.control.ControlServer
 import app.control.PrompterUseCase
-import app.control.UserSyncManager
+import app.control.UserUseCase
 import app.overlay.TextColor
 import com.prileza.prompter.wout.domain.model.TextModel
 import com.prileza.prompter.wout.page.pad.PadConfig
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
 class PadViewModel(
-    val userUseCase: UserSyncManager,
+    val userUseCase: UserUseCase,
     private val configUseCase: ConfigUseCase,
     val prompterUseCase: PrompterUseCase,
     val controlServerUseCase: ControlServer
@@ -118,11 +118,11 @@ class PadViewModel(
         prompterUseCase.updateTextModel(textModel)
 
     suspend fun loadUser() {
-        userUseCase.runSync()
+        userUseCase.checkRequestMarket()
     }
 
     suspend fun clearUser() {
-        userUseCase.bumpErrorCount()
+        userUseCase.bumpPrompterUseCount()
     }
 
     fun setPrompterIndex(index: Int) =

@@ -6,7 +6,7 @@ import app.control.ControlServer
 import app.control.PrompterUseCase
 import app.control.PulseSender
 import app.control.TextListManager
-import app.control.UserSyncManager
+import app.control.UserUseCase
 import app.createpage.CreateViewModel
 import database.DatabaseManager
 import main.EditViewModel
@@ -45,14 +45,14 @@ class PrompterApplication : Application(), CoroutineScope {
 
     /**
      * Each single is one shared instance, so every view model sees the same ControlServer,
-     * PrompterUseCase and UserSyncManager state. Each factory builds a fresh view model on every
+     * PrompterUseCase and UserUseCase state. Each factory builds a fresh view model on every
      * request.
      */
     private val koinModule = module {
         // The database is opened eagerly when Koin starts
         single(createdAtStart = true) { DatabaseManager(this@PrompterApplication, "we_prompter.db") }
         single { AppPreferences() }
-        single { UserSyncManager(get<AppPreferences>()) }
+        single { UserUseCase(get<AppPreferences>()) }
         single { FileListRepository(get<DatabaseManager>()) }
         single { TextListManager(get<FileListRepository>()) }
         single { OverlayPadSettings() }
@@ -60,7 +60,7 @@ class PrompterApplication : Application(), CoroutineScope {
         single { PrompterUseCase() }
         single { ControlServer() }
         single { ControlRepository() }
-        // Gets the same AppPreferences instance that UserSyncManager uses.
+        // Gets the same AppPreferences instance that UserUseCase uses.
         single {
             PulseSender(
                 get<ControlRepository>(),
@@ -71,7 +71,7 @@ class PrompterApplication : Application(), CoroutineScope {
         factory { CreateViewModel(get<TextListManager>()) }
         factory {
             MainViewModel(
-                get<UserSyncManager>(),
+                get<UserUseCase>(),
                 get<TextListManager>(),
                 get<PrompterUseCase>(),
                 get<ControlServer>()
@@ -82,7 +82,7 @@ class PrompterApplication : Application(), CoroutineScope {
 
         factory {
             OverlayViewModel(
-                get<UserSyncManager>(),
+                get<UserUseCase>(),
                 get<ConfigUseCase>(),
                 get<PrompterUseCase>(),
                 get<ControlServer>()
@@ -91,7 +91,7 @@ class PrompterApplication : Application(), CoroutineScope {
 
         factory {
             PadViewModel(
-                get<UserSyncManager>(),
+                get<UserUseCase>(),
                 get<ConfigUseCase>(),
                 get<PrompterUseCase>(),
                 get<ControlServer>()
@@ -102,12 +102,12 @@ class PrompterApplication : Application(), CoroutineScope {
 
         factory { ControlViewModel(get<PulseSender>()) }
 
-        factory { HelpViewModel(get<UserSyncManager>()) }
+        factory { HelpViewModel(get<UserUseCase>()) }
 
         factory { SplashViewModel() }
     }
 
-    lateinit var mUseCase: UserSyncManager
+    lateinit var mUseCase: UserUseCase
 
     override fun onCreate() {
         super.onCreate()
@@ -124,13 +124,13 @@ class PrompterApplication : Application(), CoroutineScope {
         mUseCase = get()
         // MainScope dispatches on the main thread, so this runs after onCreate returns, once per
         // process start.
-        launch { mUseCase.bumpRetryCount() }
+        launch { mUseCase.bumpLaunchCount() }
 
         initCrashReport()
     }
 
     override fun onTerminate() {
-        // Cancelling the scope also stops a pending bumpRetryCount launch.
+        // Cancelling the scope also stops a pending bumpLaunchCount launch.
         cancel()
         super.onTerminate()
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.provider.Settings
 import app.control.ControlServer
 import app.control.PrompterUseCase
-import app.control.UserSyncManager
+import app.control.UserUseCase
 import app.prefs.AppPreferences
 import app.prefs.FileListRepository
 import com.prileza.prompter.wout.page.PageScreen
@@ -168,22 +168,22 @@ class MainActivityTest {
         val screen = mainScreen()
         runBlocking {
             get<AppPreferences>().setPrompterUseCount(3)
-            get<UserSyncManager>().runSync()
+            get<UserUseCase>().checkRequestMarket()
         }
         screen.idle()
         assertTrue(screen.texts().contains("📌 去评分"))
         screen.click("下次再说")
         assertFalse(screen.texts().contains("📌 去评分"))
-        runBlocking { get<UserSyncManager>().runSync() }
+        runBlocking { get<UserUseCase>().checkRequestMarket() }
         screen.idle()
         screen.click("不再显示")
         screen.click("📌 去评分")
         val intent = started(screen)
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("market://details?id=" + screen.activity.packageName, intent.dataString)
-        runBlocking { get<UserSyncManager>().runSync() }
+        runBlocking { get<UserUseCase>().checkRequestMarket() }
         screen.idle()
-        assertFalse(get<UserSyncManager>().busyState.value)
+        assertFalse(get<UserUseCase>().requestMarketState.value)
     }
 
     @Test

@@ -20,7 +20,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.control.ConfigUseCase
 import app.control.ControlServer
 import app.control.PrompterUseCase
-import app.control.UserSyncManager
+import app.control.UserUseCase
 import app.prefs.ControlRepository
 import com.prileza.prompter.wout.domain.http.model.request.CommandRequest
 import com.prileza.prompter.wout.domain.http.model.request.CommandRequest.CommandType
@@ -85,7 +85,7 @@ class PadActivityTest {
 
     @Test
     fun c1_showPlayCountdownScrollPauseSeekExit() {
-        val before = runBlocking { koin<UserSyncManager>().pendingCountFlow.first() }
+        val before = runBlocking { koin<UserUseCase>().prompterUseCount.first() }
         val scenario = start(PadConfig(counting = 2))
         compose.mainClock.autoAdvance = false
         val top = textTop()
@@ -108,7 +108,7 @@ class PadActivityTest {
         assertEquals(top, textTop(), 0.5f)
         compose.onNodeWithText("退出").performClick()
         scenario.onActivity { assertTrue(it.isFinishing) }
-        assertEquals(before + 1, runBlocking { koin<UserSyncManager>().pendingCountFlow.first() })
+        assertEquals(before + 1, runBlocking { koin<UserUseCase>().prompterUseCount.first() })
     }
 
     @Test
