@@ -35,7 +35,7 @@ class PulseSender(
     private var failCount: Int = 0
 
     // Set to true once maxFailures pulses in a row have failed
-    val connectedState = MutableStateFlow(false)
+    val connectionLost = MutableStateFlow(false)
 
 
     fun startPulse() {
@@ -59,7 +59,7 @@ class PulseSender(
         controlRepo.setBaseUrl(baseUrl)
         pulseJob?.cancel()
         // Cleared before the launch, so a collector never sees the last connection's failure.
-        connectedState.value = false
+        connectionLost.value = false
         failCount = 0
         pulseJob = launch(Dispatchers.IO) {
             while (true) {
@@ -77,7 +77,7 @@ class PulseSender(
                     e.printStackTrace()
                     failCount += 1
                     if (failCount >= maxFailures) {
-                        connectedState.emit(true)
+                        connectionLost.emit(true)
                         break
                     }
                 }

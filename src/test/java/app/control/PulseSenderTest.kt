@@ -24,8 +24,8 @@ class PulseSenderTest {
         // Nothing listens there, so every pulse fails.
         val url = "http://127.0.0.1:" + NetUtils.randomPort(49152, 50000)
         sender.startHeartbeat(url)
-        withTimeout(20_000) { sender.connectedState.first { it } }
+        withTimeout(20_000) { sender.connectionLost.first { it } }
         sender.startHeartbeat(url)
-        assertFalse(sender.connectedState.value)
+        assertFalse(sender.connectionLost.value)
     }
 }

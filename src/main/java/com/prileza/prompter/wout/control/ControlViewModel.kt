@@ -12,7 +12,7 @@ class ControlViewModel(
     fun connect(url: String) = pulseSender.startHeartbeat(url)
 
     // true once the heartbeat has failed five times in a row
-    fun connectionState(): Flow<Boolean> = pulseSender.connectedState
+    fun connectionState(): Flow<Boolean> = pulseSender.connectionLost
 
     suspend fun send(request: CommandRequest) = pulseSender.sendCommand(request)
 
