@@ -39,11 +39,11 @@ class ControlServer : CoroutineScope by MainScope() {
                 "/api/v1/controller/pulse" -> {
                     // 脉冲包
                     // Malformed JSON is answered like an empty body.
-                    val bodyObj = runCatching { HttpResponses.gson.fromJson(body, PulseRequest::class.java) }.getOrNull()
+                    val pulseRequest = runCatching { HttpResponses.gson.fromJson(body, PulseRequest::class.java) }.getOrNull()
                         ?: return HttpResponses.message(HttpStatus.NOT_FOUND, "参数异常！")
-                    Log.i(tag, "pulseRequest : $bodyObj")
+                    Log.i(tag, "pulseRequest : $pulseRequest")
                     try {
-                        recordPulse(bodyObj)
+                        recordPulse(pulseRequest)
                         HttpResponses.ok()
                     } catch (e: Exception) {
                         HttpResponses.error(e)
@@ -53,11 +53,11 @@ class ControlServer : CoroutineScope by MainScope() {
                 "/api/v1/controller/control" -> {
                     // 遥控指令
                     // Malformed JSON is answered like an empty body.
-                    val bodyObj = runCatching { HttpResponses.gson.fromJson(body, CommandRequest::class.java) }.getOrNull()
+                    val commandRequest = runCatching { HttpResponses.gson.fromJson(body, CommandRequest::class.java) }.getOrNull()
                         ?: return HttpResponses.message(HttpStatus.NOT_FOUND, "参数异常！")
-                    Log.i(tag, "control command : $bodyObj")
+                    Log.i(tag, "control command : $commandRequest")
                     try {
-                        dispatchCommand(bodyObj)
+                        dispatchCommand(commandRequest)
                         HttpResponses.ok()
                     } catch (e: Exception) {
                         HttpResponses.error(e)
@@ -67,11 +67,11 @@ class ControlServer : CoroutineScope by MainScope() {
                 "/api/v1/controller/end" -> {
                     // 退出连接
                     // Malformed JSON is answered like an empty body.
-                    val bodyObj = runCatching { HttpResponses.gson.fromJson(body, PulseRequest::class.java) }.getOrNull()
+                    val pulseRequest = runCatching { HttpResponses.gson.fromJson(body, PulseRequest::class.java) }.getOrNull()
                         ?: return HttpResponses.message(HttpStatus.NOT_FOUND, "参数异常！")
-                    Log.i(tag, "end pulseRequest : $bodyObj")
+                    Log.i(tag, "end pulseRequest : $pulseRequest")
                     try {
-                        removeDevice(bodyObj)
+                        removeDevice(pulseRequest)
                         HttpResponses.ok()
                     } catch (e: Exception) {
                         HttpResponses.error(e)

@@ -36,11 +36,11 @@ class TextListManager(val textRepo: FileListRepository) {
         textRepo.addFiles(listOf(fileEntity))
     }
 
-    suspend fun removeTexts(nowFolder: TextModel?, selectedList: List<TextModel>) {
-        if (nowFolder == null) {
+    suspend fun removeTexts(currentFolder: TextModel?, selectedList: List<TextModel>) {
+        if (currentFolder == null) {
             textList.removeAll(selectedList)
         } else {
-            nowFolder.list.removeAll(selectedList)
+            currentFolder.list.removeAll(selectedList)
             publishList()
         }
         // Deletes each selected item and, for a folder, its direct children too.
@@ -67,9 +67,9 @@ class TextListManager(val textRepo: FileListRepository) {
      * inserted here land after any folders that precede them.
      */
     fun firstTextIndex(): Int {
-        val findFirst =
+        val firstText =
             textList.find { it.textEntity.type == FileEntity.FileType.Text.value } ?: return textList.size
-        return textList.indexOf(findFirst)
+        return textList.indexOf(firstText)
     }
 
     /**
@@ -80,8 +80,8 @@ class TextListManager(val textRepo: FileListRepository) {
             val topFile = textList[index]
             if (topFile.textEntity.id == id)
                 return topFile
-            for (index2 in topFile.list.indices) {
-                val fileItem = topFile.list[index2]
+            for (childIndex in topFile.list.indices) {
+                val fileItem = topFile.list[childIndex]
                 if (fileItem.textEntity.id == id)
                     return fileItem
             }

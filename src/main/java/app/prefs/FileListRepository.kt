@@ -27,7 +27,7 @@ class FileListRepository(
     suspend fun loadFileList(): List<TextModel> {
         val result = mutableListOf<TextModel>()
         val files = fileDao.getAll()
-        val listFolder: Map<String, TextModel> = files.stream()
+        val folders: Map<String, TextModel> = files.stream()
             .filter(IsFolderFilter::isFolder)
             .map(TextModelMapper::toTextModel)
             .collect(Collectors.toMap(TextKeyExtractor::textKey, Function.identity()))
@@ -40,16 +40,16 @@ class FileListRepository(
                 } else {
                     // A text naming a folder id that no longer exists stays at the top level
                     // instead of being dropped.
-                    val textModel = listFolder[fileEntity.parentId]
-                    if(textModel == null) {
+                    val folder = folders[fileEntity.parentId]
+                    if(folder == null) {
                         result.add(TextModel(fileEntity))
                     } else {
                         // Texts arrive newest first, so each folder's list keeps that order too.
-                        textModel.list.add(TextModel(fileEntity))
+                        folder.list.add(TextModel(fileEntity))
                     }
                 }
             }
-        val folderList = listFolder.values.stream()
+        val folderList = folders.values.stream()
             .sorted(TextModelTimeComparator::compareTextModelTime)
             .collect(Collectors.toList())
         // The folder models were filled in place above, so they already carry their nested texts;
