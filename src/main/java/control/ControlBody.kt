@@ -130,7 +130,7 @@ fun ControlBody(
             ControlPadIcon(Alignment.BottomCenter, R.drawable.ic_arrow_down)
           }
           Spacer(modifier = Modifier.height(gapNormal))
-          ControlHorizonRaw(onTap, onLeft, onRight)
+          ControlHorizontalRow(onTap, onLeft, onRight)
           Spacer(modifier = Modifier.height(gapNormal))
           Text(
             text = "⏺️⏺️ 单击开始或停止\n" +
@@ -165,7 +165,7 @@ fun ControlBody(
 }
 
 @Composable
-fun ControlHorizonRaw(
+fun ControlHorizontalRow(
   onTap: () -> Unit,
   onLeft: () -> Unit,
   onRight: () -> Unit,
