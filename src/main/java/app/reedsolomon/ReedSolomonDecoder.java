@@ -27,9 +27,9 @@ public final class ReedSolomonDecoder {
         // it becomes the coefficient of x^(i-1). For example, with 4 EC symbols, r(alpha^4) is
         // stored first.
         while (i > 0) {
-            int evaluateAt = receivedPoly.evaluateAt(this.field.exp(i));
-            syndromes[numEcSymbols - i] = evaluateAt;
-            if (evaluateAt != 0) {
+            int syndrome = receivedPoly.evaluateAt(this.field.exp(i));
+            syndromes[numEcSymbols - i] = syndrome;
+            if (syndrome != 0) {
                 i--;
                 hasError = true;
             } else {

@@ -15,7 +15,6 @@ import com.google.zxing.pdf417.detector.Detector;
 import com.google.zxing.pdf417.detector.PDF417DetectorResult;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import com.google.zxing.common.DecoderResult;
@@ -33,8 +32,8 @@ public final class Pdf417Reader implements Reader {
     }
 
     @Override
-    public Result decode(BinaryBitmap bitmap, Map map) throws ChecksumException, FormatException, NotFoundException {
-        Result[] results = decodeAll(bitmap, map, false);
+    public Result decode(BinaryBitmap bitmap, Map hints) throws ChecksumException, FormatException, NotFoundException {
+        Result[] results = decodeAll(bitmap, hints, false);
         // Only the first result is returned. An empty array, or a null first entry, ends in
         // NotFoundException being thrown.
         if (results.length == 0 || results[0] == null) {
@@ -43,14 +42,14 @@ public final class Pdf417Reader implements Reader {
         return results[0];
     }
 
-    public static int computeMaxWidth(ResultPoint[] pointArr) {
+    public static int computeMaxWidth(ResultPoint[] points) {
         // The 6–2 and 7–3 distances are scaled by 17/18 with integer division. For example, 36
         // becomes 34 and 35 becomes 33.
-        return Math.max(Math.max(pairDistance(pointArr[0], pointArr[4]), (pairDistance(pointArr[6], pointArr[2]) * 17) / 18), Math.max(pairDistance(pointArr[1], pointArr[5]), (pairDistance(pointArr[7], pointArr[3]) * 17) / 18));
+        return Math.max(Math.max(pairDistance(points[0], points[4]), (pairDistance(points[6], points[2]) * 17) / 18), Math.max(pairDistance(points[1], points[5]), (pairDistance(points[7], points[3]) * 17) / 18));
     }
 
-    public static int computeMinWidth(ResultPoint[] pointArr) {
-        return Math.min(Math.min(pairDistanceOrMax(pointArr[0], pointArr[4]), (pairDistanceOrMax(pointArr[6], pointArr[2]) * 17) / 18), Math.min(pairDistanceOrMax(pointArr[1], pointArr[5]), (pairDistanceOrMax(pointArr[7], pointArr[3]) * 17) / 18));
+    public static int computeMinWidth(ResultPoint[] points) {
+        return Math.min(Math.min(pairDistanceOrMax(points[0], points[4]), (pairDistanceOrMax(points[6], points[2]) * 17) / 18), Math.min(pairDistanceOrMax(points[1], points[5]), (pairDistanceOrMax(points[7], points[3]) * 17) / 18));
     }
 
     public static int pairDistance(ResultPoint first, ResultPoint second) {
@@ -74,23 +73,23 @@ public final class Pdf417Reader implements Reader {
      * Produces one result per point set from the detector. Each set is indexed 0 to 7, so it needs
      * at least eight entries.
      */
-    public static Result[] decodeAll(BinaryBitmap bitmap, Map map, boolean multiple) throws ChecksumException, FormatException, NotFoundException {
-        ArrayList arrayList = new ArrayList();
-        PDF417DetectorResult detectorResult = Detector.detect(bitmap, map, multiple);
-        for (ResultPoint[] pointArr : (List<ResultPoint[]>) detectorResult.getPoints()) {
+    public static Result[] decodeAll(BinaryBitmap bitmap, Map hints, boolean multiple) throws ChecksumException, FormatException, NotFoundException {
+        ArrayList results = new ArrayList();
+        PDF417DetectorResult detectorResult = Detector.detect(bitmap, hints, multiple);
+        for (ResultPoint[] points : detectorResult.getPoints()) {
             // Passes points 4 to 7 together with both width bounds.
-            DecoderResult decoderResult = PDF417ScanningDecoder.decode(detectorResult.getBits(), pointArr[4], pointArr[5], pointArr[6], pointArr[7], computeMinWidth(pointArr), computeMaxWidth(pointArr));
-            Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), pointArr, BarcodeFormat.PDF_417);
+            DecoderResult decoderResult = PDF417ScanningDecoder.decode(detectorResult.getBits(), points[4], points[5], points[6], points[7], computeMinWidth(points), computeMaxWidth(points));
+            Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.PDF_417);
             result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, decoderResult.getECLevel());
             PDF417ResultMetadata metadata = (PDF417ResultMetadata) decoderResult.getOther();
             // PDF417_EXTRA_METADATA is attached only when the decoder supplied metadata.
             if (metadata != null) {
                 result.putMetadata(ResultMetadataType.PDF417_EXTRA_METADATA, metadata);
             }
-            arrayList.add(result);
+            results.add(result);
         }
         // When nothing was found, ArrayList.toArray returns EMPTY_RESULTS itself rather than a new
         // array.
-        return (Result[]) arrayList.toArray(EMPTY_RESULTS);
+        return (Result[]) results.toArray(EMPTY_RESULTS);
     }
 }
