@@ -1,8 +1,8 @@
 package app.text.decode;
 
-import j6.g_2;
-import j6.j_2;
-import n6.a_2;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
 
 /**
  * Decodes a bit source in segments, switching among three readers by the mode kept in cursor. All
@@ -13,11 +13,11 @@ public final class SegmentDecoder {
 
   public final BitReader cursor = new BitReader();
 
-  public final a_2 source;
+  public final BitArray source;
 
   public final StringBuilder buffer = new StringBuilder();
 
-  public SegmentDecoder(a_2 source) {
+  public SegmentDecoder(BitArray source) {
     this.source = source;
   }
 
@@ -26,7 +26,7 @@ public final class SegmentDecoder {
    * resultReceiver. Returns its full contents once a segment ends where it began.
    */
   public String decodeAll(StringBuilder resultReceiver, int numOfBits)
-      throws g_2, j_2 {
+      throws FormatException, NotFoundException {
     String lastDecode = null;
     while (true) {
       DecodeResult result = decodeSegment(numOfBits, lastDecode);
@@ -96,7 +96,7 @@ public final class SegmentDecoder {
    * Starts a segment at bit numOfBits with a buffer that holds only the carried char, if any. The
    * returned position is where the cursor stopped.
    */
-  public DecodeResult decodeSegment(int numOfBits, String lastChar) throws g_2 {
+  public DecodeResult decodeSegment(int numOfBits, String lastChar) throws FormatException {
     buffer.setLength(0);
     if (lastChar != null) {
       buffer.append(lastChar);
@@ -114,9 +114,9 @@ public final class SegmentDecoder {
   /**
    * Like readShortChar, but letters take 7 bits: 64..89 plus 1 give 'A'..'Z' and 90..115 plus 7
    * give 'a'..'z', so 97 gives 'h'. Punctuation takes 8 bits, 232..252; any other value throws
-   * g_2.a().
+   * FormatException.getFormatInstance().
    */
-  public final DecodedChar readByteChar(int start) throws g_2 {
+  public final DecodedChar readByteChar(int start) throws FormatException {
     int first5 = readBits(start, 5);
     if (first5 == 15) {
       return new DecodedChar(start + 5, '$');
@@ -198,7 +198,7 @@ public final class SegmentDecoder {
         c = ' ';
         break;
       default:
-        throw g_2.a();
+        throw FormatException.getFormatInstance();
     }
     return new DecodedChar(start + 8, c);
   }
@@ -207,13 +207,13 @@ public final class SegmentDecoder {
    * Reads two base-11 digits. With fewer than 7 bits left it reads 4 bits instead and jumps to the
    * end: 0 gives 10 for both digits, any other v gives v-1 and then 10.
    */
-  public final ChunkResult readKanjiChunk(int start) throws g_2 {
-    if (start + 7 > source.l()) {
+  public final ChunkResult readKanjiChunk(int start) throws FormatException {
+    if (start + 7 > source.getSize()) {
       int value = readBits(start, 4);
       if (value == 0) {
-        return new ChunkResult(source.l(), 10, 10);
+        return new ChunkResult(source.getSize(), 10, 10);
       }
-      return new ChunkResult(source.l(), value - 1, 10);
+      return new ChunkResult(source.getSize(), value - 1, 10);
     }
     // A 7-bit value holds two digits in base 11
     int data = readBits(start, 7) - 8;
@@ -229,12 +229,12 @@ public final class SegmentDecoder {
    */
   public final boolean isFillerAhead(int start) {
     int endIndex = start + 3;
-    if (endIndex > source.l()) {
+    if (endIndex > source.getSize()) {
       // Not enough bits
       return false;
     }
     for (int i = start; i < endIndex; i++) {
-      if (source.h(i)) {
+      if (source.get(i)) {
         return false;
       }
     }
@@ -246,19 +246,19 @@ public final class SegmentDecoder {
    * checked, so a cut-off tail that matches so far still counts.
    */
   public final boolean isNumericMode(int start) {
-    if (start + 1 > source.l()) {
+    if (start + 1 > source.getSize()) {
       return false;
     }
     for (int i = 0; i < 4 + 1; i++) {
-      if (start + i >= source.l()) {
+      if (start + i >= source.getSize()) {
         break;
       }
       if (i == 2) {
-        if (!source.h(start + 2)) {
+        if (!source.get(start + 2)) {
           return false;
         }
       } else {
-        if (source.h(start + i)) {
+        if (source.get(start + i)) {
           return false;
         }
       }
@@ -270,14 +270,14 @@ public final class SegmentDecoder {
    * Same check for four zero bits, again accepting a shorter tail at the end.
    */
   public final boolean isAlphaMode(int start) {
-    if (start + 1 > source.l()) {
+    if (start + 1 > source.getSize()) {
       return false;
     }
     for (int i = 0; i < 4; i++) {
-      if (start + i >= source.l()) {
+      if (start + i >= source.getSize()) {
         break;
       }
-      if (source.h(start + i)) {
+      if (source.get(start + i)) {
         return false;
       }
     }
@@ -288,7 +288,7 @@ public final class SegmentDecoder {
    * Whether a short char of 5 or 6 bits starts at start.
    */
   public final boolean isShortCharAt(int start) {
-    if (start + 5 > source.l()) {
+    if (start + 5 > source.getSize()) {
       return false;
     }
     // The 6-bit test only adds 32..62, because 6-bit values 16..31 start with 5-bit 8..15, which
@@ -297,7 +297,7 @@ public final class SegmentDecoder {
     if (value5 >= 5 && value5 < 16) {
       return true;
     } else {
-      if (start + 6 > source.l()) {
+      if (start + 6 > source.getSize()) {
         return false;
       }
       int value6 = readBits(start, 6);
@@ -309,7 +309,7 @@ public final class SegmentDecoder {
    * Whether a byte char of 5, 7 or 8 bits starts at start.
    */
   public final boolean isByteCharAt(int start) {
-    if (start + 5 > source.l()) {
+    if (start + 5 > source.getSize()) {
       return false;
     }
     // Accepts exactly what readByteChar decodes: 5-bit 5..15, 7-bit 64..115 and 8-bit 232..252.
@@ -318,14 +318,14 @@ public final class SegmentDecoder {
     if (value5 >= 5 && value5 < 16) {
       return true;
     }
-    if (start + 7 > source.l()) {
+    if (start + 7 > source.getSize()) {
       return false;
     }
     int value7 = readBits(start, 7);
     if (value7 >= 64 && value7 < 116) {
       return true;
     }
-    if (start + 8 > source.l()) {
+    if (start + 8 > source.getSize()) {
       return false;
     }
     int value8 = readBits(start, 8);
@@ -338,26 +338,26 @@ public final class SegmentDecoder {
    * must be set, which keeps readKanjiChunk's data from going negative.
    */
   public final boolean isKanjiAt(int start) {
-    if (start + 7 > source.l()) {
-      return (start + 4 <= source.l());
+    if (start + 7 > source.getSize()) {
+      return (start + 4 <= source.getSize());
     }
     for (int i = start; i < start + 3; i++) {
-      if (source.h(i)) {
+      if (source.get(i)) {
         return true;
       }
     }
-    return source.h(start + 3);
+    return source.get(start + 3);
   }
 
   /**
    * Reads num bits from start as an unsigned number, first bit most significant: bits 1, 0, 1 give
    * 5.
    */
-  public static int readBitsFrom(a_2 source, int start, int num) {
+  public static int readBitsFrom(BitArray source, int start, int num) {
     int mask = 1;
     int res = 0;
     for (int i = 0; i < num; i++) {
-      if (source.h(start + i)) {
+      if (source.get(start + i)) {
         res |= mask << (num - i - 1);
       }
     }
@@ -392,10 +392,10 @@ public final class SegmentDecoder {
       cursor.setNumericMode();
     } else if (isNumericMode(cursor.getPosition())) {
       // Clamp so the cursor never passes the end when the marker is cut short.
-      if (cursor.getPosition() + 5 < source.l()) {
+      if (cursor.getPosition() + 5 < source.getSize()) {
         cursor.incrementPosition(5);
       } else {
-        cursor.setPosition(source.l());
+        cursor.setPosition(source.getSize());
       }
       cursor.setByteMode();
     }
@@ -403,7 +403,7 @@ public final class SegmentDecoder {
   }
 
   // Runs the reader of the current mode until a step finishes or the cursor stops moving.
-  public final DecodeResult readNextChunk() throws g_2 {
+  public final DecodeResult readNextChunk() throws FormatException {
     // A mode switch always moves the cursor, so the loop goes on to the next mode's reader. When a
     // reader consumes nothing, the loop returns instead of spinning.
     while (true) {
@@ -430,7 +430,7 @@ public final class SegmentDecoder {
    * Mirror of readNumericChunk over byte chars, except that 0 0 1 0 0 leads to alphanumeric mode
    * here.
    */
-  public final StepResult readByteChunk() throws g_2 {
+  public final StepResult readByteChunk() throws FormatException {
     while (isByteCharAt(cursor.getPosition())) {
       DecodedChar decodedChar = readByteChar(cursor.getPosition());
       cursor.setPosition(decodedChar.getNewPosition());
@@ -446,10 +446,10 @@ public final class SegmentDecoder {
       cursor.incrementPosition(3);
       cursor.setNumericMode();
     } else if (isNumericMode(cursor.getPosition())) {
-      if (cursor.getPosition() + 5 < source.l()) {
+      if (cursor.getPosition() + 5 < source.getSize()) {
         cursor.incrementPosition(5);
       } else {
-        cursor.setPosition(source.l());
+        cursor.setPosition(source.getSize());
       }
       cursor.setAlphanumericMode();
     }
@@ -461,7 +461,7 @@ public final class SegmentDecoder {
    * does not is returned as the remainder for the next segment. If only the second marks the end,
    * the first digit is kept.
    */
-  public final StepResult readKanjiChunkState() throws g_2 {
+  public final StepResult readKanjiChunkState() throws FormatException {
     while (isKanjiAt(cursor.getPosition())) {
       ChunkResult thisKanjiChunk = readKanjiChunk(cursor.getPosition());
       cursor.setPosition(thisKanjiChunk.getNewPosition());
