@@ -1,11 +1,14 @@
 package persistent.trie
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.AbstractListIterator
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.indexSegment
+
 internal class TrieIterator(
     root: Array<Any?>,
     index: Int,
     end: Int,
     private var height: Int
-) : TrieIteratorBase(index, end) {
+) : AbstractListIterator<Any?>(index, end) {
     private var path = arrayOfNulls<Any>(height)
     private var reachedEnd = false
 
@@ -19,8 +22,8 @@ internal class TrieIterator(
     }
 
     private fun currentValue(): Any? {
-        val index = value() and 0b11111
-        return (path[height - 1] as Array<Any?>)[index]
+        val indexInLeaf = index and 0b11111
+        return (path[height - 1] as Array<Any?>)[indexInLeaf]
     }
 
     // Each trie level consumes 5 bits of the index.
@@ -29,7 +32,7 @@ internal class TrieIterator(
         var shiftFromRoot = (height - fromLevel) * 5
         for (level in fromLevel until height) {
             val prev = path[level - 1] as Array<Any?>
-            val subIndex = indexAt(index, shiftFromRoot)
+            val subIndex = indexSegment(index, shiftFromRoot)
             path[level] = prev[subIndex]
             shiftFromRoot -= 5
         }
@@ -39,12 +42,12 @@ internal class TrieIterator(
         var levelsClimbed = 0
         // Counts the low 5-bit groups equal to level. After a step forward 0, and after a step
         // back 31, means a leaf boundary was crossed, so only those levels are refilled.
-        while (indexAt(value(), levelsClimbed) == level) {
+        while (indexSegment(index, levelsClimbed) == level) {
             levelsClimbed += 5
         }
         if (levelsClimbed > 0) {
             val fallbackLevel = height - 1 - (levelsClimbed / 5)
-            fillPath(value(), fallbackLevel + 1)
+            fillPath(index, fallbackLevel + 1)
         }
     }
 
@@ -52,8 +55,8 @@ internal class TrieIterator(
         if (!hasNext())
             throw NoSuchElementException()
         val result = currentValue()
-        setValue(value() + 1)
-        if (value() == end) {
+        index = index + 1
+        if (index == size) {
             reachedEnd = true
             return result
         }
@@ -62,8 +65,8 @@ internal class TrieIterator(
     }
 
     fun reset(root: Array<Any?>, index: Int, end: Int, height: Int) {
-        setValue(index)
-        setEnd(end)
+        this.index = index
+        size = end
         this.height = height
         // The path array only grows, so one array is reused across resets.
         if (path.size < height) {
@@ -79,7 +82,7 @@ internal class TrieIterator(
         if (!hasPrevious())
             throw NoSuchElementException()
 
-        setValue(value() - 1)
+        index = index - 1
         if (reachedEnd) {
             reachedEnd = false
             return currentValue()
