@@ -152,7 +152,7 @@ fun ControlBody(
               .clip(cardShape)
               .background(Brush.linearGradient(controlGradientColors))
               .clickable { onBack() }
-              .padding(vertical = 16.dp),
+              .padding(vertical = paddingNormal),
             textAlign = TextAlign.Center,
           )
           Spacer(modifier = Modifier.height(gapLarge))

@@ -9,7 +9,7 @@ val PrimaryColor = Color(0xFF3D5AFE)
 val BackgroundColor = Color(0xFFF5F6FA)
 val ForegroundColor = Color(0xFF1F1F1F)
 
-val PrimaryGradient = listOf(Color(0xFF3D5AFE), Color(0xFF7C4DFF))
+val PrimaryGradient = listOf(PrimaryColor, Color(0xFF7C4DFF))
 val DisabledGradient = listOf(Color(0xFFBDBDBD), Color(0xFF9E9E9E))
 
 /** The app's colours, as a Material 3 scheme. */
@@ -26,7 +26,7 @@ val AppColorScheme: ColorScheme = lightColorScheme(
 
 // The remote-control page: light content on a dark page
 val controlContentColor = Color.White
-val controlGradientColors = listOf(Color(0xFF3D5AFE), Color(0xFF7C4DFF))
+val controlGradientColors = listOf(PrimaryColor, Color(0xFF7C4DFF))
 val controlColorScheme: ColorScheme = darkColorScheme(
     primary = PrimaryColor,
     background = Color(0xFF121212),

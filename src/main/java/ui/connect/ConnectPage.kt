@@ -35,7 +35,6 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import com.google.accompanist.insets.LocalWindowInsets
 import com.google.accompanist.insets.rememberInsetsPaddingValues
 import com.prileza.prompter.wout.base.BasePage
@@ -44,8 +43,10 @@ import data.buildQrContent
 import org.koin.androidx.compose.getViewModel
 import qr.QrCode
 import theme.BackgroundColor
+import theme.DoublePadding
 import theme.SmallFontSize as FontSizeSmall
 import theme.ForegroundColor
+import theme.LargeFontSize
 import theme.ShapeLarge
 import theme.ShapeMedium
 import theme.SpaceLarge
@@ -186,19 +187,19 @@ fun ConnectBody(
                             ) {
                                 Text(
                                     text = "操作步骤：",
-                                    fontSize = 20.sp
+                                    fontSize = LargeFontSize
                                 )
-                                Spacer(modifier = Modifier.height(32.dp))
+                                Spacer(modifier = Modifier.height(DoublePadding))
                                 ConnectItemRow(
                                     number = "1",
                                     content = "请使用另一台手机下载本APP"
                                 )
-                                Spacer(modifier = Modifier.height(32.dp))
+                                Spacer(modifier = Modifier.height(DoublePadding))
                                 ConnectItemRow(
                                     number = "2",
                                     content = "打开APP，点击右上角扫描按钮"
                                 )
-                                Spacer(modifier = Modifier.height(32.dp))
+                                Spacer(modifier = Modifier.height(DoublePadding))
                                 ConnectItemRow(
                                     number = "3",
                                     content = "扫描上方二维码"
