@@ -39,7 +39,7 @@ class MainViewModel(
     suspend fun deleteTexts(folder: TextModel?, list: List<TextModel>) =
         textListManager.removeTexts(folder, list)
 
-    suspend fun saveText(from: TextModel?, to: TextModel, list: List<TextModel>) =
+    suspend fun moveTexts(from: TextModel?, to: TextModel, list: List<TextModel>) =
         textListManager.moveTexts(from, to, list)
 
     suspend fun moveOut(folder: TextModel, list: List<TextModel>) =

@@ -9,13 +9,13 @@ internal class TextSaveCoroutine(
     private val model: TextModel,
 ) : suspend () -> Unit {
     /**
-     * Selection mode is left only after saveText returns. If it throws, the selection stays as it
+     * Selection mode is left only after moveTexts returns. If it throws, the selection stays as it
      * was.
      */
     override suspend fun invoke() {
-        // This may be null, and it is passed to saveText unchanged.
+        // This may be null, and it is passed to moveTexts unchanged.
         val key = selection.currentTextState.value
-        viewModel.saveText(key, model, selection.selectedTexts)
+        viewModel.moveTexts(key, model, selection.selectedTexts)
         selection.exitSelectionMode()
     }
 }
