@@ -20,12 +20,10 @@ class TextListManager(val textRepo: FileListRepository) {
         else {
             // 文件夹外的文本
             if (fileEntity.parentId == null) {
-                val firstTextIndex = firstTextIndex()
-                textList.add(firstTextIndex, TextModel(fileEntity))
+                textList.add(firstTextIndex(), TextModel(fileEntity))
             } else {
                 // 加到文件夹里面
-                val parentId = fileEntity.parentId!!
-                val parentFolder = findById(parentId) ?: return
+                val parentFolder = findById(fileEntity.parentId!!) ?: return
                 parentFolder.list.add(0, TextModel(fileEntity))
                 // Touching the parent's lastModified records that its contents changed.
                 parentFolder.textEntity.lastModified = Date()
@@ -109,8 +107,7 @@ class TextListManager(val textRepo: FileListRepository) {
 
     suspend fun moveOutOfFolder(fromFolder: TextModel, texts: List<TextModel>) {
         fromFolder.list.removeAll(texts)
-        val firstTextIndex = firstTextIndex()
-        textList.addAll(firstTextIndex, texts)
+        textList.addAll(firstTextIndex(), texts)
         publishList()
         val modifyList = mutableListOf<FileEntity>()
         fromFolder.textEntity.lastModified = Date()

@@ -164,11 +164,10 @@ fun ConnectBody(
                                 )
                                 // One card is drawn per connected device, in list order. With an
                                 // empty list only the Wi-Fi tip above is shown.
-                                val connects = model.connectedDevices
-                                for (connect in connects) {
+                                for (device in model.connectedDevices) {
                                     Spacer(modifier = Modifier.height(SpaceMedium))
                                     Text(
-                                        text = "\uD83D\uDCF1 ${connect.deviceName} 已连接！",
+                                        text = "\uD83D\uDCF1 ${device.deviceName} 已连接！",
                                         modifier = Modifier
                                             .fillMaxWidth()
                                             .clip(ShapeMedium)
