@@ -54,10 +54,10 @@ public final class SegmentDecoder {
 
   /**
    * Reads a 5- or 6-bit char, first bit most significant. 5-bit 15 is '$' and 5..14 are digits, so
-   * 7 gives '2'. 6-bit 32..57 plus 33 give 'A'..'Z'. Callers check isShortCharAt first, since any
+   * 7 gives '2'. 6-bit 32..57 plus 33 give 'A'..'Z'. Callers check isAlphanumericCharAt first, since any
    * other 6-bit value throws.
    */
-  public final DecodedChar readShortChar(int pointer) {
+  public final DecodedChar readAlphanumericChar(int pointer) {
     int firstB5 = readBits(pointer, 5);
     if (firstB5 == 15) {
       return new DecodedChar(pointer + 5, '$');
@@ -112,7 +112,7 @@ public final class SegmentDecoder {
   }
 
   /**
-   * Like readShortChar, but letters take 7 bits: 64..89 plus 1 give 'A'..'Z' and 90..115 plus 7
+   * Like readAlphanumericChar, but letters take 7 bits: 64..89 plus 1 give 'A'..'Z' and 90..115 plus 7
    * give 'a'..'z', so 97 gives 'h'. Punctuation takes 8 bits, 232..252; any other value throws
    * FormatException.getFormatInstance().
    */
@@ -207,7 +207,7 @@ public final class SegmentDecoder {
    * Reads two base-11 digits. With fewer than 7 bits left it reads 4 bits instead and jumps to the
    * end: 0 gives 10 for both digits, any other v gives v-1 and then 10.
    */
-  public final ChunkResult readKanjiChunk(int start) throws FormatException {
+  public final ChunkResult readNumericChunk(int start) throws FormatException {
     if (start + 7 > source.getSize()) {
       int value = readBits(start, 4);
       if (value == 0) {
@@ -217,7 +217,7 @@ public final class SegmentDecoder {
     }
     // A 7-bit value holds two digits in base 11
     int data = readBits(start, 7) - 8;
-    // Example: 45 - 8 = 37 gives 3 and 4, and 127 gives 10 and 9. isKanjiAt requires one of the
+    // Example: 45 - 8 = 37 gives 3 and 4, and 127 gives 10 and 9. isNumericAt requires one of the
     // first four bits to be set, so the value is at least 8 and data is never negative.
     int topBit = data / 11;
     int bottomBit = data % 11;
@@ -227,7 +227,7 @@ public final class SegmentDecoder {
   /**
    * True when three zero bits start here; false if fewer than three bits remain.
    */
-  public final boolean isFillerAhead(int start) {
+  public final boolean isNumericLatch(int start) {
     int endIndex = start + 3;
     if (endIndex > source.getSize()) {
       // Not enough bits
@@ -245,7 +245,7 @@ public final class SegmentDecoder {
    * Matches the pattern 0 0 1 0 0. At least one bit must remain, and bits past the end are not
    * checked, so a cut-off tail that matches so far still counts.
    */
-  public final boolean isNumericMode(int start) {
+  public final boolean isAlphanumericByteLatch(int start) {
     if (start + 1 > source.getSize()) {
       return false;
     }
@@ -269,7 +269,7 @@ public final class SegmentDecoder {
   /**
    * Same check for four zero bits, again accepting a shorter tail at the end.
    */
-  public final boolean isAlphaMode(int start) {
+  public final boolean isAlphanumericLatch(int start) {
     if (start + 1 > source.getSize()) {
       return false;
     }
@@ -287,12 +287,12 @@ public final class SegmentDecoder {
   /**
    * Whether a short char of 5 or 6 bits starts at start.
    */
-  public final boolean isShortCharAt(int start) {
+  public final boolean isAlphanumericCharAt(int start) {
     if (start + 5 > source.getSize()) {
       return false;
     }
     // The 6-bit test only adds 32..62, because 6-bit values 16..31 start with 5-bit 8..15, which
-    // are already accepted above. This is exactly the range readShortChar decodes.
+    // are already accepted above. This is exactly the range readAlphanumericChar decodes.
     int value5 = readBits(start, 5);
     if (value5 >= 5 && value5 < 16) {
       return true;
@@ -335,9 +335,9 @@ public final class SegmentDecoder {
 
   /**
    * With fewer than 7 bits left, any 4 remaining bits count. Otherwise one of the first four bits
-   * must be set, which keeps readKanjiChunk's data from going negative.
+   * must be set, which keeps readNumericChunk's data from going negative.
    */
-  public final boolean isKanjiAt(int start) {
+  public final boolean isNumericAt(int start) {
     if (start + 7 > source.getSize()) {
       return (start + 4 <= source.getSize());
     }
@@ -375,9 +375,9 @@ public final class SegmentDecoder {
    * switches to byte mode, each skipping its marker. The step finishes only when a char reports
    * the end.
    */
-  public final StepResult readNumericChunk() {
-    while (isShortCharAt(cursor.getPosition())) {
-      DecodedChar decodedChar = readShortChar(cursor.getPosition());
+  public final StepResult readAlphanumericChunk() {
+    while (isAlphanumericCharAt(cursor.getPosition())) {
+      DecodedChar decodedChar = readAlphanumericChar(cursor.getPosition());
       cursor.setPosition(decodedChar.getNewPosition());
       if (decodedChar.isEnd()) {
         DecodeResult decodeResult =
@@ -387,10 +387,10 @@ public final class SegmentDecoder {
         buffer.append(decodedChar.getValue());
       }
     }
-    if (isFillerAhead(cursor.getPosition())) {
+    if (isNumericLatch(cursor.getPosition())) {
       cursor.incrementPosition(3);
       cursor.setNumericMode();
-    } else if (isNumericMode(cursor.getPosition())) {
+    } else if (isAlphanumericByteLatch(cursor.getPosition())) {
       // Clamp so the cursor never passes the end when the marker is cut short.
       if (cursor.getPosition() + 5 < source.getSize()) {
         cursor.incrementPosition(5);
@@ -411,13 +411,13 @@ public final class SegmentDecoder {
       boolean end;
       int initPtr = cursor.getPosition();
       if (cursor.isAlphanumericMode()) {
-        currentStep = readNumericChunk();
+        currentStep = readAlphanumericChunk();
         end = currentStep.isFinished();
       } else if (cursor.isByteMode()) {
         currentStep = readByteChunk();
         end = currentStep.isFinished();
       } else {
-        currentStep = readKanjiChunkState();
+        currentStep = readNumericChunkState();
         end = currentStep.isFinished();
       }
       if (end || !(initPtr != cursor.getPosition())) {
@@ -427,7 +427,7 @@ public final class SegmentDecoder {
   }
 
   /**
-   * Mirror of readNumericChunk over byte chars, except that 0 0 1 0 0 leads to alphanumeric mode
+   * Mirror of readAlphanumericChunk over byte chars, except that 0 0 1 0 0 leads to alphanumeric mode
    * here.
    */
   public final StepResult readByteChunk() throws FormatException {
@@ -442,10 +442,10 @@ public final class SegmentDecoder {
         buffer.append(decodedChar.getValue());
       }
     }
-    if (isFillerAhead(cursor.getPosition())) {
+    if (isNumericLatch(cursor.getPosition())) {
       cursor.incrementPosition(3);
       cursor.setNumericMode();
-    } else if (isNumericMode(cursor.getPosition())) {
+    } else if (isAlphanumericByteLatch(cursor.getPosition())) {
       if (cursor.getPosition() + 5 < source.getSize()) {
         cursor.incrementPosition(5);
       } else {
@@ -461,32 +461,32 @@ public final class SegmentDecoder {
    * does not is returned as the remainder for the next segment. If only the second marks the end,
    * the first digit is kept.
    */
-  public final StepResult readKanjiChunkState() throws FormatException {
-    while (isKanjiAt(cursor.getPosition())) {
-      ChunkResult thisKanjiChunk = readKanjiChunk(cursor.getPosition());
-      cursor.setPosition(thisKanjiChunk.getNewPosition());
-      if (thisKanjiChunk.isFirstEnd()) {
-        if (thisKanjiChunk.isSecondEnd()) {
+  public final StepResult readNumericChunkState() throws FormatException {
+    while (isNumericAt(cursor.getPosition())) {
+      ChunkResult numericChunk = readNumericChunk(cursor.getPosition());
+      cursor.setPosition(numericChunk.getNewPosition());
+      if (numericChunk.isFirstEnd()) {
+        if (numericChunk.isSecondEnd()) {
           DecodeResult decodeResult =
               new DecodeResult(cursor.getPosition(), buffer.toString());
           return new StepResult(decodeResult, true);
         } else {
           DecodeResult decodeResult =
-              new DecodeResult(cursor.getPosition(), buffer.toString(), thisKanjiChunk.getSecondDigit());
+              new DecodeResult(cursor.getPosition(), buffer.toString(), numericChunk.getSecondDigit());
           return new StepResult(decodeResult, true);
         }
       } else {
-        buffer.append(thisKanjiChunk.getFirstDigit());
-        if (thisKanjiChunk.isSecondEnd()) {
+        buffer.append(numericChunk.getFirstDigit());
+        if (numericChunk.isSecondEnd()) {
           DecodeResult decodeResult =
             new DecodeResult(cursor.getPosition(), buffer.toString());
           return new StepResult(decodeResult, true);
         }
-        buffer.append(thisKanjiChunk.getSecondDigit());
+        buffer.append(numericChunk.getSecondDigit());
       }
     }
     // Four zero bits switch to alphanumeric mode and are skipped.
-    if (isAlphaMode(cursor.getPosition())) {
+    if (isAlphanumericLatch(cursor.getPosition())) {
       cursor.setAlphanumericMode();
       cursor.incrementPosition(4);
     }
