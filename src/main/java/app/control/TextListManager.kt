@@ -20,12 +20,10 @@ class TextListManager(val textRepo: FileListRepository) {
         else {
             // 文件夹外的文本
             if (fileEntity.parentId == null) {
-                val firstTextIndex = firstTextIndex()
-                textList.add(firstTextIndex, TextModel(fileEntity))
+                textList.add(firstTextIndex(), TextModel(fileEntity))
             } else {
                 // 加到文件夹里面
-                val parentId = fileEntity.parentId!!
-                val parentFolder = findById(parentId) ?: return
+                val parentFolder = findById(fileEntity.parentId!!) ?: return
                 parentFolder.list.add(0, TextModel(fileEntity))
                 // Touching the parent's lastModified records that its contents changed.
                 parentFolder.textEntity.lastModified = Date()
@@ -36,11 +34,11 @@ class TextListManager(val textRepo: FileListRepository) {
         textRepo.addFiles(listOf(fileEntity))
     }
 
-    suspend fun removeTexts(nowFolder: TextModel?, selectedList: List<TextModel>) {
-        if (nowFolder == null) {
+    suspend fun removeTexts(currentFolder: TextModel?, selectedList: List<TextModel>) {
+        if (currentFolder == null) {
             textList.removeAll(selectedList)
         } else {
-            nowFolder.list.removeAll(selectedList)
+            currentFolder.list.removeAll(selectedList)
             publishList()
         }
         // Deletes each selected item and, for a folder, its direct children too.
@@ -67,9 +65,9 @@ class TextListManager(val textRepo: FileListRepository) {
      * inserted here land after any folders that precede them.
      */
     fun firstTextIndex(): Int {
-        val findFirst =
+        val firstText =
             textList.find { it.textEntity.type == FileEntity.FileType.Text.value } ?: return textList.size
-        return textList.indexOf(findFirst)
+        return textList.indexOf(firstText)
     }
 
     /**
@@ -80,8 +78,8 @@ class TextListManager(val textRepo: FileListRepository) {
             val topFile = textList[index]
             if (topFile.textEntity.id == id)
                 return topFile
-            for (index2 in topFile.list.indices) {
-                val fileItem = topFile.list[index2]
+            for (childIndex in topFile.list.indices) {
+                val fileItem = topFile.list[childIndex]
                 if (fileItem.textEntity.id == id)
                     return fileItem
             }
@@ -109,8 +107,7 @@ class TextListManager(val textRepo: FileListRepository) {
 
     suspend fun moveOutOfFolder(fromFolder: TextModel, texts: List<TextModel>) {
         fromFolder.list.removeAll(texts)
-        val firstTextIndex = firstTextIndex()
-        textList.addAll(firstTextIndex, texts)
+        textList.addAll(firstTextIndex(), texts)
         publishList()
         val modifyList = mutableListOf<FileEntity>()
         fromFolder.textEntity.lastModified = Date()

@@ -35,7 +35,6 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import com.google.accompanist.insets.LocalWindowInsets
 import com.google.accompanist.insets.rememberInsetsPaddingValues
 import com.prileza.prompter.wout.base.BasePage
@@ -44,8 +43,10 @@ import data.buildQrContent
 import org.koin.androidx.compose.getViewModel
 import qr.QrCode
 import theme.BackgroundColor
+import theme.DoublePadding
 import theme.SmallFontSize as FontSizeSmall
 import theme.ForegroundColor
+import theme.LargeFontSize
 import theme.ShapeLarge
 import theme.ShapeMedium
 import theme.SpaceLarge
@@ -163,11 +164,10 @@ fun ConnectBody(
                                 )
                                 // One card is drawn per connected device, in list order. With an
                                 // empty list only the Wi-Fi tip above is shown.
-                                val connects = model.connectedDevices
-                                for (connect in connects) {
+                                for (device in model.connectedDevices) {
                                     Spacer(modifier = Modifier.height(SpaceMedium))
                                     Text(
-                                        text = "\uD83D\uDCF1 ${connect.deviceName} 已连接！",
+                                        text = "\uD83D\uDCF1 ${device.deviceName} 已连接！",
                                         modifier = Modifier
                                             .fillMaxWidth()
                                             .clip(ShapeMedium)
@@ -186,19 +186,19 @@ fun ConnectBody(
                             ) {
                                 Text(
                                     text = "操作步骤：",
-                                    fontSize = 20.sp
+                                    fontSize = LargeFontSize
                                 )
-                                Spacer(modifier = Modifier.height(32.dp))
+                                Spacer(modifier = Modifier.height(DoublePadding))
                                 ConnectItemRow(
                                     number = "1",
                                     content = "请使用另一台手机下载本APP"
                                 )
-                                Spacer(modifier = Modifier.height(32.dp))
+                                Spacer(modifier = Modifier.height(DoublePadding))
                                 ConnectItemRow(
                                     number = "2",
                                     content = "打开APP，点击右上角扫描按钮"
                                 )
-                                Spacer(modifier = Modifier.height(32.dp))
+                                Spacer(modifier = Modifier.height(DoublePadding))
                                 ConnectItemRow(
                                     number = "3",
                                     content = "扫描上方二维码"

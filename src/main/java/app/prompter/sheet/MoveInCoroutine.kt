@@ -9,13 +9,13 @@ internal class MoveInCoroutine(
     private val folder: TextModel,
 ) : suspend () -> Unit {
     /**
-     * Selection mode is left only after saveText returns. If it throws, the selection stays as it
+     * Selection mode is left only after moveTexts returns. If it throws, the selection stays as it
      * was.
      */
     override suspend fun invoke() {
-        // This may be null, and it is passed to saveText unchanged.
+        // This may be null, and it is passed to moveTexts unchanged.
         val currentFolder = listState.currentTextState.value
-        viewModel.saveText(currentFolder, folder, listState.selectedTexts)
+        viewModel.moveTexts(currentFolder, folder, listState.selectedTexts)
         listState.exitSelectionMode()
     }
 }

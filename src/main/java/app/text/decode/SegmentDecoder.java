@@ -1,8 +1,8 @@
 package app.text.decode;
 
-import j6.g_2;
-import j6.j_2;
-import n6.a_2;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
 
 /**
  * Decodes a bit source in segments, switching among three readers by the mode kept in cursor. All
@@ -13,11 +13,11 @@ public final class SegmentDecoder {
 
   public final BitReader cursor = new BitReader();
 
-  public final a_2 source;
+  public final BitArray source;
 
   public final StringBuilder buffer = new StringBuilder();
 
-  public SegmentDecoder(a_2 source) {
+  public SegmentDecoder(BitArray source) {
     this.source = source;
   }
 
@@ -26,7 +26,7 @@ public final class SegmentDecoder {
    * resultReceiver. Returns its full contents once a segment ends where it began.
    */
   public String decodeAll(StringBuilder resultReceiver, int numOfBits)
-      throws g_2, j_2 {
+      throws FormatException, NotFoundException {
     String lastDecode = null;
     while (true) {
       DecodeResult result = decodeSegment(numOfBits, lastDecode);
@@ -54,10 +54,10 @@ public final class SegmentDecoder {
 
   /**
    * Reads a 5- or 6-bit char, first bit most significant. 5-bit 15 is '$' and 5..14 are digits, so
-   * 7 gives '2'. 6-bit 32..57 plus 33 give 'A'..'Z'. Callers check isShortCharAt first, since any
+   * 7 gives '2'. 6-bit 32..57 plus 33 give 'A'..'Z'. Callers check isAlphanumericCharAt first, since any
    * other 6-bit value throws.
    */
-  public final DecodedChar readShortChar(int pointer) {
+  public final DecodedChar readAlphanumericChar(int pointer) {
     int firstB5 = readBits(pointer, 5);
     if (firstB5 == 15) {
       return new DecodedChar(pointer + 5, '$');
@@ -96,7 +96,7 @@ public final class SegmentDecoder {
    * Starts a segment at bit numOfBits with a buffer that holds only the carried char, if any. The
    * returned position is where the cursor stopped.
    */
-  public DecodeResult decodeSegment(int numOfBits, String lastChar) throws g_2 {
+  public DecodeResult decodeSegment(int numOfBits, String lastChar) throws FormatException {
     buffer.setLength(0);
     if (lastChar != null) {
       buffer.append(lastChar);
@@ -112,11 +112,11 @@ public final class SegmentDecoder {
   }
 
   /**
-   * Like readShortChar, but letters take 7 bits: 64..89 plus 1 give 'A'..'Z' and 90..115 plus 7
+   * Like readAlphanumericChar, but letters take 7 bits: 64..89 plus 1 give 'A'..'Z' and 90..115 plus 7
    * give 'a'..'z', so 97 gives 'h'. Punctuation takes 8 bits, 232..252; any other value throws
-   * g_2.a().
+   * FormatException.getFormatInstance().
    */
-  public final DecodedChar readByteChar(int start) throws g_2 {
+  public final DecodedChar readByteChar(int start) throws FormatException {
     int first5 = readBits(start, 5);
     if (first5 == 15) {
       return new DecodedChar(start + 5, '$');
@@ -198,7 +198,7 @@ public final class SegmentDecoder {
         c = ' ';
         break;
       default:
-        throw g_2.a();
+        throw FormatException.getFormatInstance();
     }
     return new DecodedChar(start + 8, c);
   }
@@ -207,17 +207,17 @@ public final class SegmentDecoder {
    * Reads two base-11 digits. With fewer than 7 bits left it reads 4 bits instead and jumps to the
    * end: 0 gives 10 for both digits, any other v gives v-1 and then 10.
    */
-  public final ChunkResult readKanjiChunk(int start) throws g_2 {
-    if (start + 7 > source.l()) {
+  public final ChunkResult readNumericChunk(int start) throws FormatException {
+    if (start + 7 > source.getSize()) {
       int value = readBits(start, 4);
       if (value == 0) {
-        return new ChunkResult(source.l(), 10, 10);
+        return new ChunkResult(source.getSize(), 10, 10);
       }
-      return new ChunkResult(source.l(), value - 1, 10);
+      return new ChunkResult(source.getSize(), value - 1, 10);
     }
     // A 7-bit value holds two digits in base 11
     int data = readBits(start, 7) - 8;
-    // Example: 45 - 8 = 37 gives 3 and 4, and 127 gives 10 and 9. isKanjiAt requires one of the
+    // Example: 45 - 8 = 37 gives 3 and 4, and 127 gives 10 and 9. isNumericAt requires one of the
     // first four bits to be set, so the value is at least 8 and data is never negative.
     int topBit = data / 11;
     int bottomBit = data % 11;
@@ -227,14 +227,14 @@ public final class SegmentDecoder {
   /**
    * True when three zero bits start here; false if fewer than three bits remain.
    */
-  public final boolean isFillerAhead(int start) {
+  public final boolean isNumericLatch(int start) {
     int endIndex = start + 3;
-    if (endIndex > source.l()) {
+    if (endIndex > source.getSize()) {
       // Not enough bits
       return false;
     }
     for (int i = start; i < endIndex; i++) {
-      if (source.h(i)) {
+      if (source.get(i)) {
         return false;
       }
     }
@@ -245,20 +245,20 @@ public final class SegmentDecoder {
    * Matches the pattern 0 0 1 0 0. At least one bit must remain, and bits past the end are not
    * checked, so a cut-off tail that matches so far still counts.
    */
-  public final boolean isNumericMode(int start) {
-    if (start + 1 > source.l()) {
+  public final boolean isAlphanumericByteLatch(int start) {
+    if (start + 1 > source.getSize()) {
       return false;
     }
     for (int i = 0; i < 4 + 1; i++) {
-      if (start + i >= source.l()) {
+      if (start + i >= source.getSize()) {
         break;
       }
       if (i == 2) {
-        if (!source.h(start + 2)) {
+        if (!source.get(start + 2)) {
           return false;
         }
       } else {
-        if (source.h(start + i)) {
+        if (source.get(start + i)) {
           return false;
         }
       }
@@ -269,15 +269,15 @@ public final class SegmentDecoder {
   /**
    * Same check for four zero bits, again accepting a shorter tail at the end.
    */
-  public final boolean isAlphaMode(int start) {
-    if (start + 1 > source.l()) {
+  public final boolean isAlphanumericLatch(int start) {
+    if (start + 1 > source.getSize()) {
       return false;
     }
     for (int i = 0; i < 4; i++) {
-      if (start + i >= source.l()) {
+      if (start + i >= source.getSize()) {
         break;
       }
-      if (source.h(start + i)) {
+      if (source.get(start + i)) {
         return false;
       }
     }
@@ -287,17 +287,17 @@ public final class SegmentDecoder {
   /**
    * Whether a short char of 5 or 6 bits starts at start.
    */
-  public final boolean isShortCharAt(int start) {
-    if (start + 5 > source.l()) {
+  public final boolean isAlphanumericCharAt(int start) {
+    if (start + 5 > source.getSize()) {
       return false;
     }
     // The 6-bit test only adds 32..62, because 6-bit values 16..31 start with 5-bit 8..15, which
-    // are already accepted above. This is exactly the range readShortChar decodes.
+    // are already accepted above. This is exactly the range readAlphanumericChar decodes.
     int value5 = readBits(start, 5);
     if (value5 >= 5 && value5 < 16) {
       return true;
     } else {
-      if (start + 6 > source.l()) {
+      if (start + 6 > source.getSize()) {
         return false;
       }
       int value6 = readBits(start, 6);
@@ -309,7 +309,7 @@ public final class SegmentDecoder {
    * Whether a byte char of 5, 7 or 8 bits starts at start.
    */
   public final boolean isByteCharAt(int start) {
-    if (start + 5 > source.l()) {
+    if (start + 5 > source.getSize()) {
       return false;
     }
     // Accepts exactly what readByteChar decodes: 5-bit 5..15, 7-bit 64..115 and 8-bit 232..252.
@@ -318,14 +318,14 @@ public final class SegmentDecoder {
     if (value5 >= 5 && value5 < 16) {
       return true;
     }
-    if (start + 7 > source.l()) {
+    if (start + 7 > source.getSize()) {
       return false;
     }
     int value7 = readBits(start, 7);
     if (value7 >= 64 && value7 < 116) {
       return true;
     }
-    if (start + 8 > source.l()) {
+    if (start + 8 > source.getSize()) {
       return false;
     }
     int value8 = readBits(start, 8);
@@ -335,29 +335,29 @@ public final class SegmentDecoder {
 
   /**
    * With fewer than 7 bits left, any 4 remaining bits count. Otherwise one of the first four bits
-   * must be set, which keeps readKanjiChunk's data from going negative.
+   * must be set, which keeps readNumericChunk's data from going negative.
    */
-  public final boolean isKanjiAt(int start) {
-    if (start + 7 > source.l()) {
-      return (start + 4 <= source.l());
+  public final boolean isNumericAt(int start) {
+    if (start + 7 > source.getSize()) {
+      return (start + 4 <= source.getSize());
     }
     for (int i = start; i < start + 3; i++) {
-      if (source.h(i)) {
+      if (source.get(i)) {
         return true;
       }
     }
-    return source.h(start + 3);
+    return source.get(start + 3);
   }
 
   /**
    * Reads num bits from start as an unsigned number, first bit most significant: bits 1, 0, 1 give
    * 5.
    */
-  public static int readBitsFrom(a_2 source, int start, int num) {
+  public static int readBitsFrom(BitArray source, int start, int num) {
     int mask = 1;
     int res = 0;
     for (int i = 0; i < num; i++) {
-      if (source.h(start + i)) {
+      if (source.get(start + i)) {
         res |= mask << (num - i - 1);
       }
     }
@@ -375,9 +375,9 @@ public final class SegmentDecoder {
    * switches to byte mode, each skipping its marker. The step finishes only when a char reports
    * the end.
    */
-  public final StepResult readNumericChunk() {
-    while (isShortCharAt(cursor.getPosition())) {
-      DecodedChar decodedChar = readShortChar(cursor.getPosition());
+  public final StepResult readAlphanumericChunk() {
+    while (isAlphanumericCharAt(cursor.getPosition())) {
+      DecodedChar decodedChar = readAlphanumericChar(cursor.getPosition());
       cursor.setPosition(decodedChar.getNewPosition());
       if (decodedChar.isEnd()) {
         DecodeResult decodeResult =
@@ -387,15 +387,15 @@ public final class SegmentDecoder {
         buffer.append(decodedChar.getValue());
       }
     }
-    if (isFillerAhead(cursor.getPosition())) {
+    if (isNumericLatch(cursor.getPosition())) {
       cursor.incrementPosition(3);
       cursor.setNumericMode();
-    } else if (isNumericMode(cursor.getPosition())) {
+    } else if (isAlphanumericByteLatch(cursor.getPosition())) {
       // Clamp so the cursor never passes the end when the marker is cut short.
-      if (cursor.getPosition() + 5 < source.l()) {
+      if (cursor.getPosition() + 5 < source.getSize()) {
         cursor.incrementPosition(5);
       } else {
-        cursor.setPosition(source.l());
+        cursor.setPosition(source.getSize());
       }
       cursor.setByteMode();
     }
@@ -403,7 +403,7 @@ public final class SegmentDecoder {
   }
 
   // Runs the reader of the current mode until a step finishes or the cursor stops moving.
-  public final DecodeResult readNextChunk() throws g_2 {
+  public final DecodeResult readNextChunk() throws FormatException {
     // A mode switch always moves the cursor, so the loop goes on to the next mode's reader. When a
     // reader consumes nothing, the loop returns instead of spinning.
     while (true) {
@@ -411,13 +411,13 @@ public final class SegmentDecoder {
       boolean end;
       int initPtr = cursor.getPosition();
       if (cursor.isAlphanumericMode()) {
-        currentStep = readNumericChunk();
+        currentStep = readAlphanumericChunk();
         end = currentStep.isFinished();
       } else if (cursor.isByteMode()) {
         currentStep = readByteChunk();
         end = currentStep.isFinished();
       } else {
-        currentStep = readKanjiChunkState();
+        currentStep = readNumericChunkState();
         end = currentStep.isFinished();
       }
       if (end || !(initPtr != cursor.getPosition())) {
@@ -427,10 +427,10 @@ public final class SegmentDecoder {
   }
 
   /**
-   * Mirror of readNumericChunk over byte chars, except that 0 0 1 0 0 leads to alphanumeric mode
+   * Mirror of readAlphanumericChunk over byte chars, except that 0 0 1 0 0 leads to alphanumeric mode
    * here.
    */
-  public final StepResult readByteChunk() throws g_2 {
+  public final StepResult readByteChunk() throws FormatException {
     while (isByteCharAt(cursor.getPosition())) {
       DecodedChar decodedChar = readByteChar(cursor.getPosition());
       cursor.setPosition(decodedChar.getNewPosition());
@@ -442,14 +442,14 @@ public final class SegmentDecoder {
         buffer.append(decodedChar.getValue());
       }
     }
-    if (isFillerAhead(cursor.getPosition())) {
+    if (isNumericLatch(cursor.getPosition())) {
       cursor.incrementPosition(3);
       cursor.setNumericMode();
-    } else if (isNumericMode(cursor.getPosition())) {
-      if (cursor.getPosition() + 5 < source.l()) {
+    } else if (isAlphanumericByteLatch(cursor.getPosition())) {
+      if (cursor.getPosition() + 5 < source.getSize()) {
         cursor.incrementPosition(5);
       } else {
-        cursor.setPosition(source.l());
+        cursor.setPosition(source.getSize());
       }
       cursor.setAlphanumericMode();
     }
@@ -461,32 +461,32 @@ public final class SegmentDecoder {
    * does not is returned as the remainder for the next segment. If only the second marks the end,
    * the first digit is kept.
    */
-  public final StepResult readKanjiChunkState() throws g_2 {
-    while (isKanjiAt(cursor.getPosition())) {
-      ChunkResult thisKanjiChunk = readKanjiChunk(cursor.getPosition());
-      cursor.setPosition(thisKanjiChunk.getNewPosition());
-      if (thisKanjiChunk.isFirstEnd()) {
-        if (thisKanjiChunk.isSecondEnd()) {
+  public final StepResult readNumericChunkState() throws FormatException {
+    while (isNumericAt(cursor.getPosition())) {
+      ChunkResult numericChunk = readNumericChunk(cursor.getPosition());
+      cursor.setPosition(numericChunk.getNewPosition());
+      if (numericChunk.isFirstEnd()) {
+        if (numericChunk.isSecondEnd()) {
           DecodeResult decodeResult =
               new DecodeResult(cursor.getPosition(), buffer.toString());
           return new StepResult(decodeResult, true);
         } else {
           DecodeResult decodeResult =
-              new DecodeResult(cursor.getPosition(), buffer.toString(), thisKanjiChunk.getSecondDigit());
+              new DecodeResult(cursor.getPosition(), buffer.toString(), numericChunk.getSecondDigit());
           return new StepResult(decodeResult, true);
         }
       } else {
-        buffer.append(thisKanjiChunk.getFirstDigit());
-        if (thisKanjiChunk.isSecondEnd()) {
+        buffer.append(numericChunk.getFirstDigit());
+        if (numericChunk.isSecondEnd()) {
           DecodeResult decodeResult =
             new DecodeResult(cursor.getPosition(), buffer.toString());
           return new StepResult(decodeResult, true);
         }
-        buffer.append(thisKanjiChunk.getSecondDigit());
+        buffer.append(numericChunk.getSecondDigit());
       }
     }
     // Four zero bits switch to alphanumeric mode and are skipped.
-    if (isAlphaMode(cursor.getPosition())) {
+    if (isAlphanumericLatch(cursor.getPosition())) {
       cursor.setAlphanumericMode();
       cursor.incrementPosition(4);
     }
