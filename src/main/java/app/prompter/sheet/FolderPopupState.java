@@ -18,10 +18,10 @@ public final class FolderPopupState {
     public MutableState<FolderType> formType = SnapshotStateKt.mutableStateOf(FolderType.Create, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState<TextModel> textModel = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState<Boolean> showForm = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
-    public final MutableState<Boolean> showText = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
-    public final MutableState<Boolean> isSelecting = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
-    public final MutableState<Boolean> isRenaming = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
-    public final MutableState<Boolean> isDeleting = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> showPrompterSheet = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> showTextTypeSheet = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> showCreateTypeSheet = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> showFolderSheet = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
 
     public enum FolderType {
         Create("创建文件夹"),
@@ -58,20 +58,20 @@ public final class FolderPopupState {
         return this.showForm;
     }
 
-    public final MutableState<Boolean> getShowText() {
-        return this.showText;
+    public final MutableState<Boolean> getShowPrompterSheet() {
+        return this.showPrompterSheet;
     }
 
-    public final MutableState<Boolean> isSelecting() {
-        return this.isSelecting;
+    public final MutableState<Boolean> getShowTextTypeSheet() {
+        return this.showTextTypeSheet;
     }
 
-    public final MutableState<Boolean> isRenaming() {
-        return this.isRenaming;
+    public final MutableState<Boolean> getShowCreateTypeSheet() {
+        return this.showCreateTypeSheet;
     }
 
-    public final MutableState<Boolean> isDeleting() {
-        return this.isDeleting;
+    public final MutableState<Boolean> getShowFolderSheet() {
+        return this.showFolderSheet;
     }
 
     /**
@@ -98,12 +98,12 @@ public final class FolderPopupState {
     }
 
     /**
-     * Sets the flag before the model, so readers may briefly see showText true while textModel is
+     * Sets the flag before the model, so readers may briefly see showPrompterSheet true while textModel is
      * still the previous value or null.
      */
     public final void showText(TextModel textModel) {
         Intrinsics.checkNotNullParameter(textModel, "textModel");
-        this.showText.setValue(true);
+        this.showPrompterSheet.setValue(true);
         this.textModel.setValue(textModel);
     }
 }

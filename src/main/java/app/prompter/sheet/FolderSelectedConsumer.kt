@@ -7,10 +7,10 @@ internal class FolderSelectedConsumer(
     private val sheetState: FolderPopupState,
 ) : (TextModel) -> Unit {
     /**
-     * The callback runs before isDeleting clears. If it throws, the flag stays set.
+     * The callback runs before showFolderSheet clears. If it throws, the flag stays set.
      */
     override fun invoke(folder: TextModel) {
         onFolderSelected(folder)
-        sheetState.isDeleting.value = false
+        sheetState.showFolderSheet.value = false
     }
 }

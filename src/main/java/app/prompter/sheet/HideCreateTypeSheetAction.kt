@@ -4,9 +4,9 @@ internal class HideCreateTypeSheetAction(
     private val sheetState: FolderPopupState,
 ) : () -> Unit {
     /**
-     * Clears isRenaming only. The name field and the dialog flags are left as they are.
+     * Clears showCreateTypeSheet only. The name field and the dialog flags are left as they are.
      */
     override fun invoke() {
-        sheetState.isRenaming.value = false
+        sheetState.showCreateTypeSheet.value = false
     }
 }

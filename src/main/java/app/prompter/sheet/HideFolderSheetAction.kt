@@ -4,9 +4,9 @@ internal class HideFolderSheetAction(
     private val sheetState: FolderPopupState,
 ) : () -> Unit {
     /**
-     * Clears isDeleting only. The other popup flags are left as they are.
+     * Clears showFolderSheet only. The other popup flags are left as they are.
      */
     override fun invoke() {
-        sheetState.isDeleting.value = false
+        sheetState.showFolderSheet.value = false
     }
 }

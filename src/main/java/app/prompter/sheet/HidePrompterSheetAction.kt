@@ -7,6 +7,6 @@ internal class HidePrompterSheetAction(
      * Hides the prompter sheet; textModel keeps the text. No other popup state changes.
      */
     override fun invoke() {
-        sheetState.showText.value = false
+        sheetState.showPrompterSheet.value = false
     }
 }

@@ -4,9 +4,9 @@ internal class HideTextTypeSheetAction(
     private val sheetState: FolderPopupState,
 ) : () -> Unit {
     /**
-     * Clears isSelecting only. The other popup flags are left as they are.
+     * Clears showTextTypeSheet only. The other popup flags are left as they are.
      */
     override fun invoke() {
-        sheetState.isSelecting.value = false
+        sheetState.showTextTypeSheet.value = false
     }
 }

@@ -333,7 +333,7 @@ fun MainListBody(
         MainListActionSheetStateWrap(
             listState,
             sheetState,
-            { sheetState.isSelecting.value = true },
+            { sheetState.showTextTypeSheet.value = true },
             { type: TextType ->
                 when (type) {
                     // Both create in the current folder; the flag is true only for Doc. Create
@@ -461,7 +461,7 @@ fun MainListEditorBar(
         isMoveOut = listState.selectedTexts.isNotEmpty(),
         showMoveOut = listState.hasCurrentText(),
         onDelete = { popupState.deleteDialogOpen.value = true },
-        onMove = { sheetState.isDeleting.value = true },
+        onMove = { sheetState.showFolderSheet.value = true },
         onMoveOut = {
             val folder = listState.currentTextState.value
             folder?.let {

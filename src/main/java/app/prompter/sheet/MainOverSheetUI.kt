@@ -281,26 +281,26 @@ fun MainListActionSheetWrap(
     popupMap.popupMap["main_list_body"] = {
         // 选择文件夹弹出框
         MainSelectFolderActionSheet(
-            sheetState.isDeleting.value,
+            sheetState.showFolderSheet.value,
             folderList,
             HideFolderSheetAction(sheetState),
             FolderSelectedConsumer(onFolderSelected, sheetState),
         )
         // 选择提词器弹出框
         MainSelectPrompterActionSheet(
-            sheetState.showText.value,
+            sheetState.showPrompterSheet.value,
             HidePrompterSheetAction(sheetState),
             PromptStyleSelectedConsumer(onPrompter, sheetState),
         )
         // 创建类型弹出框
         MainCreateTypeActionSheet(
-            sheetState.isRenaming.value,
+            sheetState.showCreateTypeSheet.value,
             HideCreateTypeSheetAction(sheetState),
             TypeSelectedConsumer(onCreateText, sheetState),
         )
         // 创建文本类型弹出框
         MainCreateTextTypeActionSheet(
-            sheetState.isSelecting.value,
+            sheetState.showTextTypeSheet.value,
             HideTextTypeSheetAction(sheetState),
             TextTypeSelectedConsumer(onCreateTextType, sheetState),
         )

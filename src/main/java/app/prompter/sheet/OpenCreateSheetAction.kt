@@ -8,9 +8,9 @@ class OpenCreateSheetAction(
     override fun invoke() {
         // Only one flag is raised per call, and neither flag is ever reset here.
         if (!listState.hasCurrentText()) {
-            sheetState.isRenaming.value = true
+            sheetState.showCreateTypeSheet.value = true
         } else {
-            sheetState.isSelecting.value = true
+            sheetState.showTextTypeSheet.value = true
         }
     }
 }

@@ -9,6 +9,6 @@ internal class PromptStyleSelectedConsumer(
      */
     override fun invoke(style: PromptStyle) {
         onStyleSelected(style)
-        sheetState.showText.value = false
+        sheetState.showPrompterSheet.value = false
     }
 }

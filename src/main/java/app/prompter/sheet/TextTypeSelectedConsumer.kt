@@ -5,10 +5,10 @@ internal class TextTypeSelectedConsumer(
     private val sheetState: FolderPopupState,
 ) : (TextType) -> Unit {
     /**
-     * The type is reported first. If onTextTypeSelected throws, isSelecting stays set.
+     * The type is reported first. If onTextTypeSelected throws, showTextTypeSheet stays set.
      */
     override fun invoke(type: TextType) {
         onTextTypeSelected(type)
-        sheetState.isSelecting.value = false
+        sheetState.showTextTypeSheet.value = false
     }
 }

@@ -5,13 +5,13 @@ internal class TypeSelectedConsumer(
     private val sheetState: FolderPopupState,
 ) : (MainListType) -> Unit {
     override fun invoke(type: MainListType) {
-        // Folder opens the create popup. isRenaming clears after every pick, including types
+        // Folder opens the create popup. showCreateTypeSheet clears after every pick, including types
         // handled by neither branch.
         when (type) {
             MainListType.Doc -> onDocSelected()
             MainListType.Folder -> sheetState.open(FolderPopupState.FolderType.Create, "")
             else -> Unit
         }
-        sheetState.isRenaming.value = false
+        sheetState.showCreateTypeSheet.value = false
     }
 }
