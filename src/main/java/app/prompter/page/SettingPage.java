@@ -57,20 +57,20 @@ import theme.Dimens;
  */
 public abstract class SettingPage {
 
-   public static final void SettingBody(Function0 goRink, Function0 goFeedback, Function0 goContact, Function0 goPolicy, Function0 goContract, Function0 onBack, Composer composer, int changed) {
+   public static final void SettingBody(Function0 goRate, Function0 goFeedback, Function0 goContact, Function0 goPolicy, Function0 goContract, Function0 onBack, Composer composer, int changed) {
       int dirty = changed;
-      Intrinsics.checkNotNullParameter(goRink, "goRink");
+      Intrinsics.checkNotNullParameter(goRate, "goRate");
       Intrinsics.checkNotNullParameter(goFeedback, "goFeedback");
       Intrinsics.checkNotNullParameter(goContact, "goContact");
       Intrinsics.checkNotNullParameter(goPolicy, "goPolicy");
       Intrinsics.checkNotNullParameter(goContract, "goContract");
       Intrinsics.checkNotNullParameter(onBack, "onBack");
       Composer restartComposer = composer.startRestartGroup(-154148330);
-      // Slots in dirty are goRink 0xe, goFeedback 0x70, goContact 0x380, goPolicy 0x1c00,
+      // Slots in dirty are goRate 0xe, goFeedback 0x70, goContact 0x380, goPolicy 0x1c00,
       // goContract 0xe000 and onBack 0x70000. A slot the caller already filled is kept. An empty
       // slot gets 4 or 2, shifted into place, from restartComposer.changedInstance.
       if ((changed & 0xe) == 0) {
-         dirty = (restartComposer.changedInstance(goRink) ? 4 : 2) | changed;
+         dirty = (restartComposer.changedInstance(goRate) ? 4 : 2) | changed;
       }
       if ((changed & 0x70) == 0) {
          dirty |= restartComposer.changedInstance(goFeedback) ? 32 : 16;
@@ -165,7 +165,7 @@ public abstract class SettingPage {
          SettingLogo(restartComposer, 0);
          // SettingItemList keeps the same slot positions for the five actions, so their bits pass
          // through unshifted. The onBack slot is dropped.
-         SettingItemList(goRink, goFeedback, goContact, goPolicy, goContract, restartComposer, dirty & 0xe | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | dirty & 0xe000);
+         SettingItemList(goRate, goFeedback, goContact, goPolicy, goContract, restartComposer, dirty & 0xe | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | dirty & 0xe000);
          // These four calls close the scrolling column in the reverse order of its opening calls,
          // and the next four close the outer column. Adding or dropping one leaves every later
          // group unbalanced.
@@ -194,7 +194,7 @@ public abstract class SettingPage {
             }
 
             public final void invoke(Composer nextComposer, int force) {
-               SettingPage.SettingBody(goRink, goFeedback, goContact, goPolicy, goContract, onBack, nextComposer, changed | 1);
+               SettingPage.SettingBody(goRate, goFeedback, goContact, goPolicy, goContract, onBack, nextComposer, changed | 1);
             }
 
             public BodyRestart() {
@@ -205,16 +205,16 @@ public abstract class SettingPage {
       }
    }
 
-   public static final void SettingItemList(Function0 goRink, Function0 goFeedback, Function0 goContact, Function0 goPolicy, Function0 goContract, Composer composer, int changed) {
+   public static final void SettingItemList(Function0 goRate, Function0 goFeedback, Function0 goContact, Function0 goPolicy, Function0 goContract, Composer composer, int changed) {
       int dirty = changed;
-      Intrinsics.checkNotNullParameter(goRink, "goRink");
+      Intrinsics.checkNotNullParameter(goRate, "goRate");
       Intrinsics.checkNotNullParameter(goFeedback, "goFeedback");
       Intrinsics.checkNotNullParameter(goContact, "goContact");
       Intrinsics.checkNotNullParameter(goPolicy, "goPolicy");
       Intrinsics.checkNotNullParameter(goContract, "goContract");
       Composer restartComposer = composer.startRestartGroup(-1747329837);
       if ((changed & 0xe) == 0) {
-         dirty = (restartComposer.changedInstance(goRink) ? 4 : 2) | changed;
+         dirty = (restartComposer.changedInstance(goRate) ? 4 : 2) | changed;
       }
       if ((changed & 0x70) == 0) {
          dirty |= restartComposer.changedInstance(goFeedback) ? 32 : 16;
@@ -264,11 +264,11 @@ public abstract class SettingPage {
          nodeContent.invoke(SheetJavaBridge.skippableUpdater(restartComposer), restartComposer, 0);
          restartComposer.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-         // Each call moves its action's slot into the row's onClick slot 0x380: goRink 0xe << 6,
+         // Each call moves its action's slot into the row's onClick slot 0x380: goRate 0xe << 6,
          // goFeedback 0x70 << 3, goContact unshifted, goPolicy 0x1c00 >> 3, goContract 0xe000 >>
          // 6. The constant 0x30 fills the title slot, so the row never recomputes it. The icon
          // slot is left empty and is filled inside the row.
-         SettingItemRow(R.drawable.ic_star, "\u7ed9\u6211\u4eec\u8bc4\u5206", goRink, restartComposer, dirtyAll << 6 & 0x380 | 0x30, 0);
+         SettingItemRow(R.drawable.ic_star, "\u7ed9\u6211\u4eec\u8bc4\u5206", goRate, restartComposer, dirtyAll << 6 & 0x380 | 0x30, 0);
          // Spacers of Dimens.itemGap() sit only between rows, so five rows get four gaps.
          SpacerKt.Spacer(SheetJavaBridge.height(modifierCompanion, Dimens.itemGap()), restartComposer, 0);
          SettingItemRow(R.drawable.ic_smile_plus, "\u610f\u89c1\u53cd\u9988", goFeedback, restartComposer, dirtyAll << 3 & 0x380 | 0x30, 0);
@@ -296,7 +296,7 @@ public abstract class SettingPage {
             }
 
             public final void invoke(Composer nextComposer, int force) {
-               SettingPage.SettingItemList(goRink, goFeedback, goContact, goPolicy, goContract, nextComposer, changed | 1);
+               SettingPage.SettingItemList(goRate, goFeedback, goContact, goPolicy, goContract, nextComposer, changed | 1);
             }
 
             public ItemListRestart() {
