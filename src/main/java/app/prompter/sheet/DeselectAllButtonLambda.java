@@ -1,35 +1,37 @@
 package app.prompter.sheet;
 
-import i1.k0_2;
-import t8.q_2;
-import u1.j0_2;
-import u8.n_2;
-import u8.o;
-import w1.k_2;
-import w1.m_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same layout as the other button contents, with its own fixed literal label; the color and weight
  * come from the same calls.
  */
-public final class DeselectAllButtonLambda extends o implements q_2 {
+public final class DeselectAllButtonLambda extends Lambda implements Function3 {
     public static final DeselectAllButtonLambda INSTANCE = new DeselectAllButtonLambda();
 
-    public final void invoke(k0_2 buttonScope, k_2 composer, int changed) {
-        n_2.f(buttonScope, "$this$MainButton");
-        // When the flags read 16 under mask 81 and composer.c() is true, the label is not emitted
-        // again.
-        if ((changed & 81) == 16 && composer.c()) {
-            composer.i();
+    public final void invoke(RowScope buttonScope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$MainButton");
+        // When the flags read 16 under mask 81 and composer.getSkipping() is true, the label is not
+        // emitted again.
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (m_2.O()) {
-            m_2.Z(1573005833, changed, -1, "com.prileza.prompter.wout.page.main.body.ComposableSingletons$MainListContentUIKt.lambda-3.<anonymous> (MainListContentUI.kt:582)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1573005833, changed, -1, "com.prileza.prompter.wout.page.main.body.ComposableSingletons$MainListContentUIKt.lambda-3.<anonymous> (MainListContentUI.kt:582)");
         }
-        m3.p_2 fontWeight = m3.p_2.b.a();
-        j0_2.c("取消全选", null, u1.r_2.a.a(composer, 8).v(), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 196614, 0, 65498);
-        if (m_2.O()) {
-            m_2.Y();
+        FontWeight fontWeight = FontWeight.Companion.a();
+        SheetJavaBridge.Text("取消全选", null, SheetJavaBridge.primary(MaterialTheme.INSTANCE.getColors(composer, 8)), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 196614, 0, 65498);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
@@ -42,8 +44,8 @@ public final class DeselectAllButtonLambda extends o implements q_2 {
      * ClassCastException.
      */
     @Override
-    public Object T(Object buttonScope, Object composer, Object changed) {
-        invoke((k0_2) buttonScope, (k_2) composer, ((Number) changed).intValue());
-        return h8.t_2.a;
+    public Object invoke(Object buttonScope, Object composer, Object changed) {
+        invoke((RowScope) buttonScope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 }
