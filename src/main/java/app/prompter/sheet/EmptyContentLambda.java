@@ -1,34 +1,35 @@
 package app.prompter.sheet;
 
-import t8.p_2;
-import u8.o;
-import w1.k_2;
-import w1.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Draws nothing. Apart from the skip check, it only opens and closes a trace section when m_2.O()
- * is true.
+ * Draws nothing. Apart from the skip check, it only opens and closes a trace section when
+ * ComposerKt.isTraceInProgress() is true.
  */
-public final class EmptyContentLambda extends o implements p_2 {
+public final class EmptyContentLambda extends Lambda implements Function2 {
     public static final EmptyContentLambda INSTANCE = new EmptyContentLambda();
 
     @Override
     public Object invoke(Object composer, Object changed) {
         // Unboxes changed through Number; a value of any other type throws ClassCastException.
-        invoke((k_2) composer, ((Number) changed).intValue());
-        return h8.t_2.a;
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(k_2 composer, int changed) {
-        if ((changed & 11) == 2 && composer.c()) {
-            composer.i();
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (m_2.O()) {
-            m_2.Z(-819469167, changed, -1, "com.prileza.prompter.wout.page.main.body.ComposableSingletons$MainListContentUIKt.lambda-1.<anonymous> (MainListContentUI.kt:536)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-819469167, changed, -1, "com.prileza.prompter.wout.page.main.body.ComposableSingletons$MainListContentUIKt.lambda-1.<anonymous> (MainListContentUI.kt:536)");
         }
-        if (m_2.O()) {
-            m_2.Y();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

@@ -1,33 +1,34 @@
 package app.prompter.sheet;
 
-import t8.p_2;
-import t8.q_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Composable lambdas of the main list content, created once and shared.
 public final class MainListContentSingletons {
     /**
-     * Each number passed to d2.c_2.c equals the one that lambda passes to m_2.Z; keep them in step
-     * when editing.
+     * Each number passed to composableLambdaInstance equals the one that lambda passes to
+     * traceEventStart; keep them in step when editing.
      */
-    public static p_2 emptyContent = d2.c_2.c(-819469167, false, EmptyContentLambda.INSTANCE);
-    public static q_2 cancelButton = d2.c_2.c(-1419260604, false, CancelButtonLambda.INSTANCE);
-    public static q_2 deselectAllButton = d2.c_2.c(1573005833, false, DeselectAllButtonLambda.INSTANCE);
-    public static q_2 selectAllButton = d2.c_2.c(-102562784, false, SelectAllLambda.INSTANCE);
+    public static Function2 emptyContent = ComposableLambdaKt.composableLambdaInstance(-819469167, false, EmptyContentLambda.INSTANCE);
+    public static Function3 cancelButton = ComposableLambdaKt.composableLambdaInstance(-1419260604, false, CancelButtonLambda.INSTANCE);
+    public static Function3 deselectAllButton = ComposableLambdaKt.composableLambdaInstance(1573005833, false, DeselectAllButtonLambda.INSTANCE);
+    public static Function3 selectAllButton = ComposableLambdaKt.composableLambdaInstance(-102562784, false, SelectAllLambda.INSTANCE);
     public static final MainListContentSingletons INSTANCE = new MainListContentSingletons();
 
-    public final p_2 getEmptyContent() {
+    public final Function2 getEmptyContent() {
         return emptyContent;
     }
 
-    public final q_2 getCancelButton() {
+    public final Function3 getCancelButton() {
         return cancelButton;
     }
 
-    public final q_2 getDeselectAllButton() {
+    public final Function3 getDeselectAllButton() {
         return deselectAllButton;
     }
 
-    public final q_2 getSelectAllButton() {
+    public final Function3 getSelectAllButton() {
         return selectAllButton;
     }
 }
