@@ -10,8 +10,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.Density
 import app.ui.RotationLayout
 import app.prompter.pad.PadViewModel
-import e1.o1_2
-import h1.n_2
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
@@ -22,8 +22,8 @@ class PadMainBodyBoxContent(
     private val viewModel: PadViewModel, private val angle: Float,
     private val density: Density, private val textColor: MutableState<Long>,
     private val fontSize: State<Long>, private val scrollSpeed: State<Long>,
-    private val mirrorMode: MutableState<Long>, private val controller: o1_2,
-    private val contentController: n_2, private val onScroll: (Float) -> Unit,
+    private val mirrorMode: MutableState<Long>, private val controller: ScrollState,
+    private val contentController: MutableInteractionSource, private val onScroll: (Float) -> Unit,
     private val onToggle: () -> Unit, private val onReset: () -> Unit,
     private val overlayState: MutableState<Boolean>,
     private val scope: CoroutineScope

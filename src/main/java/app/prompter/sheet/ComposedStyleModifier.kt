@@ -1,7 +1,7 @@
 package app.prompter.sheet
 
 import androidx.compose.runtime.Composable
-import h2.g_2
+import androidx.compose.ui.Modifier
 import theme.LocalPrompterColors
 import theme.PrompterPlainBorder
 import ui.plain
@@ -12,7 +12,7 @@ class ComposedStyleModifier(
     private val isChecked: Boolean
 ) {
     @Composable
-    fun composeModifier(composedModifier: g_2): g_2 {
+    fun composeModifier(composedModifier: Modifier): Modifier {
         // The border colour comes from the theme's surface colour, and the three flags pass
         // through unchanged from the constructor.
         return composedModifier.plain(

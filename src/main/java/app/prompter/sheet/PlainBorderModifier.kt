@@ -1,14 +1,14 @@
 package app.prompter.sheet
 
 import androidx.compose.runtime.Composable
-import h2.g_2
+import androidx.compose.ui.Modifier
 import theme.LocalPrompterColors
 import theme.PrompterPlainBorder
 import ui.plain
 
 object PlainBorderModifier {
     @Composable
-    fun composeModifier(composedModifier: g_2): g_2 {
+    fun composeModifier(composedModifier: Modifier): Modifier {
         // Always drawn as pressed with the theme's outline colour, and nothing varies per
         // instance.
         return composedModifier.plain(
