@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * A list item whose only content is MainListUi.MainListEmptyView.
+ * A list item whose only content is MainListUiKt.MainListEmptyView.
  */
 public final class EmptyListItemLambda extends Lambda implements Function3 {
     public static final EmptyListItemLambda INSTANCE = new EmptyListItemLambda();
@@ -26,7 +26,7 @@ public final class EmptyListItemLambda extends Lambda implements Function3 {
             ComposerKt.traceEventStart(-291637729, changed, -1, "com.prileza.prompter.wout.page.main.body.ComposableSingletons$MainListModelListUIKt.lambda-1.<anonymous> (MainListModelListUI.kt:92)");
         }
         // Passes 0 as the changed flags.
-        MainListUi.MainListEmptyView(composer, 0);
+        MainListUiKt.MainListEmptyView(composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
