@@ -479,8 +479,8 @@ public abstract class MainBodyUiKt {
          // Each branch has its own group key, so the composer does not mix the remembered slots of
          // the two branches when the mode flips.
          restartComposer.startReplaceableGroup(680523681);
-         // StatusBarsPaddingModifier pads only the top by an inset value, so the nav starts below that inset.
-         SpacerKt.Spacer(ComposedModifierKt.composed(companion, InspectableValueKt.getNoInspectorInfo(), StatusBarsPaddingModifier.INSTANCE), restartComposer, 0);
+         // StatusBarsPadding pads only the top by an inset value, so the nav starts below that inset.
+         SpacerKt.Spacer(ComposedModifierKt.composed(companion, InspectableValueKt.getNoInspectorInfo(), StatusBarsPadding.INSTANCE), restartComposer, 0);
          restartComposer.startReplaceableGroup(680523755);
          // The nav bar is hidden while the list state has current text. The spacer above still
          // stays.

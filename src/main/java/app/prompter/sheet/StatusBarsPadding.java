@@ -15,8 +15,8 @@ import androidx.compose.runtime.Composer;
  * Composed-modifier factory with one shared INSTANCE. composed always receives the same
  * object, and the padding is worked out again in each composition that uses it.
  */
-public final class StatusBarsPaddingModifier extends Lambda implements Function3 {
-    public static final StatusBarsPaddingModifier INSTANCE = new StatusBarsPaddingModifier();
+public final class StatusBarsPadding extends Lambda implements Function3 {
+    public static final StatusBarsPadding INSTANCE = new StatusBarsPadding();
 
     /**
      * Reads a composition local, so it needs the composer that composed supplies. A plain modifier
@@ -31,7 +31,7 @@ public final class StatusBarsPaddingModifier extends Lambda implements Function3
         return padded;
     }
 
-    public StatusBarsPaddingModifier() {
+    public StatusBarsPadding() {
         super(3);
     }
 
